@@ -1,0 +1,15 @@
+package ru.galbevo.api;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        public static final int app_name = 2132017293;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.galbevo.api.di.api
+
+import android.content.Context
+import dagger.BindsInstance
+import dagger.Component
+import javax.inject.Named
+import javax.inject.Singleton
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.api.models.base.DeviceType
+
+/**
+ * Singleton scope gives one instance per built component, not one per process.
+ */
+@Singleton
+@Component(modules = [ApiModule::class])
+interface ApiComponent {
+    fun inject(apiSdk: ApiSdk)
+
+    @Component.Builder
+    interface Builder {
+        fun build(): ApiComponent
+
+        @BindsInstance
+        fun context(context: Context): Builder
+
+        @BindsInstance
+        fun headerDeviceType(headerDeviceType: DeviceType): Builder
+
+        // The qualifier tells this String apart from other bound Strings; injection sites must use
+        // the same name.
+        @BindsInstance
+        @Named("appVersion")
+        fun headerAppVersion(headerAppVersion: String): Builder
+    }
+}

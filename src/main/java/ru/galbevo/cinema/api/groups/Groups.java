@@ -1,0 +1,19 @@
+package ru.galbevo.cinema.api.groups;
+
+import retrofit.http.GET;
+import retrofit.http.Path;
+
+import ru.galbevo.cinema.api.groups.model.GroupMediaItemModel;
+import ru.galbevo.cinema.api.groups.model.GroupModel;
+
+public interface Groups {
+    @GET("/api/v1/groups.json")
+    GroupModel groupSearch();
+
+    /**
+     * The id fills {id} in the path, e.g. 5 gives /api/v1/groups/5/items.json.
+     */
+    @GET("/api/v1/groups/{id}/items.json")
+    GroupMediaItemModel findGroup(@Path("id") int id);
+
+}

@@ -1,0 +1,18 @@
+package ru.galbevo.cinema.api.serialepisodes.request;
+
+import ru.galbevo.cinema.api.serialepisodes.SerialEpisodes;
+
+/**
+ * Is serial episode favorite request
+ */
+public class IsFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.request.IsFavoriteRequest {
+    /**
+     * Is me favorite request
+     *
+     * @param mEid of media element
+     */
+    public IsFavoriteRequest(int mEid) {
+        // Passes the episode type key so the generic check targets serial episodes.
+        super(mEid, SerialEpisodes.ME_TYPE);
+    }
+}

@@ -1,0 +1,15 @@
+package ru.galbevo.cinema.api.utils;
+
+/**
+ * Empty defaults let a subclass override only the network event it needs.
+ */
+public abstract class OnNetworkStateChangedListener implements onNetworkStateChangedObservable {
+    @Override
+    public void onNetworkDisabled() {
+    }
+
+    @Override
+    public void onNetworkEnabled() {
+
+    }
+}

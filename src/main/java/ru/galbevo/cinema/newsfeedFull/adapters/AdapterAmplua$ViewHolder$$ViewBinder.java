@@ -1,0 +1,38 @@
+package ru.galbevo.cinema.newsfeedFull.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import ru.galbevo.cinema.R;
+import ru.galbevo.cinema.views.CircleImageView;
+
+/**
+ * Binds the holder's image, name, state and title views by id. item_full_person must contain all
+ * four ids, or findRequiredView throws naming the field.
+ */
+public class AdapterAmplua$ViewHolder$$ViewBinder<T extends AdapterAmplua.ViewHolder>
+    implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.item_full_person_image, "field 'itemImage'");
+    target.itemImage = finder.castView(view, R.id.item_full_person_image, "field 'itemImage'");
+    view = finder.findRequiredView(source, R.id.item_full_person_name, "field 'itemName'");
+    target.itemName = finder.castView(view, R.id.item_full_person_name, "field 'itemName'");
+    view = finder.findRequiredView(source, R.id.item_full_person_state, "field 'itemState'");
+    target.itemState = finder.castView(view, R.id.item_full_person_state, "field 'itemState'");
+    view = finder.findRequiredView(source, R.id.item_full_person_title, "field 'itemTitle'");
+    target.itemTitle = finder.castView(view, R.id.item_full_person_title, "field 'itemTitle'");
+  }
+
+  /**
+   * Sets all four holder fields back to null.
+   */
+  @Override public void unbind(T target) {
+    target.itemImage = null;
+    target.itemName = null;
+    target.itemState = null;
+    target.itemTitle = null;
+  }
+}

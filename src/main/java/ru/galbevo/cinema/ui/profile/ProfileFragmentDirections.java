@@ -1,0 +1,22 @@
+package ru.galbevo.cinema.ui.profile;
+
+import androidx.annotation.NonNull;
+
+import ru.galbevo.api.models.serial.Serial;
+import ru.galbevo.tablet.MobileNavigationDirections;
+
+@SuppressWarnings("checkstyle:all")
+public class ProfileFragmentDirections {
+  private ProfileFragmentDirections() {
+  }
+
+  /**
+   * Delegates to the shared global action so that serial navigation from this screen matches the
+   * others.
+   */
+  @NonNull
+  public static MobileNavigationDirections.ActionGlobalNavigationSerial actionGlobalNavigationSerial(
+          @NonNull Serial SERIAL) {
+    return MobileNavigationDirections.actionGlobalNavigationSerial(SERIAL);
+  }
+}

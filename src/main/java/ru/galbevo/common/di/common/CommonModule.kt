@@ -1,0 +1,6 @@
+package ru.galbevo.common.di.common
+
+import dagger.Module
+
+@Module
+class CommonModule

@@ -1,0 +1,104 @@
+package ru.galbevo.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ru.galbevo.smart.R;
+
+/**
+ * Views of fragment_profile_reset_password_by_phone. All fields are non-null once bind succeeds.
+ */
+public final class FragmentProfileResetPasswordByPhoneBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextInputLayout reparePasswordTextInputLayout;
+
+  @NonNull
+  public final EditText reparePhone;
+
+  @NonNull
+  public final Button reparePhoneButton;
+
+  private FragmentProfileResetPasswordByPhoneBinding(@NonNull FrameLayout rootView,
+      @NonNull TextInputLayout reparePasswordTextInputLayout, @NonNull EditText reparePhone,
+      @NonNull Button reparePhoneButton) {
+    this.rootView = rootView;
+    this.reparePasswordTextInputLayout = reparePasswordTextInputLayout;
+    this.reparePhone = reparePhone;
+    this.reparePhoneButton = reparePhoneButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static FragmentProfileResetPasswordByPhoneBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileResetPasswordByPhoneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching separately keeps the inflated root, not
+    // the parent, as the view handed to bind.
+    View root = inflater.inflate(R.layout.fragment_profile_reset_password_by_phone, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileResetPasswordByPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view.
+    // reparePasswordTextInputLayout is checked first.
+    missingId: {
+      id = R.id.reparePasswordTextInputLayout;
+      TextInputLayout reparePasswordTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reparePasswordTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reparePhone;
+      EditText reparePhone = ViewBindings.findChildViewById(rootView, id);
+      if (reparePhone == null) {
+        break missingId;
+      }
+
+      id = R.id.reparePhoneButton;
+      Button reparePhoneButton = ViewBindings.findChildViewById(rootView, id);
+      if (reparePhoneButton == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a FrameLayout.
+      return new FragmentProfileResetPasswordByPhoneBinding((FrameLayout) rootView,
+          reparePasswordTextInputLayout, reparePhone, reparePhoneButton);
+    }
+    // The message carries the resource name of the first missing id only.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

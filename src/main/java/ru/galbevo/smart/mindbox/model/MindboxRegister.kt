@@ -1,0 +1,30 @@
+package ru.galbevo.smart.mindbox.model
+
+import com.google.gson.annotations.SerializedName
+
+import ru.galbevo.common.util.getSubstringBetween
+
+data class MindboxRegister(
+    @SerializedName("installationId")
+    val installationId: String,
+    @SerializedName("hubName")
+    val hubName: String,
+    @SerializedName("connectionString")
+    val connectionString: String
+) {
+
+    fun getNamespace(): String {
+        return getSubstringBetween(connectionString, "sb://", ".servicebus")
+    }
+
+    fun getSharedAccessKeyName(): String {
+        return getSubstringBetween(connectionString, "SharedAccessKeyName=", ";")
+    }
+
+    fun getSharedAccessKey(): String {
+        // substringAfter keeps everything after the first marker, e.g. "...;SharedAccessKey=k1"
+        // gives "k1"; without the marker it returns the whole string.
+        return connectionString.substringAfter("SharedAccessKey=")
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.galbevo.smart.views.skewLibrary;
+
+/**
+ * Declares no fields or methods and carries no state or behaviour.
+ */
+public class RefreshableFloatingMenu {
+}

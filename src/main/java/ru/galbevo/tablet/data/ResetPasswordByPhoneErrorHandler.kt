@@ -1,0 +1,13 @@
+package ru.galbevo.tablet.data
+
+import android.util.Log
+
+internal object ResetPasswordByPhoneErrorHandler : (Throwable) -> Unit {
+   private const val TAG = "resetPasswordByPhone"
+   /**
+    * Stateless singleton shared by every call; it only logs the error message.
+    */
+   override fun invoke(error: Throwable) {
+      Log.e(TAG, "error: ${error.message}")
+   }
+}

@@ -1,0 +1,17 @@
+package ru.galbevo.tablet.data
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import ru.galbevo.api.models.serial.Serial
+
+import timber.log.Timber
+
+class SerialPlayListErrorHandler(private val continuation: Continuation<List<Serial>>) :
+        (@ParameterName("error") Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Failure is logged and becomes an empty list, the same as an empty playlist.
+        Timber.e(e)
+        continuation.resume(listOf())
+    }
+}

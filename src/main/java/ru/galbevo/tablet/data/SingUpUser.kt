@@ -1,0 +1,34 @@
+package ru.galbevo.tablet.data
+
+import ru.galbevo.api.models.auth.response.Token
+import ru.galbevo.api.models.my.response.Profile
+import ru.galbevo.tablet.domain.mapToUserModel
+import ru.galbevo.tablet.domain.model.user.LoginModel
+import ru.galbevo.tablet.domain.model.user.LoginType
+
+internal class SingUpUser(
+    private val loginModel: LoginModel,
+    private val repository: UserRepository
+) {
+    /**
+     * True only after the profile is saved; an unsupported login type, or a null token or profile,
+     * gives false.
+     */
+    suspend operator fun invoke(): Boolean {
+        val token: Token = when (loginModel.type) {
+            LoginType.EMAIL -> repository.singUpByMailApi(loginModel)
+            LoginType.PHONE -> repository.singUpByPhoneApi(loginModel)
+            else -> return false
+        } ?: return false
+
+        // The token is stored before the profile request and stays stored even if this then
+        // returns false.
+        repository.userManager.setToken(token.token)
+        val profile: Profile = repository.getUserProfile() ?: return false
+
+        mapToUserModel(profile, token.token).let { model ->
+            repository.saveUserToPreferences(model)
+        }
+        return true
+    }
+}

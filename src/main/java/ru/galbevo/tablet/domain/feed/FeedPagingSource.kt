@@ -1,0 +1,78 @@
+package ru.galbevo.tablet.domain.feed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import ru.galbevo.tablet.domain.serial.model.SerialGroupModelUI
+import ru.galbevo.tablet.ui.feed.FeedItem
+import ru.galbevo.tablet.ui.feed.mapToPromoItem
+import ru.galbevo.tablet.ui.feed.mapToSelectionItem
+
+class FeedPagingSource @Inject constructor(
+    private val getFeedSerialGroupUseCase: GetFeedSerialGroupUseCase,
+    private val getFeedPromoSerialsUseCase: GetFeedPromoSerialsUseCase
+) : PagingSource<Int, FeedItem>() {
+
+    override fun getRefreshKey(state: PagingState<Int, FeedItem>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val closestPageToPosition = state.closestPageToPosition(anchorPosition)
+            when {
+                closestPageToPosition == null -> null
+                closestPageToPosition.prevKey != null -> closestPageToPosition.prevKey!! + 1
+                closestPageToPosition.nextKey != null -> closestPageToPosition.nextKey!! - 1
+                else -> null
+            }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FeedItem> {
+        return try {
+            // The first load has no key, so it starts at offset 0. That is also the only page that
+            // gets the promo items.
+            val pageNumber = params.key ?: 0
+            val pageSize = params.loadSize
+
+            withContext(Dispatchers.IO) {
+
+                //promo
+                val promoGroup: SerialGroupModelUI? =
+                    if (pageNumber == 0) getFeedPromoSerialsUseCase.getAsSerialGroup() else null
+
+                //feed
+                val serialGroup = getFeedSerialGroupUseCase.invoke(pageNumber, pageSize)
+                val list = serialGroup.map { it.mapToSelectionItem() }
+                // Keys are item offsets. For example, key 40 with loadSize 20 gives 60 if 20 items
+                // come back. A shorter page returns null, which ends paging.
+                val nextKey = if (list.size == pageSize) pageNumber + pageSize else null
+                // A null key at offset 0 stops loading backwards.
+                val prevKey = if (pageNumber != 0) pageNumber - pageSize else null
+
+                //merge
+                val preList = if (promoGroup != null) {
+                    (listOf(promoGroup.items.random().mapToPromoItem()) + listOf(promoGroup.mapToSelectionItem()))
+                } else {
+                    null
+                }
+
+                // On page 0 the promo item and the promo row come first, so that page holds up to
+                // two more items than loadSize. nextKey counts only the feed items.
+                val finalList = (preList ?: emptyList()) + list
+
+                LoadResult.Page(
+                    data = finalList,
+                    prevKey = prevKey,
+                    nextKey = nextKey
+                )
+            }
+        } catch (exception: Exception) {
+            // Any exception becomes an error page, including random() throwing on an empty promo
+            // group.
+            LoadResult.Error(exception)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ru.galbevo.tablet.domain.usecase.tech_info
+
+import com.lormevo.charty.line.model.LineData
+import java.io.BufferedInputStream
+import java.net.URL
+import javax.inject.Inject
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MeasuringNetSpeedUseCase @Inject constructor() {
+    suspend operator fun invoke(): SpeedTestData = withContext(Dispatchers.IO) {
+        val result = downLoadChunk()
+        return@withContext SpeedTestData(
+            minSpeed = result.minBy { it.yValue }.yValue.toString() + " Mbps",
+            result
+        )
+    }
+
+    private fun downLoadChunk(): List<LineData> {
+        // nextInt's upper bound is exclusive, so the file is one of test-1 to test-8.
+        val url = "https://cdn.streaming.example/test-${
+            Random.nextInt(
+                1,
+                9
+            )
+        }.ts"
+        val result: MutableList<LineData> = ArrayList()
+        // Ten timed requests to the same file give points with x from 0 to 9.
+        repeat(10) {
+            val downLoadTime = downloadFile(url.toString())
+            // Integer division happens before the float conversion: 803 ms gives 100.0.
+            result.add(
+                LineData(
+                    xValue = it,
+                    yValue = (downLoadTime / 8).toFloat()
+                )
+            )
+        }
+        return result
+    }
+
+    // Elapsed time in milliseconds, or 0 if the request failed
+    private fun downloadFile(urlStr: String): Long = try {
+        val start = System.currentTimeMillis()
+        val url = URL(urlStr)
+        val urlConnection = url.openConnection()
+        urlConnection.connect()
+        val lengthOfFile = urlConnection.contentLength
+        // An unknown content length of -1 makes this throw, which yields 0.
+        val bis = BufferedInputStream(url.openStream(), lengthOfFile)
+        bis.close()
+        System.currentTimeMillis() - start
+    } catch (e: Exception) {
+        0
+    }
+}

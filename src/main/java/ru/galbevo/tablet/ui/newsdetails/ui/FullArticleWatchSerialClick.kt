@@ -1,0 +1,13 @@
+package ru.galbevo.tablet.ui.newsdetails.ui
+
+import ru.galbevo.tablet.domain.serial.model.SerialModelUI
+
+/**
+ * Binds one serial to the callback so it fits a no-argument action.
+ */
+internal class FullArticleWatchSerialClick(
+    private val onClickWatchSerial: ((SerialModelUI) -> Unit),
+    private val serial: SerialModelUI
+) : () -> Unit {
+    override fun invoke() = onClickWatchSerial(serial)
+}

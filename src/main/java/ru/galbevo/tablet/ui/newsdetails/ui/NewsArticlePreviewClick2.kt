@@ -1,0 +1,10 @@
+package ru.galbevo.tablet.ui.newsdetails.ui
+
+import ru.galbevo.tablet.domain.serial.model.SerialModelUI
+
+/**
+ * Accepts a serial and ignores it. Invoking it has no effect.
+ */
+internal object NewsArticlePreviewClick2 : (SerialModelUI) -> Unit {
+    override fun invoke(p1: SerialModelUI) {}
+}

@@ -1,0 +1,12 @@
+package ru.galbevo.tablet.ui.profile.auth_block
+
+internal class AuthByMailComposeKtPasswordTextField31211(
+    private val onClickForgot: () -> Unit,
+) : () -> Unit {
+    /**
+     * Forwards each click to onClickForgot; any exception it throws reaches the caller.
+     */
+    override fun invoke() {
+        onClickForgot()
+    }
+}

@@ -1,0 +1,9 @@
+package ru.galbevo.tablet.ui.profile.compose
+
+/** Profile preview: no-op action. */
+internal object PreviewProfileAction1 : () -> Unit {
+    /**
+     * Does nothing, so previews can pass it where a click handler is required.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,21 @@
+package ru.galbevo.tablet.ui.profile.compose
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import ru.galbevo.tablet.ui.profile.TypeProfileDialog
+
+/**
+ * Index must lie within items. Remember keyed on onMenuClick keeps the wrapper stable until the
+ * callback changes.
+ */
+internal fun ProfileMenuItemContent(
+    items: List<ProfileMenuItems>,
+    onMenuClick: (TypeProfileDialog) -> Unit
+): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
+    ItemProfileMenu(
+        item = items[index],
+        onMenuClick = remember(onMenuClick) { { it: TypeProfileDialog -> onMenuClick(it) } }
+    )
+}
