@@ -12,8 +12,8 @@ import dagger.hilt.android.HiltAndroidApp
 
 import io.reactivex.plugins.RxJavaPlugins
 
-@HiltAndroidApp
-class App : Application(), ImageLoaderFactory{
+@HiltAndroidApp(Application::class)
+class App : Hilt_App(), ImageLoaderFactory{
 
     companion object {
         private var instance: App? = null

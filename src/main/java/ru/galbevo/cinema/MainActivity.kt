@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
         // not tablets get the other flow.
         if (!hasTouch(this) || isTab(windowManager)) {
             AppTablet(
-                context = App.applicationContext(),
+                applicationContext = App.applicationContext(),
                 versionName = "1.8.10-android",
                 versionCode = "580",
             ).init()
@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
                     context = App.applicationContext(),
                     versionName = "1.8.10-android",
                     versionCode = "580",
-                    pkgName = "ru.galbevo.cinema",
+                    applicationId = "ru.galbevo.cinema",
                 )
                 withContext(Dispatchers.Main) {
                     AppWrapper.initGlide()
