@@ -68,9 +68,8 @@ public class NewsfeedFullMediaTabletFragment$$ViewBinder<T extends ru.galbevo.ci
     target.scrollView = finder.castView(view, R.id.fullMediaScrollView, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.fullMediaTabLayout, "field 'newsfeedFullMediaTabs'");
     target.newsfeedFullMediaTabs = finder.castView(view, R.id.fullMediaTabLayout, "field 'newsfeedFullMediaTabs'");
-    // Bound by a numeric id; it must stay the same as the one in the fragment's @Bind.
-    view = finder.findRequiredView(source, 2131297278, "field 'toolbar'");
-    target.toolbar = finder.castView(view, 2131297278, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.backButtonView, "field 'backButtonView'");
     target.backButtonView = view;
     view = finder.findRequiredView(source, R.id.studioImageView, "field 'studioImageView'");

@@ -176,7 +176,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
     FullCardScrollView scrollView;
     @Bind(R.id.fullMediaTabLayout)
     TabLayout newsfeedFullMediaTabs;
-    @Bind(2131297278)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.backButtonView)
     View backButtonView;
