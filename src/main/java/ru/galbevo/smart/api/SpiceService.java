@@ -14,6 +14,7 @@ import retrofit.client.Client;
 import retrofit.converter.Converter;
 import retrofit.converter.GsonConverter;
 
+import ru.galbevo.common.util.ServerSetting;
 import ru.galbevo.smart.AppWrapper;
 import ru.galbevo.smart.api.auth.Auth;
 import ru.galbevo.smart.api.auth.User;
@@ -133,7 +134,7 @@ public class SpiceService extends RetrofitGsonSpiceService {
 
     @Override
     protected String getServerUrl() {
-        return API_BASE_URL;
+        return ServerSetting.serverUrl(API_BASE_URL);
     }
 
 }

@@ -19,6 +19,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.galbevo.api.models.base.DeviceType
 import ru.galbevo.common.models.auth.UserManager
+import ru.galbevo.common.util.serverUrl
 import ru.galbevo.smart.AppWrapper
 import ru.galbevo.smart.api.auth.User
 import ru.galbevo.smart.mindbox.model.MindboxRegister
@@ -66,7 +67,7 @@ object MindboxRepository {
     private val userManager: UserManager = UserManager(AppWrapper.context)
 
     fun getUrl(): String {
-        return if (userManager.isProdSettings) "https://s1.mindbox.sjet.pro/" else "https://reports.galbevo.ru/"
+        return serverUrl(if (userManager.isProdSettings) "https://s1.mindbox.sjet.pro/" else "https://reports.galbevo.ru/")
     }
 
     private val prefs: SharedPreferences = AppWrapper.context.getSharedPreferences(PREFS, MODE_PRIVATE)

@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import ru.galbevo.api.api.ApiSdk;
 import ru.galbevo.common.models.auth.UserManager;
+import ru.galbevo.common.util.ServerSetting;
 import ru.galbevo.smart.AppWrapper;
 import ru.galbevo.smart.MainActivity;
 import ru.galbevo.smart.R;
@@ -102,7 +103,7 @@ public class RegisterSocialNetworksFragment extends BaseProfileFragment {
     private void registerOverSocialNetwork(String provider) {
         // The provider name is a path segment, and the current user's token is sent as a query
         // parameter. The current user must exist.
-        String url = "https://api.video-service.example/api/v2.1/oauth/" + provider + "?access_token=" + User.Companion.getCurrent().getToken();
+        String url = ServerSetting.serverUrl("https://api.video-service.example/api/v2.1/oauth/" + provider + "?access_token=" + User.Companion.getCurrent().getToken());
         redirectToOAuthUrl(url);
     }
 

@@ -25,6 +25,7 @@ import ru.galbevo.api.models.events.base.Event
 import ru.galbevo.api.models.person.Person
 import ru.galbevo.api.models.serial.Episode
 import ru.galbevo.api.models.serial.Serial
+import ru.galbevo.common.util.serverUrl
 import ru.galbevo.tablet.data.FirebaseAnalyticRepository
 
 /**
@@ -83,7 +84,7 @@ class ApiFactory(
     private fun createApi(apiType: ApiType): Api {
         val client = createClient()
         val retrofit = Retrofit.Builder()
-            .baseUrl(apiType.url)
+            .baseUrl(serverUrl(apiType.url))
             .addConverterFactory(GsonConverterFactory.create(getGson()))
             .client(client)
             .build()

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
 import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.common.util.serverUrl
 import ru.galbevo.smart.AppWrapper
 import ru.galbevo.smart.R
 import ru.galbevo.smart.api.auth.User
@@ -99,7 +100,7 @@ class RegisterSocialNetworksFragment : BaseFragment() {
 
     private fun registerOverSocialNetwork(provider: String) {
         // The start URL carries the current user's token as a query parameter.
-        val redirectUrl = "https://api.video-service.example/api/v2.1/oauth/${provider}?access_token=${User.current.token}"
+        val redirectUrl = serverUrl("https://api.video-service.example/api/v2.1/oauth/${provider}?access_token=${User.current.token}")
         redirectToOAuthUrl(redirectUrl)
     }
 

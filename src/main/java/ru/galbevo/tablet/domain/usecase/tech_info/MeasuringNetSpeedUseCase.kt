@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.galbevo.common.util.serverUrl
 
 class MeasuringNetSpeedUseCase @Inject constructor() {
     suspend operator fun invoke(): SpeedTestData = withContext(Dispatchers.IO) {
@@ -19,12 +20,12 @@ class MeasuringNetSpeedUseCase @Inject constructor() {
 
     private fun downLoadChunk(): List<LineData> {
         // nextInt's upper bound is exclusive, so the file is one of test-1 to test-8.
-        val url = "https://cdn.streaming.example/test-${
+        val url = serverUrl("https://cdn.streaming.example/test-${
             Random.nextInt(
                 1,
                 9
             )
-        }.ts"
+        }.ts")
         val result: MutableList<LineData> = ArrayList()
         // Ten timed requests to the same file give points with x from 0 to 9.
         repeat(10) {
