@@ -67,7 +67,7 @@ object MindboxRepository {
     private val userManager: UserManager = UserManager(AppWrapper.context)
 
     fun getUrl(): String {
-        return serverUrl(if (userManager.isProdSettings) "https://s1.mindbox.sjet.pro/" else "https://reports.galbevo.ru/")
+        return serverUrl(if (userManager.getIsProdSettings()) "https://s1.mindbox.sjet.pro/" else "https://reports.galbevo.ru/")
     }
 
     private val prefs: SharedPreferences = AppWrapper.context.getSharedPreferences(PREFS, MODE_PRIVATE)
