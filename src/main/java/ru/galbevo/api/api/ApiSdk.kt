@@ -4,7 +4,6 @@ import com.google.gson.GsonBuilder
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import javax.inject.Inject
 import retrofit2.Response
 import ru.galbevo.api.init.ApiSdkLib
 import ru.galbevo.api.models.auth.request.ResetPasswordByEmailRequest
@@ -55,16 +54,15 @@ import ru.galbevo.common.exception.api.ApiException
 object ApiSdk {
 
     /**
-     * Field injection goes through the setter. Nothing assigns api except the injection in init,
-     * so it must not be read before that runs.
+     * Nothing assigns api except init, which takes it from the Dagger component (Dagger does not
+     * inject into Kotlin objects).
      */
-    @set:Inject
     lateinit var api: Api
 
     init {
         // Runs once, on first access to ApiSdk. The Dagger component in ApiSdkLib must be
         // available by then, or api stays uninitialized.
-        ApiSdkLib.apiComponent.inject(this)
+        api = ApiSdkLib.getApiComponent().api()
     }
 
     fun getGuestToken(): Single<Token> {

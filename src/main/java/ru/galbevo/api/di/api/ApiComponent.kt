@@ -5,7 +5,7 @@ import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Named
 import javax.inject.Singleton
-import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.api.api.Api
 import ru.galbevo.api.models.base.DeviceType
 
 /**
@@ -14,7 +14,7 @@ import ru.galbevo.api.models.base.DeviceType
 @Singleton
 @Component(modules = [ApiModule::class])
 interface ApiComponent {
-    fun inject(apiSdk: ApiSdk)
+    fun api(): Api
 
     @Component.Builder
     interface Builder {
@@ -29,7 +29,6 @@ interface ApiComponent {
         // The qualifier tells this String apart from other bound Strings; injection sites must use
         // the same name.
         @BindsInstance
-        @Named("appVersion")
-        fun headerAppVersion(headerAppVersion: String): Builder
+        fun headerAppVersion(@Named("appVersion") headerAppVersion: String): Builder
     }
 }
