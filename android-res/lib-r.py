@@ -30,6 +30,10 @@ for pkg, symbols in packages.items():
     for typ, name in sorted(symbols):
         if (typ, name) in merged:
             types.setdefault(typ, []).append((name,) + merged[(typ, name)])
+        elif typ == 'styleable' and '_android_' in name and (typ, name.replace('_android_', '_')) in merged:
+            # a framework attribute newer than API 29 (android:lStar) was dropped from the styleable: its index
+            # field reads the library's own attribute of that name (ColorStateListItem_lStar)
+            types.setdefault(typ, []).append((name,) + merged[(typ, name.replace('_android_', '_'))])
     out = [f'package {pkg};\n\npublic final class R {{']
     for typ, members in types.items():
         out.append(f'  public static final class {typ} {{')
