@@ -8,7 +8,7 @@ import javax.inject.Inject
 import ru.galbevo.api.models.vast.VastModel
 
 internal class TargetAdsViewModelFactory @Inject constructor(val vastType: VastType, val vastModel: VastModel, val midrollPosition: Int, val videoDuration: Float): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Creates only TargetAdsViewModel, for that class or a supertype of it; any other
         // requested class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(TargetAdsViewModel::class.java)) {
