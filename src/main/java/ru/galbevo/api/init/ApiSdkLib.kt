@@ -33,7 +33,7 @@ object ApiSdkLib {
 
     fun getApiComponent(): ApiComponent {
         var counter = 0L
-        while (appComponent == null){
+        while (!::appComponent.isInitialized){
             counter += WAIT_TIME
             Log.d(TAG, "counter is $counter")
             if (counter>20000) {
