@@ -13,8 +13,8 @@ import ru.galbevo.tablet.domain.usecase.user.GetSavedTokenUseCase
 import ru.galbevo.tablet.domain.usecase.user.SetGuestUserUseCase
 import ru.galbevo.tablet.ui.feed.FeedViewModel
 
-@AndroidEntryPoint
-class MainTabletActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainTabletActivity : Hilt_MainTabletActivity() {
     private var _binding: ActivityMainTabletBinding? = null
     /**
      * Valid only between onCreate and onDestroy; reading it outside that window throws.

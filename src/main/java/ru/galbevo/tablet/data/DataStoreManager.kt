@@ -4,14 +4,17 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
 @Singleton
 class DataStoreManager @Inject constructor(@ApplicationContext appContext: Context) {
-    private val settingsDataStore: DataStore<Preferences> = appContext.getDataStore()
+    private val settingsDataStore: DataStore<Preferences> = appContext.dataStore
 
     /**
      * The name says mute, but any Float is stored as the trailer volume, not only a mute flag.

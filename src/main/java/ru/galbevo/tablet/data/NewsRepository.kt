@@ -40,7 +40,7 @@ class NewsRepository @Inject constructor(
      */
     suspend fun getNews2(offset: Int = 0, limit: Int = 20): List<ArticleEvent> {
         try {
-            val resp = api.getEvents(skip = offset, take = limit, with = "ArticleEvent")
+            val resp = api.getEvents(offset = offset, limit = limit, commaSeparatedTypes = "ArticleEvent")
             if (resp.isSuccessful) {
                 val data = resp.body() ?: return emptyList()
                 // Each item is cast to ArticleEvent; the filter by type asks for that type only.

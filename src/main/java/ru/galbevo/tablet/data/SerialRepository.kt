@@ -171,8 +171,8 @@ class SerialRepository(private val compositeDisposable: CompositeDisposable) {
         offset: Int = 0, limit: Int = 20, filter: FilterSettings? = null
     ): List<Serial> = suspendCoroutine {
         val serialListByFilterDisposable = ApiSdk.getSerialsByFilter(
-            offset = offset, limit = limit, genres = filter?.genres?.map { item -> item.id },
-            hasSubtitles = filter?.hasSubtitles, countries = filter?.countries?.map { item -> item.code }
+            offset = offset, limit = limit, genreIds = filter?.genres?.map { item -> item.id },
+            subtitlesEnabled = filter?.hasSubtitles, countries = filter?.countries?.map { item -> item.code }
         ).subscribe(
             { page: PageList<Serial> -> it.resume(page.items) },
             { error -> it.resumeWithException(error) }
@@ -195,13 +195,13 @@ class SerialRepository(private val compositeDisposable: CompositeDisposable) {
     }
 
     /**
-     * The given serial ids are passed as the footer filter, and the raw footer list is wrapped
-     * unchanged in SearchFooter.
+     * The given serial ids are passed as the footer filter; GetPopularSearchSuccess sorts the
+     * footer sections into SearchFooter.
      */
     suspend fun getPopularSearch(serialIdList: List<Int>): SearchFooter = suspendCoroutine {
-        val popularSearchDisposable = ApiSdk.searchFooter(filter = serialIdList)
+        val popularSearchDisposable = ApiSdk.searchFooter(serialIds = serialIdList)
             .subscribe(
-                { footerList: List<FooterData> -> it.resume(SearchFooter(footerList)) },
+                { footerList: List<FooterData> -> GetPopularSearchSuccess(it)(footerList) },
                 { error -> it.resumeWithException(error) }
             )
         compositeDisposable.add(popularSearchDisposable)

@@ -1,11 +1,11 @@
 package ru.galbevo.tablet.data
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 
 object SettingsKeys {
     /**
      * The name string is the stored identifier; renaming it loses saved values.
      */
-    val volumeTrailerKey: Preferences.Key<Float> = floatKey("volumeTrailerKey")
+    val volumeTrailerKey: Preferences.Key<Float> = floatPreferencesKey("volumeTrailerKey")
 }

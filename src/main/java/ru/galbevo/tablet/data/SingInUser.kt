@@ -23,12 +23,18 @@ internal class SingInUser(
 
         // The token is stored before the profile request and stays stored even if this then
         // returns false.
-        repository.userManager.setToken(token.token)
+        repository.userManager.saveToPreferences(token.token)
         val profile: Profile = repository.getUserProfile() ?: return false
 
-        mapToUserModel(profile, token.token).let { model ->
+        profile.mapToUserModel(token.token).let { model ->
             repository.saveUserToPreferences(model)
         }
         return true
     }
 }
+
+/**
+ * The work behind UserRepository's singInUser: runs SingInUser for this login.
+ */
+internal suspend fun LoginModel.singInUserWork(repository: UserRepository): Boolean =
+    SingInUser(this, repository)()

@@ -1,5 +1,7 @@
 package ru.galbevo.tablet.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -25,6 +27,7 @@ import ru.galbevo.tablet.data.retrofit.ApiFactory
 import ru.galbevo.tablet.data.retrofit.DeviceDataProvider
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoreModule {
     @Provides
     @Singleton

@@ -1,5 +1,7 @@
 package ru.galbevo.tablet.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import android.app.Application
 
 import androidx.media3.common.Player
@@ -9,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object VideoModule {
     /**
      * Unscoped, so every injection builds a separate ExoPlayer; nothing here releases it.

@@ -98,8 +98,8 @@ fun Progress.mapToVideoModelUI() =
 fun Audio.mapToAudioModelUI() =
   AudioModelUI(
     language = language,
-    languageIso1 = languageIso_639_1,
-    languageIso2 = languageIso_639_2
+    languageIso_639_1 = languageIso_639_1,
+    languageIso_639_2 = languageIso_639_2
   )
 
 fun ApiDate.mapToApiDateModelUI() =
@@ -219,7 +219,7 @@ fun CollectionSerials.mapToSerialGroupModelUI(): SerialGroupModelUI =
       url = posterUrl,
       dominantColorHorizontal = dominantColorHorizontal
     ),
-    serials = emptyList()
+    items = emptyList()
   )
 
 fun CollectionSerials.mapToCollectionModelUI() =
@@ -262,7 +262,7 @@ fun Profile.mapToUserEditInfo(): UserEditInfo =
   UserEditInfo(
     name = name ?: "",
     gender = mapToGenderModel(gender),
-    birthdate = birthdate?.toCalendar(Locale("RU", "ru")) ?: Calendar.getInstance()
+    birthDate = birthdate?.toCalendar(Locale("RU", "ru")) ?: Calendar.getInstance()
   )
 
 fun Profile.mapToUserModel(token: String) =
@@ -274,7 +274,7 @@ fun Profile.mapToUserModel(token: String) =
     isGuest = isGuest,
     name = name ?: "",
     gender = mapToGenderModel(gender),
-    birthdate = Calendar.getInstance().apply {
+    birthDate = Calendar.getInstance().apply {
       // With no birthdate, the current time is used, so birthdate is never null.
       this.timeInMillis = birthdate?.millis ?: System.currentTimeMillis()
     }
@@ -282,8 +282,8 @@ fun Profile.mapToUserModel(token: String) =
 
 fun SearchFooter.mapToSearchFooterModelUI() =
   SearchFooterModelUI(
-    popularSerials = popularList.map { it.mapToSerialModelUI() },
-    mayBeLikedSerials = maybeLikeList.map { it.mapToSerialModelUI() }
+    popularList = popularList.map { it.mapToSerialModelUI() },
+    maybeLikeList = maybeLikeList.map { it.mapToSerialModelUI() }
   )
 
 /**
@@ -295,5 +295,5 @@ fun SelectionEvent.mapToSerialGroupModelUI() : SerialGroupModelUI = SerialGroupM
     title = selection?.title ?: "",
     subtitle = selection?.subtitle ?: "",
     poster = selection?.poster?.mapToPosterModelUI() ?: PosterModelUI("", ""),
-    serials = selection?.items?.map { it.mapToSerialModelUI() } ?: emptyList()
+    items = selection?.items?.map { it.mapToSerialModelUI() } ?: emptyList()
   )

@@ -11,12 +11,12 @@ class DeviceDataProvider @Inject constructor(
 ) {
 
     fun getToken(): String {
-        return userManager.getToken()
+        return userManager.token
     }
 
     fun getAppVersion(): String {
         // For example, version name "1.2.3" with code 45 gives "1.2.3(45)".
-        return AppTablet.getVersionName() + "(" + AppTablet.getVersionCode() + ")"
+        return AppTablet.versionName + "(" + AppTablet.versionCode + ")"
     }
 
     fun getDeviceId(): String {

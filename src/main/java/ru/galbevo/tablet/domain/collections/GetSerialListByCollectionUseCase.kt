@@ -30,7 +30,7 @@ class GetSerialListByCollectionUseCase @Inject constructor(
                 eventSelectionById.selection?.items?.let { listSerialModel ->
 
                     listSerialModel.forEach { serialModel ->
-                        serialModelUIList.add(mapToSerialModelUI(serialModel))
+                        serialModelUIList.add(serialModel.mapToSerialModelUI())
                     }
                 }
             }

@@ -76,12 +76,12 @@ class FeedPagingSourceSerialGroup @Inject constructor(
             response.add(SerialGroupModelUI(
                 id = 17711,
                 title = "first",
-                slug = "",
+                subtitle = "",
                 poster = PosterModelUI(
                     "https://loremflickr.com/640/360",
                     ""
                 ),
-                serials = plugList()
+                items = plugList()
             ))
         }
         return response
@@ -94,11 +94,11 @@ class FeedPagingSourceSerialGroup @Inject constructor(
         "Реллик — это «киллер» наоборот. История-перевертыш, рассказанная не с начала, а с конца. И самый необычный детективный сериал, который вы видели.",
         PosterModelUI(
             url = "https://pic.media.example/pics/14cf153f-79f4-49ea-9410-3838a38193c5",
-            background = "#6c868a"
+            dominantColorHorizontal = "#6c868a"
         ),
         PosterModelUI(
             url = "https://pic.media.example/pics/95c9b275-4ea0-414c-ac16-e7090b52b972",
-            background = "#5f9ac4"
+            dominantColorHorizontal = "#5f9ac4"
         ),
         6.3,
         6.7,
@@ -108,11 +108,11 @@ class FeedPagingSourceSerialGroup @Inject constructor(
             id = 235,
             poster = PosterModelUI(
                 url = "https://pic.media.example/pics/13efd3d9-3595-410c-989f-a4267bfe5395",
-                background = "#302F36"
+                dominantColorHorizontal = "#302F36"
             ),
             video = VideoModelUI(
                 id = 4352,
-                guid = "3681_Rellik_TR",
+                irdetoContentId = "3681_Rellik_TR",
                 url = "http://stream.media.example/rc-01/noenc/hd_audio/af2ce92a-ae50-4ae7-a2f8-00f16fa48bb9.ism/.mpd"
             )
         ),

@@ -28,7 +28,7 @@ class GetFeedPromoSerialsUseCase @Inject constructor(
     }
 
     /**
-     * Wraps the promo event as one group titled from a string resource, with an empty slug and
+     * Wraps the promo event as one group titled from a string resource, with an empty subtitle and
      * poster. Null when there is no event.
      */
     suspend fun getAsSerialGroup(): SerialGroupModelUI? {
@@ -37,12 +37,12 @@ class GetFeedPromoSerialsUseCase @Inject constructor(
             SerialGroupModelUI(
                 id = it.id,
                 title = context.resources.getString(R.string.feed_galbevo_recomends),
-                slug = "",
+                subtitle = "",
                 poster = PosterModelUI(
                     url = "",
                     ""
                 ),
-                serials = it.serials.map { it.mapToSerialModelUI() }
+                items = it.serials.map { it.mapToSerialModelUI() }
             )
         }
     }

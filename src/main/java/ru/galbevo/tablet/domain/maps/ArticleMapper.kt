@@ -8,15 +8,15 @@ import ru.galbevo.tablet.domain.serial.model.PosterModelUI
 
 class ArticleMapper: Mapper<ArticleEvent, ArticleModelUI> {
     override fun map(input: ArticleEvent): ArticleModelUI {
-        // A null article yields id 0 and empty strings; subjects keeps only Serial items and drops
+        // A null article yields id 0 and empty strings; serials keeps only Serial items and drops
         // all others.
         return ArticleModelUI(
             id = input.article?.id ?: 0,
             title = input.article?.title.orEmpty(),
             text = input.article?.text.orEmpty(),
             poster = PosterModelUI(input.article?.poster?.url.orEmpty(), input.article?.poster?.dominantColorHorizontal.orEmpty()),
-            updatedAt = input.occuredAt,
-            subjects = input.article?.subjects?.filterIsInstance(Serial::class.java)?.map { it.mapToSerialModelUI() } ?: listOf()
+            occuredAt = input.occuredAt,
+            serials = input.article?.subjects?.filterIsInstance(Serial::class.java)?.map { it.mapToSerialModelUI() } ?: listOf()
         )
     }
 

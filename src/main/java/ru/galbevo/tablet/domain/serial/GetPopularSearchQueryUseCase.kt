@@ -12,10 +12,10 @@ class GetPopularSearchQueryUseCase @Inject constructor(
         val serial = serialRepository.getPopularSearch(serialIdList)
         val searchFooterModelUI = serial.mapToSearchFooterModelUI()
 
-        // An empty query drops the recently list and keeps only popular items; otherwise the
+        // An empty query drops the maybe-like list and keeps only popular items; otherwise the
         // mapped result is returned unchanged.
         return if(searchString.isEmpty()){
-            SearchFooterModelUI(popularList = searchFooterModelUI.popularList, recently = emptyList())
+            SearchFooterModelUI(popularList = searchFooterModelUI.popularList, maybeLikeList = emptyList())
         } else searchFooterModelUI
     }
 }

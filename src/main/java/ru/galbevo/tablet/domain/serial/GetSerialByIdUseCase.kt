@@ -16,7 +16,7 @@ class GetSerialByIdUseCase @Inject constructor(
 
         // Analytics are sent even when the serial is not found, and a null title then arrives as
         // the string "null".
-        googleAnalyticUseCase.getSerialApi(serialModelUI?.title.toString(), serialID)
+        googleAnalyticUseCase.getSerialApi(serialModelUI?.title.toString(), serialID.toLong())
 
         return serialModelUI
     }

@@ -43,7 +43,7 @@ class GetSerialListByFilterUseCase @Inject constructor(
             limit,
             filter.copy(countries = countries, genres = genres)
         ).map {
-            mapToSerialModelUI(it)
+            it.mapToSerialModelUI()
         }
     }
 }

@@ -15,7 +15,7 @@ class GetSerialListBySearchQueryUseCase @Inject constructor(
      */
     suspend operator fun invoke(queryString: String, limit: Int = 20): List<SerialModelUI> {
         return serialRepository.getSerialListBySearchQuery(queryString, limit).map {
-            mapToSerialModelUI(it)
+            it.mapToSerialModelUI()
         }
     }
 }

@@ -16,7 +16,7 @@ class GetSerialListBySearchString @Inject constructor(
     suspend operator fun invoke(): List<SerialModelUI> {
 
         return serialRepository.getSerialPlayList().map {
-            mapToSerialModelUI(it)
+            it.mapToSerialModelUI()
         }
     }
 }

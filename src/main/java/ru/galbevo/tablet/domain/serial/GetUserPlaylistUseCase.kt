@@ -13,7 +13,7 @@ class GetUserPlaylistUseCase @Inject constructor(
 
         // Reversed after mapping, so the last entry from the repository comes first.
         return serialRepository.getSerialPlayList().map {
-            mapToSerialModelUI(it)
+            it.mapToSerialModelUI()
         }.reversed()
     }
 

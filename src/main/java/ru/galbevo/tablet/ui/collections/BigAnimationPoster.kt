@@ -244,10 +244,10 @@ fun BigListSerials(
                 listSerials.forEachIndexed { ind, serial ->
                     SmallPosterSerial(
                         index = ind,
-                        listSerialSize = listSerials.size,
-                        serial,
-                        collectionPosterSize,
-                        startOffsetCollectionSerialList,
+                        countList = listSerials.size,
+                        serial = serial,
+                        imageSize = collectionPosterSize,
+                        startOffset = startOffsetCollectionSerialList,
                         onClick = { onSerialClick(serial) },
                     )
                 }

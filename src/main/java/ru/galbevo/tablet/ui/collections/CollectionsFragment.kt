@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class CollectionsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CollectionsFragment : Hilt_CollectionsFragment() {
 
 private val viewModel by viewModels<CollectionsViewModel>()
 

@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.collections
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -29,6 +30,7 @@ import ru.galbevo.tablet.domain.state.LiveEvent
 import ru.galbevo.tablet.domain.usecase.tech_info.GoogleAnalyticUseCase
 import ru.galbevo.tablet.ui.collections.paging.GroupSerialsPageSource
 
+@HiltViewModel
 class CollectionsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val groupSerialsPageSource: GroupSerialsPageSource,

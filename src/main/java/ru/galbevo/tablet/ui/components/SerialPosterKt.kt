@@ -59,7 +59,7 @@ fun SmallPosterSerial(
     // ends of the row are cut differently from the inner edges.
     val isNotStart = index != 0 // start
     val isNotEnd = index != countList - 1 // end
-    val extraOffset = distanceBetweenCards - calcCathetus(cardParallelogramAngle, imageSize) // extra offsets to correct parallelogram view
+    val extraOffset = distanceBetweenCards.value - calcCathetus(cardParallelogramAngle, imageSize) // extra offsets to correct parallelogram view
     // The cast throws if the placeholder drawable is not a BitmapDrawable.
     val placeholder = (ResourcesCompat.getDrawable(context.resources,R.drawable.placeholder,null) as BitmapDrawable).bitmap
     // Not keyed, so when serial changes the previous bitmap stays on screen until the new load
@@ -115,7 +115,7 @@ fun SmallPosterEpisode(
     val imagePx = IntSize(imageSize.width.toInt(),imageSize.height.toInt())
     val isNotStart = index != 0 // start
     val isNotEnd = index != countList - 1 // end
-    val extraOffset = distanceBetweenEpisodePosters - calcCathetus(episodePosterParallelogramAngle, imageSize) // extra offsets to correct parallelogram view
+    val extraOffset = distanceBetweenEpisodePosters.value - calcCathetus(episodePosterParallelogramAngle, imageSize) // extra offsets to correct parallelogram view
     val placeholder = (ResourcesCompat.getDrawable(context.resources,R.drawable.placeholder,null) as BitmapDrawable).bitmap
     val image = remember {
         mutableStateOf(placeholder.asImageBitmap())

@@ -18,13 +18,13 @@ import ru.galbevo.api.models.poster.PosterType
 import ru.galbevo.api.models.serial.Poster
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.tablet.R
-import ru.galbevo.tablet.extensions.titleImageUrl
+import ru.galbevo.tablet.extensions.getTitleImageUrl
 import ru.galbevo.tablet.extensions.toDMYString
 import ru.galbevo.tablet.ui.views.extensions.getImageForSize
 
 @BindingAdapter("loadTitlePosterForTopSerial")
 fun loadTitlePosterForTopSerial(view: ImageView, serial: Serial?) {
-    val titleImageUrl = serial.titleImageUrl
+    val titleImageUrl = serial.getTitleImageUrl()
     // With no URL, nothing is loaded and the view keeps its current content.
     if (!titleImageUrl.isNullOrEmpty())
         Glide.with(view.context).load(titleImageUrl).into(view)
@@ -35,7 +35,7 @@ fun loadTitlePosterForTopSerial(view: ImageView, serial: Serial?) {
  */
 @BindingAdapter("needShowTextTitleForTopSerial")
 fun needShowTextTitleForTopSerial(view: TextView, serial: Serial?) {
-    if (serial.titleImageUrl.isNullOrEmpty())
+    if (serial.getTitleImageUrl().isNullOrEmpty())
         view.visibility = View.VISIBLE
     else
         view.visibility = View.GONE
@@ -43,7 +43,7 @@ fun needShowTextTitleForTopSerial(view: TextView, serial: Serial?) {
 
 @BindingAdapter("needShowImageTitleForTopSerial")
 fun needShowImageTitleForTopSerial(view: ImageView, serial: Serial?) {
-    if (serial.titleImageUrl.isNullOrEmpty())
+    if (serial.getTitleImageUrl().isNullOrEmpty())
         view.visibility = View.GONE
     else
         view.visibility = View.VISIBLE

@@ -15,8 +15,8 @@ import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.ui.feed.ui.FeedScreen
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class FeedFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FeedFragment : Hilt_FeedFragment() {
     /**
      * Scoped to the activity, so this fragment shares one FeedViewModel with any other screen that
      * also uses the activity as owner, and its state survives the fragment's view being recreated.
@@ -33,7 +33,7 @@ class FeedFragment : Fragment() {
 
         // Events are single-use: when the view is recreated and the LiveData is observed again,
         // the last event does not navigate a second time.
-        viewModel.navigateToSerial.observe(viewLifecycleOwner) { event ->
+        viewModel.getNavigateToSerial().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { id ->
                 lifecycleScope.launch {
                     findTopNavController().navigate(
@@ -43,7 +43,7 @@ class FeedFragment : Fragment() {
             }
         }
 
-        viewModel.navigateToWatchSerial.observe(viewLifecycleOwner) { event ->
+        viewModel.getNavigateToWatchSerial().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { args ->
                 findTopNavController().navigate(
                     MainGraphDirections.actionGlobalPlayerFragment(

@@ -19,20 +19,20 @@ fun SerialModelUI.mapToPromoItem(): PromoItem {
         originalTitle = originalTitle,
         description = description,
         slogan = slogan,
-        poster = tPoster,
-        highResPoster = poster,
+        tPoster = tPoster,
+        poster = poster,
         titleImageUrl = titleImageUrl,
-        previewItem = PromoVideoItem(
-            previewUrl = previewUri,
+        promoVideoItem = PromoVideoItem(
+            contentUri = previewUri,
             mediaItem = MediaItem.Builder().setUri(previewUri)
                 .build()
         ),
-        genre = genres.joinToString { it.name }.replaceFirstChar {
+        genres = genres.joinToString { it.name }.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         },
-        imdb = ratingImdb.toString(),
-        kinopoisk = ratingKinopoisk.toString(),
-        rating_age = ageRating,
+        ratingImdb = ratingImdb.toString(),
+        ratingKinopoisk = ratingKinopoisk.toString(),
+        ageRating = ageRating,
     )
 }
 
@@ -40,10 +40,10 @@ fun SerialGroupModelUI.mapToSelectionItem(): SelectionItem {
     return SelectionItem(
         id = id,
         title = title,
-        serials = items.map {
+        items = items.map {
             SerialItem(
                 serialId = it.id,
-                poster = it.tPoster ?: it.poster
+                tPoster = it.tPoster ?: it.poster
             )
         }
     )

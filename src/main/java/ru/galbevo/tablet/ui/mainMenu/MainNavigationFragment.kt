@@ -15,8 +15,8 @@ import ru.galbevo.tablet.databinding.FragmentMainNavigationBinding
  * Hosts the five-button bottom menu and the nested navigation container, navigating when the menu
  * state changes.
  */
-@AndroidEntryPoint
-class MainNavigationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MainNavigationFragment : Hilt_MainNavigationFragment() {
     private val viewModel: MainNavigationViewModel by viewModels()
 
     private var _binding: FragmentMainNavigationBinding? = null

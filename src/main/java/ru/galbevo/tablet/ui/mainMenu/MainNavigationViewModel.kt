@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.mainMenu
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -13,6 +14,7 @@ import ru.galbevo.tablet.domain.state.LiveEvent
 /**
  * Turns menu button clicks into one-shot navigation events for the fragment.
  */
+@HiltViewModel
 class MainNavigationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ): ViewModel(), View.OnClickListener {

@@ -12,8 +12,8 @@ import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.ui.news.ui.NewsScreen
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class NewsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NewsFragment : Hilt_NewsFragment() {
 
     private val newsViewModel: NewsViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.news
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import ru.galbevo.tablet.domain.serial.model.ArticleModelUI
 import ru.galbevo.tablet.domain.state.LiveEvent
 import ru.galbevo.tablet.domain.usecase.tech_info.GoogleAnalyticUseCase
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     private val newsPagingSource: NewsPagingSource,
     private val googleAnalyticUseCase: GoogleAnalyticUseCase

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class NewsDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NewsDetailsFragment : Hilt_NewsDetailsFragment() {
     private val newsViewModel: NewsDetailsViewModel by viewModels()
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.newsdetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -18,6 +19,7 @@ import ru.galbevo.tablet.domain.state.LiveEvent
 import ru.galbevo.tablet.domain.usecase.tech_info.GoogleAnalyticUseCase
 import ru.galbevo.tablet.ui.player.SerialArgsForPlayer
 
+@HiltViewModel
 class NewsDetailsViewModel @Inject constructor(
     private val getNewsDetailsUseCase: GetNewsDetailsUseCase,
     private val savedStateHandle: SavedStateHandle,

@@ -16,8 +16,8 @@ import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.ui.profile.compose.ProfileScreen
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
@@ -33,7 +33,7 @@ class ProfileFragment : Fragment() {
         // Tied to the view lifecycle, so a recreated view does not add a second observer. A null
         // content matches no branch and does nothing.
         profileViewModel.navigateToUrl.observe(viewLifecycleOwner) {
-            when (val state = it.contentIfNotHandled) {
+            when (val state = it.getContentIfNotHandled()) {
                 is GoToState.Mail -> goToMail(state.mail)
                 GoToState.Map -> goToMap()
                 is GoToState.Url -> goToUrl(state.url)
@@ -41,7 +41,7 @@ class ProfileFragment : Fragment() {
         }
 
         profileViewModel.navigateToSerial.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 lifecycleScope.launch {
                     findTopNavController()
                         .navigate(MainGraphDirections.actionNavigationSingleSerial(it))

@@ -2,6 +2,7 @@ package ru.galbevo.tablet.ui.serial
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import ru.galbevo.tablet.ui.views.compose.floatAnimating
 
 /**
  * Runs when a drag on the poster ends: calls onDragEnd first, then animates the height to the
@@ -25,7 +26,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 startHeightBoxInPx,
                 100,
-                PosterBoxAnimateToStart(onChangeHeight, posterHeightInPx)
+                PosterHeightChangeHandler1(onChangeHeight, posterHeightInPx)
                                  )
         }
         if (posterHeightInPx.value > maxHeightInPx) {
@@ -33,7 +34,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 maxHeightInPx,
                 100,
-                PosterBoxAnimateToMax(onChangeHeight, posterHeightInPx)
+                PosterHeightChangeHandler2(onChangeHeight, posterHeightInPx)
                                  )
         }
         // The lower half of the range returns to start. For example, start 200 and max 600 give a
@@ -43,7 +44,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 startHeightBoxInPx,
                 100,
-                PosterBoxAnimateToStartFromRange(onChangeHeight, posterHeightInPx)
+                PosterHeightChangeHandler3(onChangeHeight, posterHeightInPx)
                                  )
         }
         // A height exactly on the border also falls in the range above, so both branches match.
@@ -52,7 +53,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 maxHeightInPx,
                 100,
-                PosterBoxAnimateToMaxFromRange(onChangeHeight, posterHeightInPx)
+                PosterHeightChangeHandler4(onChangeHeight, posterHeightInPx)
                                  )
         }
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
-class SerialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SerialFragment : Hilt_SerialFragment() {
 
     private val viewModel by viewModels<SerialViewModel>()
 
@@ -29,9 +29,9 @@ class SerialFragment : Fragment() {
         viewModel.onScreenView()
 
         viewModel.navigateToSerial.observe(viewLifecycleOwner) {
-            // A null from contentIfNotHandled skips navigation, so an already-handled event does
+            // A null from getContentIfNotHandled skips navigation, so an already-handled event does
             // nothing when observation restarts.
-            it.contentIfNotHandled?.let { id ->
+            it.getContentIfNotHandled()?.let { id ->
                 lifecycleScope.launch {
                     findTopNavController().navigate(MainGraphDirections.actionNavigationSingleSerial(id))
                 }
@@ -39,7 +39,7 @@ class SerialFragment : Fragment() {
         }
 
         viewModel.navigateToWatchSerial.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { args ->
+            event.getContentIfNotHandled()?.let { args ->
                 findTopNavController().navigate(
                     MainGraphDirections.actionGlobalPlayerFragment(
                         args.serialId,

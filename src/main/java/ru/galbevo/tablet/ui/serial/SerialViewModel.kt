@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.serial
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -37,6 +38,7 @@ import ru.galbevo.tablet.ui.player.SerialArgsForPlayer
 /**
  * Holds the state of one serial's screen, loaded once from the "serialId" saved-state argument.
  */
+@HiltViewModel
 class SerialViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getSerialByIdUseCase: GetSerialByIdUseCase,

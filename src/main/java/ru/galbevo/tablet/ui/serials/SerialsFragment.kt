@@ -15,7 +15,7 @@ import ru.galbevo.tablet.MainGraphDirections
 import ru.galbevo.tablet.ui.serials.components.MainSerialsScreen
 import ru.galbevo.tablet.utils.findTopNavController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SerialsFragment : Hilt_SerialsFragment() {
 
 	private val viewModel by viewModels<SerialsViewModel>()

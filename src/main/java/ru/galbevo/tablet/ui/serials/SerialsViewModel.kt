@@ -82,16 +82,16 @@ class SerialsViewModel @Inject constructor(
      */
     val footerSerialLists = searchedSerialList.combine(searchString) { list, query ->
         getPopularSearchQueryUseCase(query, list.map { serial -> serial.id })
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchFooterModelUI.empty)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SearchFooterModelUI.getEmpty())
 
 
     private val _navigateToSerial = MutableLiveData<LiveEvent<Int>>()
     val navigateToSerial: LiveData<LiveEvent<Int>> = _navigateToSerial
 
     private val _filterSettings = MutableStateFlow(FilterSettings(
-        selectedCountries = listOf(CountryModelUI.allCountries),
-        selectedGenres = listOf(GenreModelUI.allGenre),
-        isSubtitles = null
+        countries = listOf(CountryModelUI.allCountries),
+        genres = listOf(GenreModelUI.allGenre),
+        hasSubtitles = null
     ))
     val filterSettings: StateFlow<FilterSettings> = _filterSettings
 
@@ -140,15 +140,15 @@ class SerialsViewModel @Inject constructor(
     fun setGenresFilter(genreModelUI: GenreModelUI) {
         // Replaces the genre selection with a single item and keeps the other fields. An equal
         // FilterSettings value is not emitted again, so the list does not reload.
-        _filterSettings.tryEmit(_filterSettings.value.copy(selectedGenres = listOf(genreModelUI)))
+        _filterSettings.tryEmit(_filterSettings.value.copy(genres = listOf(genreModelUI)))
     }
 
     fun setCountriesFilter(countryModelUI: CountryModelUI) {
-        _filterSettings.tryEmit(_filterSettings.value.copy(selectedCountries = listOf(countryModelUI)))
+        _filterSettings.tryEmit(_filterSettings.value.copy(countries = listOf(countryModelUI)))
     }
 
     fun setSubtitlesFilter(isSubtitles: Boolean?	) {
-        _filterSettings.tryEmit(_filterSettings.value.copy(isSubtitles = isSubtitles))
+        _filterSettings.tryEmit(_filterSettings.value.copy(hasSubtitles = isSubtitles))
     }
 
     fun onSearchStringChange(searchString: String) {

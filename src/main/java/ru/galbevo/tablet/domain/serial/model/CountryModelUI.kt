@@ -7,13 +7,12 @@ data class CountryModelUI(
 
     companion object{
         /**
-         * Each call returns a new instance, and data class equality makes every one equal.
+         * Each read returns a new instance, and data class equality makes every one equal.
          */
-        fun getAllCountries() : CountryModelUI {
-            return CountryModelUI(
+        val allCountries: CountryModelUI
+            get() = CountryModelUI(
                 code = "All",
                 name = "Все страны"
             )
-        }
     }
 }

@@ -23,13 +23,13 @@ class GetNextEpisodeUseCase @Inject constructor() {
         // A next episode is taken to exist when its number does not exceed the episode count; for
         // example, 10 episodes and current 9 gives episode 10.
         return if (currentSeason.episodes.size >= (nextEpisode)) {
-            // isTrailer carries over, while isDownload is always reset to false.
+            // isTrailer carries over, while resumeWatching is always reset to false.
             VideoInfo(
                 serial = currentSerial,
                 season = currentSeason.number,
                 episode = nextEpisode,
                 isTrailer = videoInfo.isTrailer,
-                isDownload = false
+                resumeWatching = false
             )
         } else {
             //если нет следюущей серии
@@ -41,7 +41,7 @@ class GetNextEpisodeUseCase @Inject constructor() {
                     season = videoInfo.season + 1,
                     episode = 1,
                     isTrailer = videoInfo.isTrailer,
-                    isDownload = false
+                    resumeWatching = false
                 )
             } else null
         }

@@ -13,7 +13,7 @@ class GetSerialByIdUseCase @Inject constructor(
     suspend fun use(serialID: Int): SerialModelUI? {
         val serial = serialRepository.getSerialById(serialID)?.mapToSerialModelUI()
         // Analytics runs even when no serial is found; the title then becomes the string "null".
-        googleAnalyticUseCase.getSerialApi(serial?.title.toString(), serialID)
+        googleAnalyticUseCase.getSerialApi(serial?.title.toString(), serialID.toLong())
         return serial
     }
 }

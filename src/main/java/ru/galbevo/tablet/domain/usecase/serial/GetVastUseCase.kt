@@ -8,7 +8,7 @@ class GetVastUseCase @Inject constructor(private val vastRepository: VastReposit
     /**
      * Passes the repository's ad model through unchanged; exceptions reach the caller.
      */
-    suspend fun get(videoId: Long): VastModel {
+    suspend fun get(videoId: Long): VastModel? {
         return vastRepository.getAds(videoId)
     }
 }

@@ -38,7 +38,7 @@ class GetTechInformationUseCase @Inject constructor(
         deviceInfoBuilder.append(") \n")
 
         deviceInfoBuilder.append("User ID: ")
-        deviceInfoBuilder.append(userRepository.getUserModel().value.id)
+        deviceInfoBuilder.append(userRepository.userModel.value.id)
 
         deviceInfoBuilder.append("\n")
         deviceInfoBuilder.append("имя хоста: ")

@@ -12,6 +12,6 @@ class GetUserDataUseCase @Inject constructor(private val userRepository: UserRep
      * A StateFlow gives collectors the current user at once, then each update.
      */
     operator fun invoke(): StateFlow<UserModel> {
-        return userRepository.getUserModel()
+        return userRepository.userModel
     }
 }

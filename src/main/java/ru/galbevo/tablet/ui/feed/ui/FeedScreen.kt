@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
+import androidx.paging.compose.itemKey
 import ru.galbevo.tablet.ui.feed.FeedViewModel
 import ru.galbevo.tablet.ui.serials.components.SearchScreen
 import ru.galbevo.tablet.ui.views.compose.isLandscape
@@ -54,8 +54,8 @@ fun FeedScreen(viewModel: FeedViewModel) {
 
 @Composable
 fun ColumnFeed(viewModel: FeedViewModel) {
-    val collection = viewModel.items.collectAsLazyPagingItems()
-    val posterSerial by viewModel.posterSerial.collectAsState()
+    val collection = viewModel.getItems().collectAsLazyPagingItems()
+    val posterSerial by viewModel.getPosterSerial().collectAsState()
     val configuration = LocalConfiguration.current
     val isLand = isLandscape(configuration)
     val minRowSize = DpSize(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
@@ -80,11 +80,11 @@ fun ColumnFeed(viewModel: FeedViewModel) {
         verticalArrangement = Arrangement.spacedBy(50.dp),
         flingBehavior = ComposeUtil.maxScrollFlingBehavior(),
     ) {
-        itemsIndexed(
-            key = { _, item -> item.id },
-            items = collection,
-
-            ) { position, item ->
+        items(
+            count = collection.itemCount,
+            key = collection.itemKey { item -> item.id },
+        ) { position ->
+            val item = collection[position]
             if (position == 0) {
                 // The player header lives inside the first paged item, so it scrolls away with the
                 // list and does not appear while the collection is empty.

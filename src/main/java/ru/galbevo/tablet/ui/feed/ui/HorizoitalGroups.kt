@@ -181,7 +181,7 @@ fun SerialItemView(
                 .fillMaxSize()
                 .clip(
                     SquashedParallelogram(
-                        params = CropParameters(isCropLeft, isCropRight)
+                        cropParams = CropParameters(isCropLeft, isCropRight)
                     )
                 )
                 .background(color = Color(android.graphics.Color.parseColor(posterColor))),

@@ -18,16 +18,16 @@ fun PromoPreview(
 ) {
     val posterPhone = PosterModelUI(
         url = "https://images.example/pics/9029fd56-bf1f-4347-b774-db32c1252b85",
-        mainColor = "#00FF00"
+        dominantColorHorizontal = "#00FF00"
     )
     val posterTablet = PosterModelUI(
         url = "https://images.example/pics/9029fd56-bf1f-4347-b774-db32c1252b85",
-        mainColor = "#00FF00"
+        dominantColorHorizontal = "#00FF00"
     )
     // Empty Uri and MediaItem, so this item carries no video source.
     val tabletVideo = PromoVideoItem(
-        localUriVideo = Uri.EMPTY,
-        video = MediaItem.EMPTY
+        contentUri = Uri.EMPTY,
+        mediaItem = MediaItem.EMPTY
     )
 
     // Exposed read-only and never updated, so the preview shows one fixed state.
@@ -35,18 +35,18 @@ fun PromoPreview(
         PromoItem(
             id = 0,
             serialId = 123,
-            name = "Название сериала",
-            promoText = "Test",
+            title = "Название сериала",
+            slogan = "Test",
             description = "Описание сериала ",
-            country = "",
+            originalTitle = "",
             poster = posterPhone,
-            tabletPoster = posterTablet,
-            promoUrl = "https://images.example/images/serialstitles/1cb45adc-7f82-4783-af88-e8c635b3c0f7-w8x.png",
+            tPoster = posterTablet,
+            titleImageUrl = "https://images.example/images/serialstitles/1cb45adc-7f82-4783-af88-e8c635b3c0f7-w8x.png",
             promoVideoItem = tabletVideo,
             genres = "Комедия, трагедия, драма",
-            imdb = "8,8",
-            kp = "8,8",
-            fz = "18+"
+            ratingImdb = "8,8",
+            ratingKinopoisk = "8,8",
+            ageRating = "18+"
         )
     ).asStateFlow()
     // LocalContext can only be read inside composition, so it is taken here before building
@@ -58,39 +58,39 @@ fun PromoPreview(
 
 
 /**
- * Same data as PromoPreview except that promoUrl is null, covering the case with no promo URL.
+ * Same data as PromoPreview except that titleImageUrl is null, covering the case with no title image.
  */
 @Composable
 @PreviewLightDark
 fun PromoTitlePreview() {
     val posterPhone = PosterModelUI(
         url = "https://images.example/pics/9029fd56-bf1f-4347-b774-db32c1252b85",
-        mainColor = "#00FF00"
+        dominantColorHorizontal = "#00FF00"
     )
     val posterTablet = PosterModelUI(
         url = "https://images.example/pics/9029fd56-bf1f-4347-b774-db32c1252b85",
-        mainColor = "#00FF00"
+        dominantColorHorizontal = "#00FF00"
     )
     val tabletVideo = PromoVideoItem(
-        localUriVideo = Uri.EMPTY,
-        video = MediaItem.EMPTY
+        contentUri = Uri.EMPTY,
+        mediaItem = MediaItem.EMPTY
     )
     val previewState = MutableStateFlow(
         PromoItem(
             id = 0,
             serialId = 123,
-            name = "Название сериала",
-            promoText = "Test",
+            title = "Название сериала",
+            slogan = "Test",
             description = "Описание сериала ",
-            country = "",
+            originalTitle = "",
             poster = posterPhone,
-            tabletPoster = posterTablet,
-            promoUrl = null,
+            tPoster = posterTablet,
+            titleImageUrl = null,
             promoVideoItem = tabletVideo,
             genres = "Комедия, трагедия, драма",
-            imdb = "8,8",
-            kp = "8,8",
-            fz = "18+"
+            ratingImdb = "8,8",
+            ratingKinopoisk = "8,8",
+            ageRating = "18+"
         )
     ).asStateFlow()
     val context = LocalContext.current

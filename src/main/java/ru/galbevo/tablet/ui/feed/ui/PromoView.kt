@@ -179,7 +179,7 @@ class PromoView(
                     // only after the box has a non-zero width and height.
                     if (!showPlayer && size.width > 0 && size.height > 0) {
                         PosterImage(
-                            url = it.poster,
+                            poster = it.poster,
                             posterType = PosterType.SERIAL,
                             modifier = Modifier
                         )
@@ -242,15 +242,15 @@ class PromoView(
                         Spacer(modifier = Modifier.height(23.dp))
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             SJButton(
-                                text = R.string.feed_button_watch_serial,
-                                icon = R.drawable.ic_play_mini,
+                                textId = R.string.feed_button_watch_serial,
+                                iconIdRes = R.drawable.ic_play_mini,
                                 modifier = Modifier,
                                 onClick = {
                                     onWatchSerialClick(it.serialId)
                                 }
                             )
                             SJButton(
-                                text = R.string.feed_button_about_serial,
+                                textId = R.string.feed_button_about_serial,
                                 modifier = Modifier,
                                 backgroundColor = SJColors.white50,
                                 onClick = {

@@ -131,8 +131,8 @@ fun SerialItemView(
         val painter = rememberDrawablePainter(drawable = backgroundImage)
 
         val cropParameters = CropParameters(
-            isCropLeft = isCropLeft,
-            isCropRight = isCropRight
+            cropLeft = isCropLeft,
+            cropRight = isCropRight
         )
         Image(
             painter = painter,

@@ -142,7 +142,7 @@ fun NewsBig(
             Spacer(modifier = Modifier.size(20.dp))
             // The click passes the article id, not the article itself.
             SJButton(
-                text = R.string.news_read_more,
+                textId = R.string.news_read_more,
                 modifier = Modifier,
                 onClick = {
                     onClick(article.id)
@@ -164,8 +164,8 @@ fun NewsBigPreview() {
         title = "Тест",
         text = "Текст",
         PosterModelUI(
-            name = "https://images.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/",
-            previewName = ""
+            url = "https://images.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/",
+            dominantColorHorizontal = ""
         ),
         occuredAt = DateTime.now(),
         emptyList()

@@ -101,7 +101,7 @@ fun NewsScreen() {
 fun NewsList(newsList: LazyPagingItems<ArticleModelUI>, onNewsClick: (Int) -> Unit) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
-    val landscape = configuration.isLandscape()
+    val landscape = isLandscape(configuration)
     // Landscape puts three small articles in a group and portrait puts two. The same count drives
     // correctIndexes.
     val countColumns = if (landscape) 3 else 2
@@ -234,7 +234,7 @@ fun NewsListOld(items: LazyPagingItems<ArticleModelUI>, onNewsClick: (Int) -> Un
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
-    val landscape = configuration.isLandscape()
+    val landscape = isLandscape(configuration)
 
     val numberColumns = CELL_COUNT
 
@@ -266,11 +266,11 @@ fun NewsListOld(items: LazyPagingItems<ArticleModelUI>, onNewsClick: (Int) -> Un
             // each.
             if (numberInBank == 0)
                 item(span = span) {
-                    NewsListOldBigCell(gapStart, gapTop, article, onNewsClick)
+                    NewsListBigCell(gapStart, gapTop, article, onNewsClick)
                 }
             else
                 item() {
-                    NewsListOldCell(gapStart, gapTop, article, onNewsClick)
+                    NewsListCell(gapStart, gapTop, article, onNewsClick)
                 }
             // Cycles 0, 1, 2, 3, 0, so each bank of four restarts the layout.
             numberInBank = when (numberInBank) {

@@ -105,7 +105,7 @@ fun NewsSmall(
                                 CropParameters(
                                     false,
                                     false,
-                                    bl = true
+                                    cropBottom = true
                                 )
                             )
                         ),

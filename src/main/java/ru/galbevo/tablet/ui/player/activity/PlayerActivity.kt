@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.player.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
@@ -15,7 +16,7 @@ import ru.galbevo.tablet.ui.player.fragment.vast.VastCallback
 import ru.galbevo.tablet.ui.player.fragment.vast.VastInteractor
 import ru.galbevo.tablet.utils.Loger
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PlayerActivity: Hilt_PlayerActivity() {
 
     private val viewModel: PlayerActivityViewModel by viewModels()
@@ -47,13 +48,13 @@ class PlayerActivity: Hilt_PlayerActivity() {
 
         vastInteractor = VastInteractor(
             context = this,
-            containerView = binding.vastContainer,
-            vastCallback = viewModel,
-            vastGoogleAnalytic = viewModel::vastGoogleAnalytic
+            rootViewGroup = binding.vastContainer,
+            callback = viewModel,
+            googleAnalyticSend = viewModel::vastGoogleAnalytic
         )
         // Throws ClassCastException if the player interactor does not implement
         // VastPlayerCallback.
-        vastInteractor.setVastPlayerCallback(viewModel.getPlayerInteractor() as VastCallback.VastPlayerCallback)
+        vastInteractor.setVastPlayerCallback(viewModel.playerInteractor as VastCallback.VastPlayerCallback)
 
         val navController = (this.supportFragmentManager
                                 .findFragmentById(R.id.nav_player_control_fragment)
@@ -65,7 +66,7 @@ class PlayerActivity: Hilt_PlayerActivity() {
         viewModel.readyToSetViews.observe(this) {
             // False emissions are ignored, so views are only attached, never detached, here.
             if (it) {
-                viewModel.getPlayerInteractor().setViews(
+                viewModel.playerInteractor.setViews(
                     binding.playerView, binding.playerControl
                 )
             }
@@ -82,10 +83,10 @@ class PlayerActivity: Hilt_PlayerActivity() {
         viewModel.ageContent.observe(this) { ageScreenInfo ->
             direction = PlayerControlGraphDirections
                 .actionGlobalPlayerAgeFragment(
-                    season = ageScreenInfo.season,
-                    episode = ageScreenInfo.episode,
-                    title = ageScreenInfo.title,
-                    ageRating = ageScreenInfo.ageRating
+                    ageScreenInfo.season,
+                    ageScreenInfo.episode,
+                    ageScreenInfo.title,
+                    ageScreenInfo.ageRating
                 )
         }
     }
@@ -105,13 +106,13 @@ class PlayerActivity: Hilt_PlayerActivity() {
     override fun onPause() {
         super.onPause()
 
-        viewModel.getPlayerInteractor().onPause()
+        viewModel.playerInteractor.onPause()
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.getPlayerInteractor().onResume()
+        viewModel.playerInteractor.onResume()
     }
 
     private fun setPlayerState(state: SubScreenState, navControlController: NavController) {
@@ -120,7 +121,7 @@ class PlayerActivity: Hilt_PlayerActivity() {
             SubScreenState.BackAway -> {
                 // Ads and player are released before finish so neither outlives the activity.
                 vastInteractor.releaseAds()
-                viewModel.getPlayerInteractor().releasePlayer()
+                viewModel.playerInteractor.releasePlayer()
                 finish()
                 // Called right after finish so the fade replaces the default exit animation.
                 overridePendingTransition(

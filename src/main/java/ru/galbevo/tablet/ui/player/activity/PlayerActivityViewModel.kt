@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.player.activity
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -33,6 +34,7 @@ import ru.galbevo.tablet.ui.player.fragment.SubScreenState
 import ru.galbevo.tablet.ui.player.fragment.VideoInfo
 import ru.galbevo.tablet.ui.player.fragment.vast.VastCallback
 
+@HiltViewModel
 class PlayerActivityViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getSerialByIdUseCase: GetSerialByIdUseCase,
@@ -165,7 +167,7 @@ class PlayerActivityViewModel @Inject constructor(
                 ?.firstOrNull { it.number == videoInfo.episode }
                 ?.video
                 ?: error("has not found video episode")
-        val vast = getVastUseCase.get(video.id)
+        val vast = getVastUseCase.get(video.id.toLong())
 
         val content = getDashContentUseCase.get(video)
         val url = if (video.url.contains("http://")) {

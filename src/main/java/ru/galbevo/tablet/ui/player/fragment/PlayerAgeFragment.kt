@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.galbevo.tablet.databinding.FragmentPlayerAgeLayoutBinding
 import ru.galbevo.tablet.ui.player.activity.PlayerActivityViewModel
 

@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.player.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import ru.galbevo.tablet.ui.player.fragment.vast.VastInteractor
 import ru.galbevo.tablet.utils.findTopNavController
 import ru.galbevo.tablet.utils.Loger
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PlayerFragment : Hilt_PlayerFragment() {
 
     private val viewModel by viewModels<PlayerViewModel>()
@@ -97,7 +98,7 @@ class PlayerFragment : Hilt_PlayerFragment() {
             )
         }
         binding.focusView.setOnClickListener { viewModel.onCenterPressed() }
-        binding.playerControl.findViewById<ImageView>(R.id.settings_btn).setOnClickListener { viewModel.onSettingsPressed() }
+        binding.playerControl.findViewById<ImageView>(R.id.settings_btn)!!.setOnClickListener { viewModel.onSettingsPressed() }
         return binding.root
     }
 

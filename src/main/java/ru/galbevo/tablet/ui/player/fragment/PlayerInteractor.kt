@@ -100,7 +100,7 @@ class PlayerInteractor @Inject constructor(
             Log.e("AntTest", "player click")
             toggleVisibleControls()
         }
-        playerControl.findViewById<ImageView>(R.id.settings_btn).setOnClickListener {
+        playerControl.findViewById<ImageView>(R.id.settings_btn)!!.setOnClickListener {
             hideControls()
             // Save before pause(), otherwise the snapshot would always read false.
             savePlayWhenReady()
@@ -108,7 +108,7 @@ class PlayerInteractor @Inject constructor(
             listener?.onSettingsPressed()
         }
 
-        playerControl.findViewById<ImageView>(R.id.backButton).setOnClickListener {
+        playerControl.findViewById<ImageView>(R.id.backButton)!!.setOnClickListener {
             listener?.onClosePlayer()
         }
     }
@@ -284,35 +284,30 @@ class PlayerInteractor @Inject constructor(
         }
     }
 
-    fun getVideoTrackList(): List<MediaTrackPlayer> {
-        return mediaTrackManager?.getVideoTrackList() ?: listOf()
-    }
+    val videoTrackList: List<MediaTrackPlayer>
+        get() = mediaTrackManager?.videoTrackList ?: listOf()
 
-    fun getAudioTrackList(): List<MediaTrackPlayer> {
-        return mediaTrackManager?.getAudioTrackList() ?: listOf()
-    }
+    val audioTrackList: List<MediaTrackPlayer>
+        get() = mediaTrackManager?.audioTrackList ?: listOf()
 
-    fun getSubTitleTrackList(): List<MediaTrackPlayer> {
-        return mediaTrackManager?.getSubTrackList() ?: listOf()
-    }
+    val subTitleTrackList: List<MediaTrackPlayer>
+        get() = mediaTrackManager?.subTrackList ?: listOf()
 
     fun setTrack(track: MediaTrackPlayer) {
         mediaTrackManager?.selectTrack(track)
     }
 
-    override fun getDurationPlayer(): Long {
-        return player?.duration ?: 0
-    }
+    override val durationPlayer: Long
+        get() = player?.duration ?: 0
 
-    override fun getCurrentPositionPlayer(): Long {
-        return player?.currentPosition ?: 0
-    }
+    override val currentPositionPlayer: Long
+        get() = player?.currentPosition ?: 0
 
     fun getPercentWatched(): Float {
         // A zero duration divides by 1 to avoid a division by zero. Example: position 30000 ms
         // with duration 120000 ms gives 25.0.
-        val totalDuration = if (getDurationPlayer() == 0L) 1f else getDurationPlayer().toFloat()
-        return ((getCurrentPositionPlayer()) * 100.0f) / totalDuration
+        val totalDuration = if (durationPlayer == 0L) 1f else durationPlayer.toFloat()
+        return ((currentPositionPlayer) * 100.0f) / totalDuration
     }
 
     private fun getDrmLicenseUrl(contentId: String, sessionId: String, ticket: String): String {

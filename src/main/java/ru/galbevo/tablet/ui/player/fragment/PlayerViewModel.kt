@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.player.fragment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import ru.galbevo.tablet.ui.player.PlayerState
 import ru.galbevo.tablet.ui.player.fragment.vast.VastCallback
 import ru.galbevo.tablet.utils.Loger
 
+@HiltViewModel
 class PlayerViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getSerialByIdUseCase: GetSerialByIdUseCase,
@@ -72,7 +74,7 @@ class PlayerViewModel @Inject constructor(
 
         // Trailers are played without ads
         val vast: VastModel? = if (it.isTrailer.not()) {
-            getVastUseCase.get(videoInfo.id)
+            getVastUseCase.get(videoInfo.id.toLong())
         } else {
             null
         }
@@ -86,11 +88,11 @@ class PlayerViewModel @Inject constructor(
 
         PlayerData(
             irdetoContentId = videoInfo.irdetoContentId,
-            dashUrl = url,
-            dashContentId = dashContent.contentId,
-            dashSessionId = dashContent.sessionId,
-            dashTicket = dashContent.ticket,
-            vast = vast
+            url = url,
+            contentId = dashContent.contentId,
+            sessionId = dashContent.sessionId,
+            ticket = dashContent.ticket,
+            vastModel = vast
         )
     }.asLiveData()
 
@@ -129,7 +131,7 @@ class PlayerViewModel @Inject constructor(
                         season = season,
                         episode = episode,
                         isTrailer = isTrailer,
-                        resumeWatch = resumeWatch
+                        resumeWatching = resumeWatch
                     )
                 )
             } else {

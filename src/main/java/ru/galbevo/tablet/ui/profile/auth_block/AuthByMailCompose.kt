@@ -128,8 +128,8 @@ fun AuthByMail(
         )
         DialogButton(
             modifier = modifier.width(240.dp),
-            label = titleButton,
-            color = Color(0xFF30C1D2),
+            title = titleButton,
+            backgroundColor = Color(0xFF30C1D2),
             fontSize = 18.sp,
             onClick = { onEnterLogin(login) }
         )
@@ -284,8 +284,8 @@ fun RegPassword(
         // when the password has at least 6 characters and equals the confirmation.
         DialogButton(
             modifier = modifier.width(240.dp),
-            label = "Зарегистрироваться",
-            color = Color(0xFF30C1D2),
+            title = "Зарегистрироваться",
+            backgroundColor = Color(0xFF30C1D2),
             fontSize = 18.sp,
             onClick = {
                 if (password.length < 6) isToSmall = true
@@ -330,8 +330,8 @@ fun AuthPassword(
         // Sends the hoisted password as it is now; no length or empty check is made here.
         DialogButton(
             modifier = modifier.width(240.dp),
-            label = "Войти",
-            color = Color(0xFF30C1D2),
+            title = "Войти",
+            backgroundColor = Color(0xFF30C1D2),
             fontSize = 18.sp,
             onClick = { onSendPassword(password) }
         )
@@ -365,16 +365,16 @@ fun ReceiveRegCode(
         ) {
             DialogButton(
                 modifier = modifier.width(240.dp),
-                label = "Войти",
-                color = Color(0xFF30C1D2),
+                title = "Войти",
+                backgroundColor = Color(0xFF30C1D2),
                 fontSize = 18.sp,
                 onClick = { enterCode(code) }
             )
             // Resending does not clear the entered code.
             DialogButton(
                 modifier = modifier.width(170.dp),
-                label = "Отправить повторно",
-                color = Color(0x80ffffff),
+                title = "Отправить повторно",
+                backgroundColor = Color(0x80ffffff),
                 fontSize = 18.sp,
                 onClick = resentCode
             )
@@ -422,8 +422,8 @@ fun MyName(
 
         DialogButton(
             modifier = modifier.width(240.dp),
-            label = "Завершить регистрацию",
-            color = Color(0xFF30C1D2),
+            title = "Завершить регистрацию",
+            backgroundColor = Color(0xFF30C1D2),
             fontSize = 18.sp,
             onClick = {
                 if (name.length < 5) nameError = "Имя не должно быть меньше 5 символов"
@@ -497,8 +497,8 @@ fun PasswordIsSending(
         // The whole row shares one modifier chain, so the button sits to the right of the text in
         // the same row.
         DialogButton(
-            label = "Вернуться к авторизации",
-            color = Color(0xFF30C1D2),
+            title = "Вернуться к авторизации",
+            backgroundColor = Color(0xFF30C1D2),
             onClick = onClick
         )
     }

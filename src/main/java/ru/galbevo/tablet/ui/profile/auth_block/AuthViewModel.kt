@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.profile.auth_block
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentValues
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
@@ -18,6 +19,7 @@ import ru.galbevo.tablet.domain.usecase.user.ResetPasswordUseCase
 import ru.galbevo.tablet.domain.usecase.user.SignInUseCase
 import ru.galbevo.tablet.domain.usecase.user.SignUpUseCase
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     private val checkUserExistsUseCase: CheckUserExistsUseCase,

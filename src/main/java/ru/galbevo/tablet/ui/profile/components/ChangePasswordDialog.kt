@@ -204,7 +204,7 @@ fun ChangePasswordDialog(
             // Sends the raw values with no local checks; any error comes back through errorType.
             DialogButton(
                 backgroundColor = Color(0xFF30C1D2),
-                text = "Сохранить изменения",
+                title = "Сохранить изменения",
                 onClick = {
                     onSave(oldPassword, newPassword, confirmPassword)
                 }

@@ -36,14 +36,14 @@ fun LogOutDialog(
                 // Tapping this only calls onLogout; it does not call onDismiss. Colour is ARGB,
                 // alpha 0x80, so roughly half-transparent white.
                 DialogButton(
-                    text = "Выйти из аккаунта",
-                    color = Color(0x80FFFFFF),
+                    title = "Выйти из аккаунта",
+                    backgroundColor = Color(0x80FFFFFF),
                     onClick = onLogout
                 )
 
                 DialogButton(
-                    text = "отмена",
-                    color = Color(0xFF30C1D2),
+                    title = "отмена",
+                    backgroundColor = Color(0xFF30C1D2),
                     onClick = onDismiss
                 )
             }

@@ -44,8 +44,8 @@ fun ConfirmDeviceDialog(
             verticalAlignment = Alignment.Top,
         ) {
             DialogButton(
-                buttonCaption = "Удалить",
-                buttonBackground = Color.Gray,
+                title = "Удалить",
+                backgroundColor = Color.Gray,
             ){
                onAccept(device)
             }
@@ -53,8 +53,8 @@ fun ConfirmDeviceDialog(
                 modifier = Modifier.size(2.dp),
             )
             DialogButton(
-                buttonCaption = "Отмена",
-                buttonBackground = Color(0xFF30C1D2),
+                title = "Отмена",
+                backgroundColor = Color(0xFF30C1D2),
             ){
                 onDismiss()
             }

@@ -317,7 +317,7 @@ fun ProfileEditDialog(
             DialogButton(
                 modifier = Modifier,
                 title = "Сохранить изменения",
-                buttonColor = Color(0xFF30C1D2),
+                backgroundColor = Color(0xFF30C1D2),
                 onClick = {
                     onSave(UserEditInfo(name.value, gender.value, birthDate.value))
                 }

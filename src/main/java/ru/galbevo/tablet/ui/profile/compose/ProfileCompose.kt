@@ -339,10 +339,10 @@ fun HorizontalSerialFeed(
                     val item = serialList[index]
                     SmallPosterSerial(
                         index = index,
-                        amount = serialList.size,
+                        countList = serialList.size,
                         serial = item,
-                        size = Size(width = 260f, height = 164f),
-                        distance = 0.dp,
+                        imageSize = Size(width = 260f, height = 164f),
+                        startOffset = 0.dp,
                         onClick = { onClick.invoke(item) }
                     )
                 }

@@ -30,8 +30,8 @@ class CountryItemContent(
             )
         }
         ItemFilter(
-            text = name,
-            isCurrent = isCurrentItem,
+            name = name,
+            isSelect = isCurrentItem,
             onClick = calback
         )
     }

@@ -29,8 +29,8 @@ class GenreItemContent(
             )
         }
         ItemFilter(
-            text = name,
-            isCurrent = isCurrentItem,
+            name = name,
+            isSelect = isCurrentItem,
             onClick = calback
         )
     }

@@ -93,13 +93,13 @@ fun SerialsList() {
             horizontalArrangement = Arrangement.spacedBy(horSpacedBy),
         ) {
 
-            // hasLeft is false only in the first column and hasRight only in the last; with 4
-            // columns, index 4 gets hasLeft false and index 7 gets hasRight false.
+            // cropLeft is false only in the first column and cropRight only in the last; with 4
+            // columns, index 4 gets cropLeft false and index 7 gets cropRight false.
             items(collectionPageList.itemCount) { index ->
                 val shapeParams = CropParameters(
-                    hasLeft = index % columnSize != 0,
-                    hasRight = index % columnSize != columnSize - 1,
-                    angle = angle
+                    cropLeft = index % columnSize != 0,
+                    cropRight = index % columnSize != columnSize - 1,
+                    cropAngle = angle
                 )
 
                 // Reading an index lets paging load further pages; a null item is a slot not
@@ -147,9 +147,9 @@ fun SerialListBox(
 
             val bitmap = loadBitmap(
                 context = mContext,
-                path = serialPoster,
-                placeholder = defaultBitmap.asImageBitmap(),
-                bitmapSize = bitmapSize
+                url = serialPoster,
+                errorBitmap = defaultBitmap.asImageBitmap(),
+                size = bitmapSize
             )
 
             imgSerialBitmap.value = bitmap

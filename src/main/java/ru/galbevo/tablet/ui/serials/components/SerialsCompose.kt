@@ -237,13 +237,13 @@ fun HorizontalSerialList(
                 serialList.forEachIndexed { index, serialModelUI ->
                     SmallPosterSerial(
                         index = index,
-                        sizeList = serialList.size,
-                        serialModelUI = serialModelUI,
-                        size = Size(
+                        countList = serialList.size,
+                        serial = serialModelUI,
+                        imageSize = Size(
                             width = 260f,
                             height = 164f,
                         ),
-                        startPadding = 0.dp,
+                        startOffset = 0.dp,
                         onClick = { onClick(serialModelUI) },
                     )
                 }
@@ -279,11 +279,7 @@ fun OftenLookingFor(
             // two rows at most
             val list = lookingSerialList.take(countColumn * 2)
             items(list.size) { index ->
-                oftenLookingForItem(
-                    serialList = list,
-                    index = index,
-                    onClick = onClick
-                )
+                OftenItemContent(list, onClick)(this, index)
             }
         }
     }
@@ -355,12 +351,9 @@ fun SubtitresFilter(
                 .align(Alignment.Center)
         ) {
             items(subtitlesList.size) { index ->
-                subtitresFilterItem(
-                    subtitresList = subtitlesList,
-                    index = index,
-                    currentSubtitres = currentSubtitres,
-                    onClickTitres = onClickTitres
-                )
+                with(SubtitresItemContent(subtitlesList, currentSubtitres) { SubtitresFilterClick(onClickTitres, it)() }) {
+                    invoke(index)
+                }
             }
         }
     }
@@ -383,12 +376,7 @@ fun CountryFilter(
                 .align(Alignment.Center)
         ) {
             items(countries.size) { index ->
-                countryFilterItem(
-                    countryList = countries,
-                    index = index,
-                    currentGenre = currentCountry,
-                    onClickCountry = onClickCountry
-                )
+                CountryItemContent(countries, currentCountry, onClickCountry, 0)(this, index)
             }
         }
     }
@@ -411,12 +399,7 @@ fun GenreFilter(
                 .align(Alignment.Center)
         ) {
             items(genreList.size) { index ->
-                genreFilterItem(
-                    genreList = genreList,
-                    index = index,
-                    currentGenre = currentGenre,
-                    onClickGenre = onClickGenre
-                )
+                GenreItemContent(genreList, currentGenre, onClickGenre, 0)(this, index)
             }
         }
     }
@@ -435,7 +418,7 @@ fun ItemFilter(
     val color = if (isSelect) Color(0xFF30C1D2) else Color.Transparent
     DialogButton(
         modifier = modifier,
-        text = name,
+        title = name,
         backgroundColor = color,
         fontFamily = stem_show,
         onClick = onClick,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
 import android.util.Log
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -18,6 +20,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import kotlin.math.PI
 import kotlin.math.tan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun dpToPx(dp: Dp): Float = LocalDensity.current.run { dp.toPx() }
@@ -91,4 +95,17 @@ fun getIntByPercent(start: Int, end: Int, current: Int): Int {
     // end is converted to Float first so the division by 100 keeps fractions. Only the final step
     // is truncated toward zero: 10→20 at 55% gives 10 + 5.5 → 15.
     return start + (((end.toFloat() - start) / 100) * current).toInt()
+}
+
+/**
+ * Animates a float from one value to another over durationMillis in this scope, handing each frame's
+ * value to onValue.
+ */
+fun CoroutineScope.floatAnimating(
+    from: Float,
+    to: Float,
+    durationMillis: Int,
+    onValue: (Float) -> Unit
+) = launch {
+    animate(from, to, animationSpec = tween(durationMillis)) { value, _ -> onValue(value) }
 }

@@ -57,8 +57,8 @@ internal fun SJButton(
 ) {
     val testPx5 = dpToPx(5.dp)
 
-    // only the cut size is set, the rest of the shape uses its defaults
-    val cropParams = SquashedSJButton(cutSize = testPx5)
+    // only the corner radius is set, the cut angle keeps its default
+    val cropParams = SquashedSJButton(cornerRadius = testPx5)
 
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor

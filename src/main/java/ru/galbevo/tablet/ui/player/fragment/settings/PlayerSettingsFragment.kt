@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.player.fragment.settings
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import ru.galbevo.tablet.databinding.FragmentNewPlayerSettingsBinding
 import ru.galbevo.tablet.ui.player.activity.PlayerActivityViewModel
 import ru.galbevo.tablet.ui.player.fragment.PlayerInteractor
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PlayerSettingsFragment : Hilt_PlayerSettingsFragment() {
     private var _binding: FragmentNewPlayerSettingsBinding? = null
 

@@ -210,7 +210,7 @@ class VastInteractor(
             }
             // These settings take effect only through the init call below.
             val adsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
-            adsRenderingSettings.playAdsAfterTime = -1.0
+            adsRenderingSettings.setPlayAdsAfterTime(-1.0)
             adsManager?.init(adsRenderingSettings)
         }
     }
