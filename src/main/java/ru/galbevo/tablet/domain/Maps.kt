@@ -197,7 +197,7 @@ fun Genre.mapToGenreModelUI() =
     name = name
   )
 
-fun Season.mapToSeasonModelUI() =
+fun Season.mapToSeasonModelUI(): SeasonModelUI =
   SeasonModelUI(
     id = id,
     number = number,

@@ -164,7 +164,7 @@ fun BigTitles(smallPosterInfo: SmallPosterInfo, animatePercent: Int, screenSize:
     // bottomBigTitleOffset 120 gives y 680.
     val titleOffset = getOffsetByPercent(
         titlePositionPosterOfCollectionPx,
-        Offset(startBigTitleOffset, screenSize.height.value - bottomBigTitleOffset),
+        Offset(startBigTitleOffset.value, screenSize.height.value - bottomBigTitleOffset.value),
         animatePercent
     )
     val discFontSize = getFloatByPercent(
@@ -174,7 +174,7 @@ fun BigTitles(smallPosterInfo: SmallPosterInfo, animatePercent: Int, screenSize:
     )
     val discOffset = getOffsetByPercent(
         discPositionPosterOfCollectionPx,
-        Offset(startBigSubTitleOffset, screenSize.height.value - bottomBigSubTitleOffset),
+        Offset(startBigSubTitleOffset.value, screenSize.height.value - bottomBigSubTitleOffset.value),
         animatePercent
     )
 
@@ -312,13 +312,13 @@ fun BigImage(
                 CropParameters(
                     smallPosterInfo.cropParams.cropLeft,
                     smallPosterInfo.cropParams.cropLeft,
-                    additionalLeftBorder = leftBorder
+                    cropAngle = leftBorder
                 )
             )
         )
 
     // The click handler wraps the whole offset, size and clip chain.
-    val clickedModifier = noRippleClickable(offsetModifier) {
+    val clickedModifier = offsetModifier.noRippleClickable {
         onClick()
     }
     Image(

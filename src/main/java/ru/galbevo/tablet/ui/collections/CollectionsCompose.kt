@@ -133,7 +133,7 @@ private fun CollectionList(model: CollectionsViewModel) {
             items(groupList.itemCount) { index ->
                 val cropParams = CropParameters(
                     index % columnCount.value != 0,
-                    index % columnCount.value != columnCount.value - 1, angle = 7
+                    index % columnCount.value != columnCount.value - 1, cropAngle = 7
                 )
                 // A null entry is a page placeholder that is not loaded yet, and its cell is left
                 // empty.
@@ -225,26 +225,25 @@ fun CollectionBox(
 
 
     Box(
-        modifier = noRippleClickable(
-            modifier = modifier
+        modifier = modifier
                 .size(width = size.width, height = size.height)
                 .onGloballyPositioned {
                     // The position is taken in root coordinates, not relative to the grid cell.
                     viewSizeIntPx = it.size
                     viewPositionPx = it.positionInRoot()
-                },
+                }.noRippleClickable(
             onClick = {
                 onClick(
                     SmallPosterInfo(
                         collection = item,
-                        collectionSize = viewSizeIntPx,
-                        collectionOffset = viewPositionPx,
-                        titleDescInfo = TitlesPosterInfo(
-                            titleOffset = titlePositionPx, titleSize = titleTextSize.toFloat(),
-                            descOffset = descPositionPx, descSize = descTextSize.toFloat()
+                        sizePx = viewSizeIntPx,
+                        posPx = viewPositionPx,
+                        titlesInfo = TitlesPosterInfo(
+                            titlePosPx = titlePositionPx, titleFontSize = titleTextSize.toFloat(),
+                            discPosPx = descPositionPx, discFontSize = descTextSize.toFloat()
                         ),
                         cropParams = cropParams,
-                        bitmap = imageBitmap
+                        defaultBitmap = imageBitmap
                     )
                 )
             }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$NewsSkeletonsScreenKt` {
+internal object ComposableSingletonsNewsSkeletonsScreenKt {
     /**
      * Placeholder bars for a news item, anchored to the bottom of the box. At scale 1 the column
      * totals 159dp of the 265dp reference, so it always takes about 60% of the height. At

@@ -35,17 +35,17 @@ internal fun LazyItemScope.FeedSerialItemContent(
         .width(262.dp)
         .fillMaxHeight()
 
-    // Edges are cropped everywhere except at the ends of the list
+    // Sides are cropped everywhere except at the ends of the list
     val cropParameters = CropParameters(
-        isCropTopLeft = index != 0,
-        isCropBottomRight = index != serialList.size - 1
+        cropLeft = index != 0,
+        cropRight = index != serialList.size - 1
     )
 
-    // With three serials, index 0 keeps its top-left edge, index 2 keeps its bottom-right edge,
+    // With three serials, index 0 keeps its left edge, index 2 keeps its right edge,
     // and index 1 is cropped on both. A single serial keeps both edges.
     PosterImage(
-        type = PosterType.SERIAL,
-        url = serial.poster,
+        posterType = PosterType.SERIAL,
+        poster = serial.poster,
         modifier = modifier
             .clip(SquashedParallelogram(cropParameters))
             .onSizeChanged {

@@ -206,12 +206,12 @@ fun ArticleBody(article: ArticleModelUI, isLandscape: Boolean) {
 	// Постер
 	PosterImage(
 		poster = article.poster,
-		imageType = PosterType.ARTICLE,
+		posterType = PosterType.ARTICLE,
 		modifier = Modifier
 			.padding(top = 20.dp)
 			.fillMaxWidth()
 			.height(577.dp),
-		maxScreenSize = DpSize(1600.dp, 800.dp)
+		size = DpSize(1600.dp, 800.dp)
 	)
 	// Тело статьи
 	Text(
@@ -246,8 +246,8 @@ fun FeedSerial(serialList: List<SerialModelUI>,
 		serialList.forEachIndexed { index, serial ->
 			item {
 				PosterImage(
-					poster = serial.horizontalPoster,
-					imageType = PosterType.SERIAL,
+					poster = serial.tPoster ?: serial.poster,
+					posterType = PosterType.SERIAL,
 					modifier = Modifier
 						.fillMaxHeight()
 						.padding(
@@ -255,7 +255,7 @@ fun FeedSerial(serialList: List<SerialModelUI>,
 							end = if (index == serialList.lastIndex) 20.dp else 0.dp
 						)
 						.clickable { onSerialClick(serial.id) },
-					maxScreenSize = DpSize(259.dp, 134.dp)
+					size = DpSize(259.dp, 134.dp)
 				)
 			}
 		}
@@ -278,7 +278,7 @@ private fun FullArticle(
 	val size = if (isLandscapeOrientation) DpSize(300.dp, 156.dp) else DpSize(200.dp, 108.dp)
 	// The bitmap is requested at the title box's pixel size. If dpToPx uses the preview's 240 dpi
 	// (density 1.5), 300×156 dp becomes 450×234 px.
-	val postClipSize = IntSize(size.width.dpToPx().toInt(), size.height.dpToPx().toInt())
+	val postClipSize = IntSize(dpToPx(size.width).toInt(), dpToPx(size.height).toInt())
 
 	// Reloads only when the URL changes. A null URL is passed on as an empty string, and whatever
 	// loadImageBitmap returns for it decides between image and text title.
@@ -295,11 +295,11 @@ private fun FullArticle(
 		// A full-size copy of the poster at 20% alpha serves as the block's background.
 		PosterImage(
 			poster    = serial.poster,
-			imageType = PosterType.SERIAL,
+			posterType = PosterType.SERIAL,
 			modifier  = Modifier
 				.fillMaxSize()
 				.alpha(0.2f),
-			maxScreenSize = DpSize(1000.dp, 600.dp)
+			size = DpSize(1000.dp, 600.dp)
 		)
 		// This is the width of the whole 381 dp block, not of the text column. ButtonBlock picks
 		// its caption from it.
@@ -312,12 +312,12 @@ private fun FullArticle(
 			// width.
 			PosterImage(
 				poster = serial.poster,
-				imageType = PosterType.SERIAL,
+				posterType = PosterType.SERIAL,
 				modifier = Modifier
 					.height(285.dp)
 					.weight(1.0f)
-					.clip(SquashedParallelogram(cropParameters = CropParameters(left = false, right = true))),
-				maxScreenSize = DpSize(1000.dp, 600.dp)
+					.clip(SquashedParallelogram(cropParams = CropParameters(cropLeft = false, cropRight = true))),
+				size = DpSize(1000.dp, 600.dp)
 			)
 			Column(
 				modifier = Modifier
@@ -396,17 +396,17 @@ fun ButtonBlock(
 
 	Row(verticalAlignment = Alignment.Top) {
 		SJButton(
-			caption = caption,
-			icon = R.drawable.ic_play_mini,
+			textId = caption,
+			iconIdRes = R.drawable.ic_play_mini,
 			modifier = Modifier,
-			onClickButton = onClickWatchSerial
+			onClick = onClickWatchSerial
 		)
 
 		SJButton(
-			caption = R.string.feed_button_about_serial,
+			textId = R.string.feed_button_about_serial,
 			modifier = Modifier,
-			colors = SJColors.white50,
-			onClickButton = onClickSerialInfo
+			backgroundColor = SJColors.white50,
+			onClick = onClickSerialInfo
 		)
 	}
 }
@@ -423,7 +423,7 @@ fun NewsDetailsPreview() {
 			id = 0,
 			title = "Тест",
 			text = "Текст",
-			poster = PosterModelUI(url = "https://pic.media.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/", imageColor = ""),
+			poster = PosterModelUI(url = "https://pic.media.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/", dominantColorHorizontal = ""),
 			occuredAt = DateTime.now(),
 			serials = listOf()
 		),
@@ -440,7 +440,7 @@ fun NewsArticlePreview() {
 		id = 0,
 		title = "Тест",
 		text = "Текст",
-		poster = PosterModelUI(url = "https://pic.media.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/", imageColor = ""),
+		poster = PosterModelUI(url = "https://pic.media.example/pics/011da0c9-a082-48a5-9ce8-12002523d2be/", dominantColorHorizontal = ""),
 		occuredAt = DateTime.now(),
 		serials = listOf()
 	)
@@ -456,30 +456,30 @@ fun NewsArticlePreview() {
 fun plugSerialModelUI(): SerialModelUI = SerialModelUI(
 	id = 3391,
 	title = "Реллик",
-	engTitle = "Rellik",
+	originalTitle = "Rellik",
 	description = "Реллик — это «киллер» наоборот. История-перевертыш, рассказанная не с начала, а с конца. И самый необычный детективный сериал, который вы видели.",
-	poster = PosterModelUI(
+	tPoster = PosterModelUI(
 		url = "https://pic.media.example/pics/14cf153f-79f4-49ea-9410-3838a38193c5",
-		imageColor = "#6c868a"
+		dominantColorHorizontal = "#6c868a"
 	),
-	horizontalPoster = PosterModelUI(
+	poster = PosterModelUI(
 		url = "https://pic.media.example/pics/95c9b275-4ea0-414c-ac16-e7090b52b972",
-		imageColor = "#5f9ac4"
+		dominantColorHorizontal = "#5f9ac4"
 	),
-	rating = 6.3,
-	imdbRating = 6.7,
+	ratingKinopoisk = 6.3,
+	ratingImdb = 6.7,
 	ageRating = "16+",
-	uuid = "1ad8e6cd-dc79-4d68-be3d-c5cd24c89a89",
+	titleImageGuid = "1ad8e6cd-dc79-4d68-be3d-c5cd24c89a89",
 	trailer = TrailerModelUI(
 		id = 235,
 		poster = PosterModelUI(
 			url = "https://pic.media.example/pics/13efd3d9-3595-410c-989f-a4267bfe5395",
-			imageColor = "#302F36"
+			dominantColorHorizontal = "#302F36"
 		),
 		video = VideoModelUI(
 			id = 4352,
-			title = "3681_Rellik_TR",
-			playUrl = "http://stream.media.example/rc-01/noenc/hd_audio/af2ce92a-ae50-4ae7-a2f8-00f16fa48bb9.ism/.mpd"
+			irdetoContentId = "3681_Rellik_TR",
+			url = "http://stream.media.example/rc-01/noenc/hd_audio/af2ce92a-ae50-4ae7-a2f8-00f16fa48bb9.ism/.mpd"
 		)
 	),
 	genres = listOf(
@@ -487,16 +487,16 @@ fun plugSerialModelUI(): SerialModelUI = SerialModelUI(
 		GenreModelUI(id = 2, name = "детектив"),
 		GenreModelUI(id = 14, name = "криминал")
 	),
-	complaints = emptyList(),
-	savedForLater = false,
-	seriesCount = 1,
+	awards = emptyList(),
+	favorite = false,
+	seasonsCount = 1,
 	seasons = emptyList(),
-	watchStatus = null,
-	audioTracks = listOf(AudioModelUI(name= "Английский", shortName = "EN", autoVoiceOver = "ENG")),
+	premiereDateWorld = null,
+	audio = listOf(AudioModelUI(language= "Английский", languageIso_639_1 = "EN", languageIso_639_2 = "ENG")),
 	countries = emptyList(),
-	filmMainTeam = emptyList(),
-	filmExtraTeam = emptyList(),
-	releaseCountry = "",
-	releasedAt = ApiDateModelUI(24, 9, 2018),
+	serialRelations = emptyList(),
+	studios = emptyList(),
+	slogan = "",
+	premiereDateSj = ApiDateModelUI(24, 9, 2018),
 	titleImageUrl = "https://pic.media.example/images/serialstitles/1ad8e6cd-dc79-4d68-be3d-c5cd24c89a89-w8x.png"
 )

@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.newsdetails.ui
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
@@ -12,6 +13,7 @@ import androidx.compose.animation.with
  * 500 ms.
  */
 internal object TopButtonsContentTransform : (AnimatedContentTransitionScope<String>) -> ContentTransform {
+    @OptIn(ExperimentalAnimationApi::class)
     override fun invoke(
         p1: AnimatedContentTransitionScope<String>
     ): ContentTransform =

@@ -56,8 +56,8 @@ class FilterAdapter(val listener: OnFilterItemListener) : RecyclerView.Adapter<F
     override fun getItemId(position: Int) = position.toLong()
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val textView: AppCompatTextView = view.findViewById(R.id.textView)
-        private val selectedBackground: AppCompatImageView = view.findViewById(R.id.selectedBackground)
+        private val textView: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.textView)!!
+        private val selectedBackground: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.selectedBackground)!!
 
         fun bind(index: Int, value: String) {
             textView.text = value

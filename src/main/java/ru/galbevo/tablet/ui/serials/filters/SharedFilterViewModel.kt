@@ -52,7 +52,7 @@ class SharedFilterViewModel : ViewModel() {
         // Fetches only while the list is empty, so a failed or empty response lets the next call
         // retry.
         if (genresList.value?.isEmpty() == true) {
-            val disposable = ApiSdk.genres.subscribe(
+            val disposable = ApiSdk.getGenres().subscribe(
                 { genres ->
                     genresList.postValue(genres)
                 },
