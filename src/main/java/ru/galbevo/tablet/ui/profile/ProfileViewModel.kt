@@ -96,7 +96,7 @@ class ProfileViewModel @Inject constructor(
      */
     val profile: StateFlow<UserModel> = getUserDataUseCase()
     val favoriteSerialList: Flow<List<SerialModelUI>> = profile.map {
-        if (!it.isGuest()) {
+        if (!it.isGuest) {
             // Fixed arguments 0 and 20 on every profile change.
             getFavoriteSerialListUseCase(0, 20)
         }
@@ -105,7 +105,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
     val historySerialList: Flow<List<SerialModelUI>> = profile.map {
-        if (!it.isGuest()) {
+        if (!it.isGuest) {
             getUserPlaylistUseCase()
         }
         else {
@@ -184,7 +184,7 @@ class ProfileViewModel @Inject constructor(
                                     WrongInfo(
                                         techInfo = info,
                                         minSpeed = test.minSpeed,
-                                        recommendedQuality = test.speedResult
+                                        speedResult = test.speedResult
                                     )
                                 )
                             )
@@ -236,7 +236,7 @@ class ProfileViewModel @Inject constructor(
                     )
                 )
             )
-            if (device.isCurrent()) closeDialog()
+            if (device.isCurrent) closeDialog()
             else showDialog(TypeProfileDialog.DevicesDialog)
         }
     }

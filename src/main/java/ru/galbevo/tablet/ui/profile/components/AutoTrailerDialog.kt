@@ -27,7 +27,7 @@ fun AutoTrailerDialog(isAutoPlay: Boolean, modifier: Modifier = Modifier,
     ProfileDialog(
         title = "Автовоспроизведение \nтрейлеров",
         modifier = modifier,
-        text = "при нестабильном соединении рекомендуется отключить автовоспроизведение трейлеров",
+        title = "при нестабильном соединении рекомендуется отключить автовоспроизведение трейлеров",
         onDismiss = { onDismiss() }) {
         // The row uses the modifier ProfileDialog passes to its content lambda.
         Row(modifier = it, verticalAlignment = Alignment.CenterVertically) {

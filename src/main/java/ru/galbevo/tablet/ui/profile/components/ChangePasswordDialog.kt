@@ -93,7 +93,7 @@ fun ChangePasswordDialog(
     }
 
     ProfileDialog(
-        header = "Изменить пароль",
+        title = "Изменить пароль",
         onDismiss = { onDismiss() },
         modifier = modifier
     ) {dialogModifer ->

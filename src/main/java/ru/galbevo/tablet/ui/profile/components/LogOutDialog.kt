@@ -17,7 +17,7 @@ fun LogOutDialog(
 ) {
     // Closing the dialog from outside calls the same onDismiss as the cancel button below.
     ProfileDialog(
-        text = "Подтвердите выход",
+        title = "Подтвердите выход",
         modifier = modifier,
         onDismiss = onDismiss
     ) { dialogModifier ->

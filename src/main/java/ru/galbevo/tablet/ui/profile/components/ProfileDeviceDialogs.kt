@@ -35,8 +35,8 @@ fun ConfirmDeviceDialog(
 ) {
     ProfileDialog(
         modifier = modifier,
-        dialogTitle = "Точно хотите удалить\n ${device.name}",
-        onCloseRequest = onDismiss,
+        title = "Точно хотите удалить\n ${device.name}",
+        onDismiss = onDismiss,
     ) {
         Row(
             modifier = modifier,
@@ -97,10 +97,10 @@ fun DevicesDialog(
         mutableStateOf<DeviceModelUI?>(null)
     }
     ProfileDialog(
-        dialogTitle = "Подключенные устройства",
+        title = "Подключенные устройства",
         modifier = modifier,
-        dialogDescription = "Вы можете отключить от аккаунта неиспользуемые устройства.",
-        onCloseRequest = onDismiss
+        footerInfo = "Вы можете отключить от аккаунта неиспользуемые устройства.",
+        onDismiss = onDismiss
         ) {
         Column(
             Modifier,

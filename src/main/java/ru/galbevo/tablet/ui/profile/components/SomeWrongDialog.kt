@@ -66,7 +66,7 @@ fun TestSpeedDialog(
     onDismiss: () -> Unit,
 ) {
     // The content Box reuses the caller's modifier, and the Column is centred inside it.
-    ProfileDialog(title = "Что то не работает?", modifier = modifier, onDismissRequest = { onDismiss() }) { dialogModifer ->
+    ProfileDialog(title = "Что то не работает?", modifier = modifier, onDismiss = { onDismiss() }) { dialogModifer ->
 
         Box(
             modifier = modifier,
@@ -103,7 +103,7 @@ fun ResultSpeedTest(
 ) {
     // The content width is fixed at 400 dp whatever the caller passes. The caller's modifier
     // reaches ProfileDialog only.
-    ProfileDialog(title = "Что то не работает?", modifier = modifier, onDismissRequest = { onDismiss() }) { dialogModifer ->
+    ProfileDialog(title = "Что то не работает?", modifier = modifier, onDismiss = { onDismiss() }) { dialogModifer ->
 
         Box(
             modifier = Modifier.width(400.dp),

@@ -39,22 +39,22 @@ fun ProfileDialogShow(viewModel: ProfileViewModel) {
         is ProfileDialogUiShow.Empty -> {}
 
         is ProfileDialogUiShow.Logout -> LogOutDialog(modifier = modifier,
-            actionExit = { viewModel.logout() },
-            actionCancel = { viewModel.closeDialog() })
+            onLogout = { viewModel.logout() },
+            onDismiss = { viewModel.closeDialog() })
 
         is ProfileDialogUiShow.Devices -> DevicesDialog(modifier = modifier,
             deviceList = show.devices,
-            onDeleteClick = { device -> viewModel.onDeviceDisabling(device) },
+            onDisabling = { device -> viewModel.onDeviceDisabling(device) },
             onDismiss = { viewModel.closeDialog() })
 
         is ProfileDialogUiShow.Transfer -> TransferDialog(show.transferCode,
             modifier = modifier,
             onDismiss = { viewModel.closeDialog() })
 
-        is ProfileDialogUiShow.AutoPlaying -> AutoTrailerDialog(currentState = show.isAutoPlaying,
+        is ProfileDialogUiShow.AutoPlaying -> AutoTrailerDialog(isAutoPlay = show.isAutoPlaying,
             modifier = modifier,
             onDismiss = { viewModel.closeDialog() },
-            actionSwitchAutoPlaying = { viewModel.switchAutoPlayingTrailers() })
+            onAccept = { viewModel.switchAutoPlayingTrailers() })
 
         is ProfileDialogUiShow.About -> AboutDialog(modifier = modifier, onDismiss = { viewModel.closeDialog() })
 
@@ -63,19 +63,19 @@ fun ProfileDialogShow(viewModel: ProfileViewModel) {
             onClickMap = { viewModel.onClickMap() },
             onDismiss = { viewModel.closeDialog() })
 
-        is ProfileDialogUiShow.ProfileEdit -> ProfileEditDialog(currentInfoUser = show.userInfo,
+        is ProfileDialogUiShow.ProfileEdit -> ProfileEditDialog(userInfo = show.userInfo,
             modifier = modifier,
-            onSaveUserInfo = { viewModel.onSaveUserInfo(it) },
+            onSave = { viewModel.onSaveUserInfo(it) },
             onDismiss = { viewModel.closeDialog() })
 
-        is ProfileDialogUiShow.SomeWrong -> SomeWrongDialog(wrongState = show.someWrongState,
+        is ProfileDialogUiShow.SomeWrong -> SomeWrongDialog(someWrongState = show.someWrongState,
             modifier = modifier,
             onDismiss = { viewModel.closeDialog() })
 
-        is ProfileDialogUiShow.ChangePassword -> ChangePasswordDialog(error = show.error,
+        is ProfileDialogUiShow.ChangePassword -> ChangePasswordDialog(errorType = show.error,
             modifier = modifier,
-            onCloseError = { viewModel.resetPassError() },
-            onSavePassword = { oldPass, newPass, confirmPass ->
+            onResetError = { viewModel.resetPassError() },
+            onSave = { oldPass, newPass, confirmPass ->
                 viewModel.setNewPass(
                     oldPass, newPass, confirmPass
                 )
