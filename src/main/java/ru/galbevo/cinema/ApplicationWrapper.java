@@ -32,7 +32,7 @@ import ru.galbevo.api.models.base.DeviceType;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.SettingsManager;
 import ru.galbevo.cinema.utils.TextFormatter.TextFormatter;
 import ru.galbevo.common.di.ComponentManager;

@@ -3,7 +3,7 @@ package ru.galbevo.cinema;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 

@@ -46,7 +46,7 @@ import ru.galbevo.cinema.api.utils.OnNetworkStateChangedListener;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.NetworkUtils;
 import ru.galbevo.cinema.utils.RootUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.ErrorView;
 
 import timber.log.Timber;

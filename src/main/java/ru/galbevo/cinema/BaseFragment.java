@@ -45,7 +45,7 @@ import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.Credit;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.ErrorView;
 import ru.galbevo.cinema.views.ProgressView;
 import ru.galbevo.cinema.views.GalbevoProgressDialog;
@@ -143,7 +143,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 		View view = getView().findFocus();
 
 		if (view != null) {
-			InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(
+			InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
@@ -202,11 +202,11 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	 * shown.
 	 */
 	public Toolbar getActivityToolbar() {
-		Toolbar toolbar = getLifecycleActivity().findViewById(R.id.toolbar);
+		Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			return toolbar;
 		} else {
-			return new Toolbar(getLifecycleActivity());
+			return new Toolbar(getActivity());
 		}
 	}
 
@@ -282,8 +282,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	}
 
 	public boolean isPlayerActivity() {
-		return getLifecycleActivity() != null &&
-				(getLifecycleActivity() instanceof PlayerActivity);
+		return getActivity() != null &&
+				(getActivity() instanceof PlayerActivity);
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 		progress = GalbevoProgressDialog.newInstance();
 
 		setHasOptionsMenu(true);
-		premiereCardHelper = new PremiereCardHelper(getLifecycleActivity());
+		premiereCardHelper = new PremiereCardHelper(getActivity());
 		// Disposed in onDestroy; once disposed, a CompositeDisposable disposes anything added to
 		// it at once.
 		compositeDisposable = new CompositeDisposable();
@@ -331,7 +331,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	public void onDetach() {
 		super.onDetach();
 		// Asks the host to rebuild its options menu without this fragment's items.
-		getLifecycleActivity().invalidateOptionsMenu();
+		getActivity().invalidateOptionsMenu();
 	}
 
 	public void onFragmentShowAfterPopBackStack() {
@@ -362,7 +362,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The toolbar's home button acts as Back.
 		if (item.getItemId() == android.R.id.home) {
-			getLifecycleActivity().onBackPressed();
+			getActivity().onBackPressed();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -371,7 +371,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	@Override
 	public void onPause() {
 		closeKeyboard();
-		((BaseActivity) getLifecycleActivity()).removeOnNetworkStateChangedObserver(this);
+		((BaseActivity) getActivity()).removeOnNetworkStateChangedObserver(this);
 		super.onPause();
 	}
 
@@ -380,7 +380,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 		// The observer is registered only between onResume and onPause, so network callbacks never
 		// arrive while paused.
 		super.onResume();
-		((BaseActivity) getLifecycleActivity()).addOnNetworkStateChangedObserver(this, onNetworkStateChangedListener);
+		((BaseActivity) getActivity()).addOnNetworkStateChangedObserver(this, onNetworkStateChangedListener);
 	}
 
 	@Override
@@ -400,7 +400,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 
 		if (view != null) {
 			InputMethodManager inputMethodManager =
-					(InputMethodManager) getLifecycleActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+					(InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
 			inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 		}
 	}
@@ -416,7 +416,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	public void replaceFragmentWithBackStack(Fragment replaceFragment) {
 		// Inside PlayerActivity the replacement is delegated to that activity.
 		if (isPlayerActivity()) {
-			((PlayerActivity) getLifecycleActivity()).replaceFragmentWithBackStack(replaceFragment);
+			((PlayerActivity) getActivity()).replaceFragmentWithBackStack(replaceFragment);
 		} else {
 			closeKeyboard();
 			String replaceFragmentName = replaceFragment.getClass().getName();
@@ -430,8 +430,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	}
 
 	protected void sendMindboxEvent(final Single<Response<Void>> event) {
-		if (getLifecycleActivity() instanceof BaseActivity) {
-			((BaseActivity) getLifecycleActivity()).sendMindboxEvent(event);
+		if (getActivity() instanceof BaseActivity) {
+			((BaseActivity) getActivity()).sendMindboxEvent(event);
 		}
 	}
 

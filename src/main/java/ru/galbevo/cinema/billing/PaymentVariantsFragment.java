@@ -43,7 +43,7 @@ import ru.galbevo.cinema.api.genericmediaelements.request.MediaRightsRequest;
 import ru.galbevo.cinema.billing.dialogs.BuyMeDialog;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Shows the rent and buy options for one media element and, for serial content, a discounted
@@ -150,7 +150,7 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
             bundle.putInt(ARG_POLICY_ID, policy.getObject().getId());
             // The dialog hands the same bundle back when the user confirms, so the purchase
             // request is built from the values put in above.
-            BuyMeDialog dialog = new BuyMeDialog(getLifecycleActivity(), bundle, new RunnableWithParam<Bundle>() {
+            BuyMeDialog dialog = new BuyMeDialog(getActivity(), bundle, new RunnableWithParam<Bundle>() {
                 @Override
                 public void run(Bundle bundle) {
                     showLoading();
@@ -168,7 +168,7 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
                             // the fragment is detached, which can happen before this asynchronous
                             // result arrives.
                             if (ScreenUtils.isTablet()) {
-                                getLifecycleActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             } else
                                 if (getFragmentManager() != null)
                                     getFragmentManager().popBackStack();
@@ -191,11 +191,11 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
      * the permission nor opens the recharge screen.
      */
     private void checkGetContactsPermission() {
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.GET_ACCOUNTS)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.GET_ACCOUNTS)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), Manifest.permission.GET_ACCOUNTS)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.GET_ACCOUNTS)) {
                 // The result is delivered to onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.GET_ACCOUNTS}, MY_PERMISSIONS_REQUEST_GET_ACCOUNTS);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.GET_ACCOUNTS}, MY_PERMISSIONS_REQUEST_GET_ACCOUNTS);
             }
         } else {
             checkGoogleAccountExistsAndShowRechargeBalanceFragment();
@@ -211,7 +211,7 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
      */
     private void checkGoogleAccountExistsAndShowRechargeBalanceFragment() {
         AccountManager am = AccountManager.get(ApplicationWrapper.getContext());
-        if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.GET_ACCOUNTS)
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.GET_ACCOUNTS)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -219,7 +219,7 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
         boolean isThereGoogleAccount = accounts != null && accounts.length > 0;
 
         if (!isThereGoogleAccount) {
-            am.addAccount("com.google", "ah", null, new Bundle(), getLifecycleActivity(), null, null);
+            am.addAccount("com.google", "ah", null, new Bundle(), getActivity(), null, null);
         } else {
             addFragmentWithBackStack(RechargeBalanceFragment.newInstance(diff, proceedBuyingAfterBalanceRecharge));
         }
@@ -496,12 +496,12 @@ public class PaymentVariantsFragment extends BaseBillingFragment {
             @Override
             public void onClick(View view) {
                 if (ScreenUtils.isTablet()) {
-                    getLifecycleActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 } else
                     getFragmentManager().popBackStack();
             }
         });
-        if (getLifecycleActivity() instanceof PlayerActivity) {
+        if (getActivity() instanceof PlayerActivity) {
             billingToolbar.setPadding(0, getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin), 0, 0);
         }
 

@@ -33,7 +33,7 @@ import ru.galbevo.cinema.billing.utils.PurchaseManager;
 import ru.galbevo.cinema.billing.utils.SkuDetails;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Offers up to four in-app top-up products whose amount covers the missing sum, starts a store
@@ -187,14 +187,14 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
                 // On tablets the close button goes through the activity's back handling instead of
                 // popping the back stack directly.
                 if (ScreenUtils.isTablet()) {
-                    getLifecycleActivity().onBackPressed();
+                    getActivity().onBackPressed();
                 } else {
                     getFragmentManager().popBackStack();
                 }
             }
         });
         // Inside the player the toolbar gets top padding of activity_vertical_margin.
-        if (getLifecycleActivity() instanceof PlayerActivity) {
+        if (getActivity() instanceof PlayerActivity) {
             billingToolbar.setPadding(0, getResources()
                     .getDimensionPixelSize(R.dimen.activity_vertical_margin), 0, 0);
         }
@@ -246,7 +246,7 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
         // The product's external id is the key into the store inventory, and the SKU passed to
         // purchase is read from there.
         final SkuDetails details = inventory.getSkuDetails(iapProduct.getExternalProductId());
-        PurchaseManager.getInstance().purchase(getLifecycleActivity(),
+        PurchaseManager.getInstance().purchase(getActivity(),
                 details.getSku(), purchaseFinishedListener);
     }
 
@@ -258,7 +258,7 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
         final IapProduct iapProduct = this.iapProducts.get(0);
         sendBuyCategoryAnalytics(iapProduct);
         final SkuDetails details = inventory.getSkuDetails(iapProduct.getExternalProductId());
-        PurchaseManager.getInstance().purchase(getLifecycleActivity(),
+        PurchaseManager.getInstance().purchase(getActivity(),
                 details.getSku(), purchaseFinishedListener);
     }
 
@@ -270,7 +270,7 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
         final IapProduct iapProduct = this.iapProducts.get(3);
         sendBuyCategoryAnalytics(iapProduct);
         final SkuDetails details = inventory.getSkuDetails(iapProduct.getExternalProductId());
-        PurchaseManager.getInstance().purchase(getLifecycleActivity(),
+        PurchaseManager.getInstance().purchase(getActivity(),
                 details.getSku(), purchaseFinishedListener);
     }
 
@@ -282,7 +282,7 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
         final IapProduct iapProduct = this.iapProducts.get(2);
         sendBuyCategoryAnalytics(iapProduct);
         final SkuDetails details = inventory.getSkuDetails(iapProduct.getExternalProductId());
-        PurchaseManager.getInstance().purchase(getLifecycleActivity(),
+        PurchaseManager.getInstance().purchase(getActivity(),
                 details.getSku(), purchaseFinishedListener);
 
     }
@@ -321,7 +321,7 @@ public class RechargeBalanceFragment extends BaseBillingFragment implements
                                 }
                             }
                         });
-                        getLifecycleActivity().startService(new Intent(getLifecycleActivity(),
+                        getActivity().startService(new Intent(getActivity(),
                                 PurchaseService.class)
                                 .putExtra("ARG_DATA", data)
                                 .putExtra("ARG_SIGNATURE", signature));

@@ -27,7 +27,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.api.genericmediaelements.request.BuyMeRequest;
 import ru.galbevo.cinema.player.PlayerActivity;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Confirmation screen shown after a balance recharge. The accept button buys the media element
@@ -100,7 +100,7 @@ public class RechargeSuccessFragment extends BaseBillingFragment {
 
         // Inside PlayerActivity the activity's toolbar gets the title, and only on phones.
         // Elsewhere the fragment's own toolbar shows a close icon that pops this screen.
-        if (getLifecycleActivity() instanceof PlayerActivity) {
+        if (getActivity() instanceof PlayerActivity) {
             if (!ScreenUtils.isTablet()) {
                 getActivityToolbar().setTitle(R.string.title_recharge_success);
             }

@@ -26,7 +26,7 @@ import ru.galbevo.cinema.views.ExpandableTextView;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayer;
-import ru.galbevo.cinema.views.customScrollControls.CustomWrapScrollView;
+import ru.galbevo.smart.views.customScrollControls.CustomWrapScrollView;
 
 public abstract class FragmentFullMediaBinding extends ViewDataBinding {
   @NonNull

@@ -66,7 +66,7 @@ public class FragmentFullMediaBindingImpl extends FragmentFullMediaBinding  {
             , (ru.galbevo.cinema.views.ExpandableTextView) bindings[17]
             , (android.widget.FrameLayout) bindings[30]
             , (ru.galbevo.cinema.views.HorizontalCellLayout) bindings[31]
-            , (ru.galbevo.cinema.views.customScrollControls.CustomWrapScrollView) bindings[25]
+            , (ru.galbevo.smart.views.customScrollControls.CustomWrapScrollView) bindings[25]
             , (androidx.constraintlayout.widget.Guideline) bindings[27]
             , (ru.galbevo.cinema.views.RatingCircleView) bindings[5]
             , (ru.galbevo.cinema.views.RatingCircleView) bindings[6]

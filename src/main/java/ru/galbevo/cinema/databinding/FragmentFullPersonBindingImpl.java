@@ -132,7 +132,7 @@ public class FragmentFullPersonBindingImpl extends FragmentFullPersonBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
-            , (ru.galbevo.cinema.views.customScrollControls.FullCardScrollView) bindings[13]
+            , (ru.galbevo.smart.views.customScrollControls.FullCardScrollView) bindings[13]
             , (androidx.constraintlayout.widget.Guideline) bindings[14]
             , (android.widget.LinearLayout) bindings[22]
             , (androidx.recyclerview.widget.RecyclerView) bindings[21]

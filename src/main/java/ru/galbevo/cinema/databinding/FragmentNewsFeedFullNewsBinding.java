@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.views.ImageScaleView;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 /**
  * Binding for R.layout.fragment_news_feed_full_news, whose root is a FullCardScrollView. Built

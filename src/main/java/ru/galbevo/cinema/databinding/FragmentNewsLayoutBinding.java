@@ -18,7 +18,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.ui.news.FullNewsViewModel;
 import ru.galbevo.cinema.ui.news.NewsFragment;
 import ru.galbevo.cinema.views.ImageScaleView;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 /**
  * Data-binding base class for fragment_news_layout. The inflate and bind methods return

@@ -46,7 +46,7 @@ public class FragmentNewsLayoutBindingImpl extends FragmentNewsLayoutBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (ru.galbevo.cinema.views.customScrollControls.FullCardScrollView) bindings[8]
+            , (ru.galbevo.smart.views.customScrollControls.FullCardScrollView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[10]

@@ -18,7 +18,7 @@ import ru.galbevo.cinema.ui.quote.FullQuoteFragment;
 import ru.galbevo.cinema.ui.quote.FullQuoteViewModel;
 import ru.galbevo.cinema.views.BlurImageView;
 import ru.galbevo.cinema.views.ImageScaleView;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

@@ -45,7 +45,7 @@ public class FragmentQuoteLayoutBindingImpl extends FragmentQuoteLayoutBinding {
         // 4 is the number of observable fields watched. These are registration slots 0-3, used in
         // executeBindings and onFieldChange.
         super(bindingComponent, root, 4
-            , (ru.galbevo.cinema.views.customScrollControls.FullCardScrollView) bindings[10]
+            , (ru.galbevo.smart.views.customScrollControls.FullCardScrollView) bindings[10]
             , (ru.galbevo.cinema.views.BlurImageView) bindings[12]
             , (ru.galbevo.cinema.views.ImageScaleView) bindings[4]
             , (android.widget.TextView) bindings[6]

@@ -2,7 +2,7 @@ package ru.galbevo.cinema.favorite;
 
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.api.genericmediaelements.request.MediaRightsRequest;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Screen with two parent tabs (content, person); the content tab has a row of four child tabs.

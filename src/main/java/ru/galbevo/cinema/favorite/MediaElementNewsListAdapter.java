@@ -3,7 +3,7 @@ package ru.galbevo.cinema.favorite;
 import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;

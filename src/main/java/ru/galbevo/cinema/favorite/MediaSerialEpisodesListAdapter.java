@@ -2,7 +2,7 @@ package ru.galbevo.cinema.favorite;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;

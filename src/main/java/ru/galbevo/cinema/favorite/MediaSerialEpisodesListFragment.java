@@ -1,9 +1,9 @@
 package ru.galbevo.cinema.favorite;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.billing.PaymentVariantsFragment;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.player.PlayerActivity;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.CustomTabLayout;
 
 /**

@@ -42,7 +42,7 @@ import ru.galbevo.api.models.events.SerialPremiereEvent;
 import ru.galbevo.api.models.events.base.Event;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.BaseEvent;
 import ru.galbevo.cinema.api.feed.model.events.GroupEvent;
@@ -282,8 +282,8 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         AnalyticsUtil.sendScreen(getString(R.string.analytics_screen_title_newsfeed));
 
         // Loaded once per fragment instance and handed to the adapter.
-        typefaceStem = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/Stem.ttf");
-        typefaceBebas = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/BebasBold.ttf");
+        typefaceStem = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Stem.ttf");
+        typefaceBebas = Typeface.createFromAsset(getActivity().getAssets(), "fonts/BebasBold.ttf");
 
     }
 
@@ -321,7 +321,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
             // 25 is the largest radius that RenderScript's blur intrinsic accepts.
             final float radius = 25f;
 
-            final View decorView = getLifecycleActivity().getWindow().getDecorView();
+            final View decorView = getActivity().getWindow().getDecorView();
             // Blurs what lies in the activity's content view.
             final ViewGroup rootView = (ViewGroup) decorView.findViewById(android.R.id.content);
             final Drawable windowBackground = decorView.getBackground();
@@ -342,13 +342,13 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
         // The adapter survives onDestroyView. On first creation it loads page one; later rebuilds
         // reuse its items and scroll back to the saved position instead of reloading.
         if (adapter == null) {
-            adapter = new AdapterNewsFeed(getLifecycleActivity(), new ArrayList<>(),null);
+            adapter = new AdapterNewsFeed(getActivity(), new ArrayList<>(),null);
             adapter.setFonts(typefaceStem, typefaceBebas);
             adapter.setOnItemClickListener(position -> {
                 BaseEvent event = adapter.getItem(position);
@@ -405,10 +405,10 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
                 // back shows them; dy of 0 changes nothing.
                 if (dy > 0) {
                     hideTopLabel();
-                    ((MainActivity) getLifecycleActivity()).hideBottomMenu();
+                    ((MainActivity) getActivity()).hideBottomMenu();
                 } else if (dy < 0) {
                     showTopLabel();
-                    ((MainActivity) getLifecycleActivity()).showBottomMenu();
+                    ((MainActivity) getActivity()).showBottomMenu();
                 }
             }
         });
@@ -421,7 +421,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         // Any failure here, such as a host that is not MainActivity, is ignored so the rest of the
         // setup still runs.
         try {
-            ((MainActivity) getLifecycleActivity()).showBottomMenu();
+            ((MainActivity) getActivity()).showBottomMenu();
         } catch (Throwable t) {
         }
 
@@ -555,7 +555,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
      * the serial by media id.
      */
     private void showFullPremiereEvent(PremiereAndAnnounceEvent event) {
-        ((MainActivity) getLifecycleActivity()).hideBottomMenu();
+        ((MainActivity) getActivity()).hideBottomMenu();
         appNavigation.navigateToSerial(event.media.id);
     }
 
@@ -594,7 +594,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
 
     @Override
     public void onPlay(MediaElement media) {
-        PlayerActivity.playStream(getLifecycleActivity(), media);
+        PlayerActivity.playStream(getActivity(), media);
     }
 
     @Override

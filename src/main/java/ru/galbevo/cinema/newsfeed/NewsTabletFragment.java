@@ -8,10 +8,10 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.cinema.utils.NetworkUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Tablet news feed. It pages events from the API into AdapterNewsTablet, opens full screens for

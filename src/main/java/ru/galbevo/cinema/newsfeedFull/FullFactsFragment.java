@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Fact;
 import ru.galbevo.cinema.newsfeedFull.adapters.FactsSpaceItemDecorationPhone;
@@ -114,10 +114,10 @@ public class FullFactsFragment extends BaseFragment {
         // The horizontal activity margin serves as the spacing between facts.
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
 
-        factsRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        factsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         factsRecyclerView.addItemDecoration(new FactsSpaceItemDecorationPhone(spaceSize));
 
-        factsRecyclerView.setAdapter(new FactsAdapter(getLifecycleActivity(), facts, onCardItemClickListener));
+        factsRecyclerView.setAdapter(new FactsAdapter(getActivity(), facts, onCardItemClickListener));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FullFactsFragment extends BaseFragment {
             facts = (ArrayList<Fact>) getArguments().getSerializable(ARG_FACTS);
         }
 
-        ((MainActivity)getLifecycleActivity()).hideBottomMenu();
+        ((MainActivity)getActivity()).hideBottomMenu();
     }
 
     @Override
@@ -146,9 +146,9 @@ public class FullFactsFragment extends BaseFragment {
         // Views must be bound before the toolbar is installed as the action bar below.
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         return view;
     }

@@ -17,7 +17,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Picture;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Pager of full-screen pictures that opens at a given position. The activity toolbar slides above
@@ -52,9 +52,9 @@ public class FullSizeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.full_size_fragment, container, false);
         ViewPager viewPager = (ViewPager)view.findViewById(R.id.fullsize_view_pager);
 
-        width = ScreenUtils.getRealScreenSize(getLifecycleActivity()).x;
-        height = ScreenUtils.getRealScreenSize(getLifecycleActivity()).y;
-        viewPager.setAdapter(new FullSizeAdapter(getLifecycleActivity(), data));
+        width = ScreenUtils.getRealScreenSize(getActivity()).x;
+        height = ScreenUtils.getRealScreenSize(getActivity()).y;
+        viewPager.setAdapter(new FullSizeAdapter(getActivity(), data));
         // Set after the adapter so the pager knows its page count and the position can take
         // effect.
         viewPager.setCurrentItem(startPosition);

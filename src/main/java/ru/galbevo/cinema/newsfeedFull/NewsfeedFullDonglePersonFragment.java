@@ -1,9 +1,9 @@
 package ru.galbevo.cinema.newsfeedFull;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import ru.galbevo.cinema.favorite.MediaElementNewsListAdapter;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.layoutManager.CustomLinearLayoutManager;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Full-screen person card for the dongle screen: name, ampluas, round photo and related media. All

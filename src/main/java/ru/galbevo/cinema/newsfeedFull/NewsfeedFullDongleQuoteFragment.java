@@ -1,8 +1,8 @@
 package ru.galbevo.cinema.newsfeedFull;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Quote;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.favorite.MediaElementNewsListAdapter;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Fragment to show quotes for NewsFeed Full detailed page (on Dongle Screen)

@@ -13,13 +13,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.FactEvent;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 
 /**
@@ -67,7 +67,7 @@ public class NewsfeedFullFactFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
 
-        ((MainActivity) getLifecycleActivity()).hideBottomMenu();
+        ((MainActivity) getActivity()).hideBottomMenu();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class NewsfeedFullFactFragment extends BaseFragment {
         Size attachedSize;
         // The first side is the full real screen width. The second comes from
         // width_attached_promo_elements.
-        attachedSize = new Size(ScreenUtils.getRealScreenSize(getLifecycleActivity()).x,
+        attachedSize = new Size(ScreenUtils.getRealScreenSize(getActivity()).x,
                 getResources().getDimensionPixelSize(R.dimen.width_attached_promo_elements));
 
         // Built before the arguments are checked, so the promo holder exists even when no event
@@ -121,7 +121,7 @@ public class NewsfeedFullFactFragment extends BaseFragment {
         if (bundle != null && bundle.containsKey(EVENT)) {
             event = (FactEvent) bundle.getSerializable(EVENT);
 
-            Size posterSize = new Size(ScreenUtils.getRealScreenSize(getLifecycleActivity()).x, ScreenUtils.getRealScreenSize(getLifecycleActivity()).y);
+            Size posterSize = new Size(ScreenUtils.getRealScreenSize(getActivity()).x, ScreenUtils.getRealScreenSize(getActivity()).y);
             // Needs at least one subject in the event. The background is requested at the full
             // real screen size, with the subject's color passed along.
             loader.loadPoster(cardBG, event.getSubjects().get(0).getImageUrlForSize(posterSize), event.getSubjects().get(0).color);

@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.newsfeedFull;
 
-import android.support.v17.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.HorizontalGridView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,7 +16,7 @@ import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayerTablet;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 public class NewsfeedFullMediaDongleFragment$$ViewBinder<T extends NewsfeedFullMediaDongleFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

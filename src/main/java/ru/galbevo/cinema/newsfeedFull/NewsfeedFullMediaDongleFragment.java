@@ -9,15 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v17.leanback.widget.ImageCardView;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.ImageCardView;
+import androidx.leanback.widget.Presenter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -96,11 +96,11 @@ import ru.galbevo.cinema.player.exo.CoubPlayer;
 import ru.galbevo.cinema.profile.registration.RegisterLoginFragment;
 import ru.galbevo.cinema.utils.HorizontalSpaceItemDecoration;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayerTablet;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 /**
  * Detail card for one serial on a dongle screen. It reloads the serial by mediaId on every resume,

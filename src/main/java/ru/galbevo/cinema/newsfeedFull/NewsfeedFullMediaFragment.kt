@@ -29,7 +29,7 @@ import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.api.models.serial.SerialRelation
 import ru.galbevo.cinema.ApplicationWrapper
 import ru.galbevo.cinema.BaseFragment
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.feed.model.events.PremiereAndAnnounceEvent
@@ -47,7 +47,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldPromotable
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldSerial
 import ru.galbevo.cinema.billing.PaymentVariantsFragment
 import ru.galbevo.cinema.databinding.FragmentFullMediaBinding
-import ru.galbevo.cinema.mindbox.MindboxRepository
+import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockSeasonsFragment
@@ -60,7 +60,7 @@ import ru.galbevo.cinema.ui.person.FullPersonFragment
 import ru.galbevo.cinema.ui.person.adapters.PersonAdapter
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.MediaElementUtils
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.utils.Size
 import ru.galbevo.cinema.utils.ViewUtils
 import ru.galbevo.cinema.views.ErrorView
@@ -171,7 +171,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // mCoub is a fragment field and outlives the view. A non-null value here means the view is
         // being rebuilt after a back stack pop.
         playCoubAfterPopFromBackStack()
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
 
         return binding.root
     }
@@ -268,7 +268,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         }
 
         val attachedSetSize = Size(
-            ScreenUtils.getRealScreenSize(lifecycleActivity).x,
+            ScreenUtils.getRealScreenSize(activity).x,
             resources.getDimensionPixelSize(R.dimen.attached_me_height)
         )
         promoHolder = BaseExpandHolder(view, onPromoClickListener, attachedSetSize)
@@ -478,7 +478,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         if (coub == null || coub.video == null || coub.video.androidStream == null) {
             // Inside PlayerActivity, the circle's visibility is left unchanged.
-            if (lifecycleActivity !is PlayerActivity) {
+            if (activity !is PlayerActivity) {
                 circleVideoPlayer.visibility = View.VISIBLE
             }
             circleVideoPlayer.setType(CircleVideoPlayer.TypeCircle.IMAGE)
@@ -535,7 +535,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         if (mMediaElement == null) return
 
         strPosterUrl = mMediaElement!!.poster.getImageForSize(
-            ScreenUtils.getRealScreenSize(lifecycleActivity).x,
+            ScreenUtils.getRealScreenSize(activity).x,
             resources.getDimensionPixelSize(R.dimen._300sdp)
         )
         strPosterUrl = mMediaElement!!.poster.originalImage + "/8x10/1400.jpg"
@@ -700,7 +700,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             // Inside an active player that is not playing a trailer, the episode is switched in
             // place instead of opening a new player.
             if (this@NewsfeedFullMediaFragment.isPlayerActivity()) {
-                val playerActivity = lifecycleActivity as PlayerActivity?
+                val playerActivity = activity as PlayerActivity?
                 if (playerActivity!!.isPlayerActive && !requireActivity().intent.getBooleanExtra("extra_is_trailer", false)) {
                     playerActivity.playEpisode(seasonNumber, episodeNumber)
                     return@setOnPlayClickListener
@@ -714,7 +714,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             Collections.sort(season!!.serialEpisodes)
             player?.release()
 
-            PlayerActivity.playSerial(lifecycleActivity, serial, seasonNumber, episodeNumber)
+            PlayerActivity.playSerial(activity, serial, seasonNumber, episodeNumber)
         }
 
         if (!blockSeasonsFragment!!.isAdded) {
@@ -772,7 +772,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 player?.release()
 
                                 PlayerActivity.playSerial(
-                                    lifecycleActivity, serial, mediaSeasonNumber, episodeNumber
+                                    activity, serial, mediaSeasonNumber, episodeNumber
                                 )
                             } else {
                                 // When no season and episode are chosen, season 0 is passed and
@@ -796,7 +796,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 }
                                 player?.release()
 
-                                PlayerActivity.playSerial(lifecycleActivity, serial, seasonNumber, episodeNumber)
+                                PlayerActivity.playSerial(activity, serial, seasonNumber, episodeNumber)
                             }
                         }
                     } else {
@@ -1079,13 +1079,13 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // fillAfter keeps the toolbar at the animation's end position.
         if (isActionBarShowed && y < 150) {
             val slideOutAnim =
-                AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_out_top)
+                AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             slideOutAnim.fillAfter = true
             binding.toolbarFrameLayout?.startAnimation(slideOutAnim)
             isActionBarShowed = false
         } else if (!isActionBarShowed && y > 150) {
             val slideInAnim =
-                AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_in_top)
+                AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
             slideInAnim.fillAfter = true
             binding.toolbarFrameLayout?.startAnimation(slideInAnim)
             isActionBarShowed = true

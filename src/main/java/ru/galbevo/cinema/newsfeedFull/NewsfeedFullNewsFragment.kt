@@ -13,7 +13,7 @@ import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.ArticleEvent
 import ru.galbevo.api.models.poster.PosterType
 import ru.galbevo.cinema.BaseFragment
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.feed.model.objects.Picture
 import ru.galbevo.cinema.api.feed.model.objects.Subject
@@ -23,7 +23,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.cards.viewholders.AttachedElementsLayout
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.DateFormatter
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.utils.Size
 import ru.galbevo.cinema.views.ImageScaleView
 
@@ -54,13 +54,13 @@ class NewsfeedFullNewsFragment : BaseFragment() {
         AnalyticsUtil.sendScreen(getString(R.string.analytics_screen_newsfeed_full_news_fragment))
         val view = inflater.inflate(R.layout.fragment_news_feed_full_news, container, false)
         errorViewGroup = view.findViewById<ViewGroup>(R.id.error_container)
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val screenWidth = ScreenUtils.getRealScreenSize(lifecycleActivity).x
+        val screenWidth = ScreenUtils.getRealScreenSize(activity).x
         val screenPadding = resources.getDimensionPixelSize(R.dimen.width_attached_promo_elements)
         val screenSize = Size(screenWidth, screenPadding)
         promoHolder = AttachedElementsLayout(requireView().findViewById<LinearLayout>(R.id.subject_container), onPromoClickListener)

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.QuoteEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
@@ -26,7 +26,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 
 /**
@@ -135,15 +135,15 @@ public class NewsfeedFullQuoteFragment extends BaseFragment {
 		ButterKnife.bind(this, view);
 
 		if (!ScreenUtils.isTablet()) {
-			toolbar.setTitle(getLifecycleActivity().getResources().getString(R.string.quote));
+			toolbar.setTitle(getActivity().getResources().getString(R.string.quote));
 		}
 
 		// The host must be both an AppCompatActivity and a MainActivity, or these casts throw.
-		AppCompatActivity sherlockActivity = (AppCompatActivity) getLifecycleActivity();
+		AppCompatActivity sherlockActivity = (AppCompatActivity) getActivity();
 		sherlockActivity.setSupportActionBar(toolbar);
 		sherlockActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		sherlockActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((MainActivity) getLifecycleActivity()).hideBottomMenu();
+        ((MainActivity) getActivity()).hideBottomMenu();
 		return view;
 	}
 
@@ -168,7 +168,7 @@ public class NewsfeedFullQuoteFragment extends BaseFragment {
 		if (args != null && args.containsKey(EXTRA_QUOTE)) {
 			quoteEvent = (QuoteEvent) args.getSerializable(EXTRA_QUOTE);
 
-            Size size = new Size(ScreenUtils.getRealScreenSize(getLifecycleActivity()).x, getResources().getDimensionPixelSize(R.dimen.width_attached_promo_elements));
+            Size size = new Size(ScreenUtils.getRealScreenSize(getActivity()).x, getResources().getDimensionPixelSize(R.dimen.width_attached_promo_elements));
             promoHolder = new BaseExpandHolder(view, onPromoClickListener, size);
 
             promoHolder.attachedElementSize = size;

@@ -50,7 +50,7 @@ import ru.galbevo.cinema.newsfeed.cards.helpers.PremiereCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.Credit;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.ErrorView;
 import ru.galbevo.cinema.views.ProgressView;
 import ru.galbevo.cinema.views.GalbevoProgressDialog;
@@ -92,11 +92,11 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after onAttach, so the activity from getLifecycleActivity() is already available
+        // Runs after onAttach, so the activity from getActivity() is already available
         // for PremiereCardHelper below.
         progress = GalbevoProgressDialog.newInstance();
         setHasOptionsMenu(true);
-        premiereCardHelper = new PremiereCardHelper(getLifecycleActivity());
+        premiereCardHelper = new PremiereCardHelper(getActivity());
         compositeDisposable = new CompositeDisposable();
     }
 
@@ -105,7 +105,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         super.onDetach();
         // Rebuilds the host's options menu so items this fragment contributed stop appearing once
         // it is detached.
-        getLifecycleActivity().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     protected void showUserDialog() {
@@ -157,7 +157,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // The toolbar's up/home button acts like the back button.
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -183,7 +183,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         View view = getView().findFocus();
         if (view != null) {
             InputMethodManager imm =
-                    (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
@@ -193,16 +193,16 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         View view = getView().findFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager)
-                    getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
     public Toolbar getActivityToolbar() {
-        Toolbar toolbar = getLifecycleActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         // Never returns null. When the layout has no R.id.toolbar, the caller gets a new Toolbar
         // that is not attached, so changes to it are not visible.
-        return toolbar != null ? toolbar : new Toolbar(getLifecycleActivity());
+        return toolbar != null ? toolbar : new Toolbar(getActivity());
     }
 
     /**
@@ -396,7 +396,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     }
 
     public boolean isPlayerActivity() {
-        return getLifecycleActivity() != null && getLifecycleActivity() instanceof PlayerActivity;
+        return getActivity() != null && getActivity() instanceof PlayerActivity;
     }
 
     public void addFragment(Fragment fragment) {
@@ -429,7 +429,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     public void replaceFragmentWithBackStack(Fragment fragment) {
         // Inside PlayerActivity, the activity performs the transaction itself.
         if (isPlayerActivity()) {
-            ((PlayerActivity) getLifecycleActivity()).replaceFragmentWithBackStack(fragment);
+            ((PlayerActivity) getActivity()).replaceFragmentWithBackStack(fragment);
         } else {
             closeKeyboard();
             String backStateName = fragment.getClass().getName();
@@ -446,8 +446,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 
     protected void sendMindboxEvent(Single<Response<Void>> call) {
         // The call is dropped silently when the host is not a BaseActivity.
-        if (getLifecycleActivity() instanceof BaseActivity) {
-            ((BaseActivity) getLifecycleActivity()).sendMindboxEvent(call);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).sendMindboxEvent(call);
         }
     }
 }

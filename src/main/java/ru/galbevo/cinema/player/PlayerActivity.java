@@ -74,7 +74,7 @@ import ru.galbevo.cinema.player.fragment.PlayerFragment;
 import ru.galbevo.cinema.player.fragment.PlayerSettingsFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.targetads.OnVastFragmentListener;
 import ru.galbevo.targetads.TargetAdsFeature;
 import ru.galbevo.targetads.TargetAdsFragment;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import ru.galbevo.api.api.ApiSdk;
 import ru.galbevo.cinema.ApplicationWrapper;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
@@ -202,7 +202,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
      * without reloading the list.
      */
     private void signOutDevice(final Device device) {
-        DeauthorizeDialog dialog = new DeauthorizeDialog(getLifecycleActivity(), new Runnable() {
+        DeauthorizeDialog dialog = new DeauthorizeDialog(getActivity(), new Runnable() {
             @Override
             public void run() {
                 showLoading();
@@ -272,9 +272,9 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
         // Bound views stay null until this runs, so it must come before the toolbar is used.
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_authorized_devices);
 
         loadDeviceList();
@@ -288,7 +288,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
      * load.
      */
     public void onCurrentDeviceSingnOutClick(View view) {
-        DeauthorizeDialog dialog = new DeauthorizeDialog(getLifecycleActivity(), new Runnable() {
+        DeauthorizeDialog dialog = new DeauthorizeDialog(getActivity(), new Runnable() {
             @Override
             public void run() {
                 showLoading();
@@ -297,7 +297,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
                             hideLoading();
                             ApplicationWrapper.user = null;
                             User.createGuestUser(user -> {
-                                ((MainActivity) getLifecycleActivity()).clearBackStack();
+                                ((MainActivity) getActivity()).clearBackStack();
                                 callOnResumeOverviewFragment();
                             });
                         }, error -> {

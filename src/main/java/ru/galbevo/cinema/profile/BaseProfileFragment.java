@@ -22,7 +22,7 @@ import ru.galbevo.cinema.api.base.model.ApiError;
 public abstract class BaseProfileFragment extends BaseFragment {
 
     protected void callOnResumeOverviewFragment() {
-        if (getLifecycleActivity() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
         }
     }
 

@@ -25,7 +25,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.newsfeed.recyclerView.SpaceItemDecorationWithTop;
 import ru.galbevo.cinema.profile.adapter.FavoriteContentAdapter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Grid of the user's favorite content. An empty view is shown instead when there is nothing to
@@ -85,7 +85,7 @@ public class FavoriteContentFragment extends BaseFragment {
             // The first non-empty result creates the adapter and switches from the empty view to
             // the grid. Later results only replace the items.
             if (contentAdapter == null) {
-                contentAdapter = new FavoriteContentAdapter(getLifecycleActivity(), items, columnsNumber);
+                contentAdapter = new FavoriteContentAdapter(getActivity(), items, columnsNumber);
                 recyclerView.setAdapter(contentAdapter);
                 recyclerView.setVisibility(View.VISIBLE);
                 favoriteContentEmptyView.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class FavoriteContentFragment extends BaseFragment {
         super.onConfigurationChanged(newConfig);
         if (ScreenUtils.isTablet()) {
             columnsNumber = getResources().getInteger(R.integer.favorite_content_columns_number);
-            recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), columnsNumber));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnsNumber));
         }
     }
 
@@ -135,14 +135,14 @@ public class FavoriteContentFragment extends BaseFragment {
 
         // The column count comes from resources, so configuration qualifiers decide it.
         columnsNumber = getResources().getInteger(R.integer.favorite_content_columns_number);
-        final GridLayoutManager manager = new GridLayoutManager(getLifecycleActivity(), columnsNumber);
+        final GridLayoutManager manager = new GridLayoutManager(getActivity(), columnsNumber);
 
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new SpaceItemDecorationWithTop(getResources().getDimensionPixelSize(R.dimen.filter_margin_search_items), true));
         recyclerView.addItemDecoration(new SpaceItemDecorationWithTop(getResources().getDimensionPixelSize(R.dimen.filter_margin_search_items_4), false));
         // Empty placeholder adapter. The grid stays hidden behind the empty view until data
         // arrives.
-        recyclerView.setAdapter(new FavoriteContentAdapter(getLifecycleActivity(), new ArrayList<>(), columnsNumber));
+        recyclerView.setAdapter(new FavoriteContentAdapter(getActivity(), new ArrayList<>(), columnsNumber));
         recyclerView.setVisibility(View.GONE);
         favoriteContentEmptyView.setVisibility(View.VISIBLE);
 

@@ -47,7 +47,7 @@ public class FavoritePersonFragment extends BaseFragment {
             }
             // A new adapter is built per load instead of updating the old one, so each resume
             // rebuilds the whole list.
-            FavoritePersonAdapter adapter = new FavoritePersonAdapter(this.getLifecycleActivity(), subjects, columnsNumber);
+            FavoritePersonAdapter adapter = new FavoritePersonAdapter(this.getActivity(), subjects, columnsNumber);
             personRecyclerView.setAdapter(adapter);
             this.personRecyclerView.setVisibility(View.VISIBLE);
             favoritePersonEmptyView.setVisibility(View.GONE);
@@ -65,9 +65,9 @@ public class FavoritePersonFragment extends BaseFragment {
      * because the adapter and the grid both use it.
      */
     private void setupPersonRecyclerView() {
-        this.personRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        this.personRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        FavoritePersonAdapter adapter = new FavoritePersonAdapter(this.getLifecycleActivity(), new ArrayList<>(), columnsNumber);
+        FavoritePersonAdapter adapter = new FavoritePersonAdapter(this.getActivity(), new ArrayList<>(), columnsNumber);
         this.personRecyclerView.setAdapter(adapter);
 
         this.personRecyclerView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class FavoritePersonFragment extends BaseFragment {
 
         this.personRecyclerView.addItemDecoration(new SpaceItemDecorationWithTop(getResources().getDimensionPixelSize(R.dimen.filter_margin_search_items_4), false));
 
-        this.personRecyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), columnsNumber));
+        this.personRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnsNumber));
     }
 
     /**

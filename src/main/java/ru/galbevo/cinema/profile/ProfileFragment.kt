@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.cinema.ApplicationWrapper
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.feed.model.objects.Person
@@ -322,7 +322,7 @@ class ProfileFragment : BaseProfileFragment() {
         binding.bottomSheetView.setMenuItems(listProfileMenuItem)
 
         binding.profileMenuRecyclerView.adapter = ProfileMenuAdapter(
-            lifecycleActivity,
+            activity,
             listProfileMenuItem,
             object : ProfileMenuAdapter.OnClickListener {
                 override fun onClick(position: Int) {
@@ -401,6 +401,6 @@ class ProfileFragment : BaseProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (lifecycleActivity as MainActivity).showBottomMenu()
+        (activity as MainActivity).showBottomMenu()
     }
 }

@@ -25,7 +25,7 @@ import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
 import ru.galbevo.cinema.billing.RechargeBalanceFragment
 import ru.galbevo.cinema.databinding.FragmentProfileOverviewBinding
-import ru.galbevo.cinema.profile.about.AboutDeveloperFragment
+import ru.galbevo.smart.profile.about.AboutDeveloperFragment
 import ru.galbevo.cinema.profile.about.ContactsFragment
 import ru.galbevo.cinema.profile.about.UserLicenceFragment
 import ru.galbevo.cinema.profile.adapter.ProfileMenuAdapter
@@ -171,7 +171,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
     private fun setupNotAuthorizedRecyclerView() {
         binding.profileMenuRecyclerView.setHasFixedSize(true)
         val layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         binding.profileMenuRecyclerView.layoutManager = layoutManager
 
         profileMenuTitles =
@@ -191,7 +191,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         }
 
         profileMenuAdapter = ProfileMenuAdapter(
-            lifecycleActivity,
+            activity,
             profileMenuItemList,
             this
         )
@@ -208,7 +208,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
         binding.profileMenuRecyclerView.setHasFixedSize(true)
         val layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         binding.profileMenuRecyclerView.layoutManager = layoutManager
 
         profileMenuTitles =
@@ -230,7 +230,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
             profileMenuItemList.add(item)
         }
         profileMenuAdapter = ProfileMenuAdapter(
-            lifecycleActivity,
+            activity,
             profileMenuItemList,
             this
         )

@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaDongleFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.profile.adapter.FavoriteContentAdapter;
 import ru.galbevo.cinema.utils.HorizontalSpaceItemDecoration;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Показывает список аренды.

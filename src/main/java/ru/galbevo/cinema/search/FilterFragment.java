@@ -2,8 +2,8 @@ package ru.galbevo.cinema.search;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,7 +34,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Year;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.CustomGenresTableView;
 import ru.galbevo.cinema.views.CustomYearsTableView;
 

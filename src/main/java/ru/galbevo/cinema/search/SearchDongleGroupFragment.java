@@ -21,7 +21,7 @@ import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.api.search.model.SearchGroupModel;
 import ru.galbevo.cinema.api.search.request.SearchGroupedRequest;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Shows search results for one group term on top of the fragment tagged "SearchDongleFragment".

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * This is the binder for SearchDongleListAdapter.ViewHolder. ButterKnife.bind(this, itemView) in

@@ -2,7 +2,7 @@ package ru.galbevo.cinema.search;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Horizontal, D-pad driven list of search results. Person rows show ampluas and a profile image.

@@ -3,8 +3,8 @@ package ru.galbevo.cinema.search;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,7 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Filter;
 import ru.galbevo.cinema.api.search.model.MediaModel;
@@ -26,7 +26,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaTabletFragment;
 import ru.galbevo.cinema.search.adapter.SearchAdapter;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Search screen. It hosts the nested results fragment and, on tablets, an embedded filter panel.

@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.search;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 

@@ -2,8 +2,8 @@ package ru.galbevo.cinema.search;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.melnykov.fab.FloatingActionButton;
 
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Filter;
 import ru.galbevo.cinema.api.search.model.MediaModel;
@@ -27,7 +27,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaTabletFragment;
 import ru.galbevo.cinema.search.adapter.SearchTabAdapter;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Tablet search screen: an inline filter panel plus one "serial" result list, with a

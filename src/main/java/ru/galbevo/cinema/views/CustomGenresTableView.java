@@ -18,7 +18,7 @@ import java.util.List;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Genre;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * A genre tag table that allows at most one selection through clicks. Tablet and phone use

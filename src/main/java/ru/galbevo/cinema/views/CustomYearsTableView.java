@@ -17,7 +17,7 @@ import java.util.List;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Year;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Wrapping tag rows like CustomGroupTableView, plus a selection state per year. The flag at index

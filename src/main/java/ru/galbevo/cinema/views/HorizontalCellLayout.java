@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * A single row of equal-width cells, one per adapter view, with at most gallery_max_columns cells.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ru.galbevo.cinema.views.customScrollControls.CustomWrapScrollView
+import ru.galbevo.smart.views.customScrollControls.CustomWrapScrollView
 
 /**
  * A frame the user can drag inside its FrameLayout parent. On release it snaps to the nearer left

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.BottomSheetViewBinding
 import ru.galbevo.cinema.profile.VideoQuality
-import ru.galbevo.cinema.profile.about.AboutDeveloperFragment
+import ru.galbevo.smart.profile.about.AboutDeveloperFragment
 import ru.galbevo.cinema.profile.about.ContactsFragment
 import ru.galbevo.cinema.profile.adapter.model.ProfileMenuItem
 

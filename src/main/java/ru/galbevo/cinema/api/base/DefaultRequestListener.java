@@ -36,7 +36,7 @@ public abstract class DefaultRequestListener<T> implements RequestListener<T> {
     protected boolean isStillValid() {
         // Without a fragment the listener is always valid. With one, results are dropped once it
         // has no activity, so callbacks never reach a detached fragment.
-        return fragment == null || fragment.getLifecycleActivity() != null;
+        return fragment == null || fragment.getActivity() != null;
     }
 
     /**

@@ -1,8 +1,8 @@
 package ru.galbevo.cinema.billing.androidtvbilling;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import ru.galbevo.cinema.billing.utils.GalbevoPurchaseUtils;
 import ru.galbevo.cinema.billing.utils.SkuDetails;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Billing screen offering up to four balance top-up products, keeping only those whose amount

@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.newsfeed.recyclerView;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

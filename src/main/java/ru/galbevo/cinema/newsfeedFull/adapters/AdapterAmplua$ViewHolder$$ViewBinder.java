@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the holder's image, name, state and title views by id. item_full_person must contain all

@@ -2,7 +2,7 @@ package ru.galbevo.cinema.newsfeedFull.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Role;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.objects.ItemPerson;
-import ru.galbevo.cinema.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Lists ItemPerson entries using the item_full_person layout. Each row shows an optional amplua

@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.newsfeedFull.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Role;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Adapter over Role entries. Each row shows the person's photo, name and character name, and a

@@ -149,7 +149,7 @@ public class BlockSeasonsFragment extends BaseFragment {
 
     private void setSeasons(List<Season> seasons) {
         seasonRecyclerView.setHasFixedSize(true);
-        seasonsLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        seasonsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         seasonRecyclerView.setLayoutManager(seasonsLayoutManager);
         // The container is sized to one row height per season, so every row fits. For example, 3
         // seasons with a 120px row give a height of 360px.

@@ -21,7 +21,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Shows the first trailer of a media element as a poster with its duration; tapping the poster
@@ -69,7 +69,7 @@ public class BlockTrailerFragment extends BaseBlockFragment {
         trailerContainer.setVisibility(View.VISIBLE);
         tvTrailerDuration.setText(getTimeFromSec(trailer.duration));
         // Asks for a poster as wide as the real screen and as tall as the trailer box.
-        Point p = ScreenUtils.getRealScreenSize(getLifecycleActivity());
+        Point p = ScreenUtils.getRealScreenSize(getActivity());
         String trailerUrl = trailer.poster.getImageForSize(p.x, trailerHeight);
         PosterLoader.getInstance().loadPosterWithoutColor(ivPosterTrailer, trailerUrl);
         // Clicks are ignored until this is set.
@@ -83,12 +83,12 @@ public class BlockTrailerFragment extends BaseBlockFragment {
 
         // If the host activity was itself started with extra_is_trailer true, the tap does
         // nothing.
-        if (getLifecycleActivity().getIntent().getBooleanExtra("extra_is_trailer", false)) {
+        if (getActivity().getIntent().getBooleanExtra("extra_is_trailer", false)) {
             return;
         }
 
         AnalyticsUtil.sendPlayTrailerCategory(getString(R.string.analytics_action_play_trailer), mMediaElement.title);
-        PlayerActivity.playTrailer(getLifecycleActivity(), mMediaElement, trailerVideo);
+        PlayerActivity.playTrailer(getActivity(), mMediaElement, trailerVideo);
     }
 
     @Override

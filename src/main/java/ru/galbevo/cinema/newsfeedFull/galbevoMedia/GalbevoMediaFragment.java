@@ -83,7 +83,7 @@ public class GalbevoMediaFragment extends Fragment {
         // to be a BaseActivity, which supplies the SpiceManager.
         showProgress();
         PlayableWorksRequest playableWorksRequest = new PlayableWorksRequest(mId);
-        ((BaseActivity) getLifecycleActivity()).getSpiceManager().execute(playableWorksRequest, new DefaultRequestListener<ListPlayableMedia>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(playableWorksRequest, new DefaultRequestListener<ListPlayableMedia>() {
             @Override
             protected boolean onFailure(SpiceException spiceException) {
                 // On failure the whole block is hidden rather than left empty, and the base
@@ -134,7 +134,7 @@ public class GalbevoMediaFragment extends Fragment {
     private void similarMediaRequest(int mId) {
         // Always asks for movies, since only TYPE_MOVIES ids reach this method.
         SimilarRequest similarRequest = new SimilarRequest(mId, TYPE_MOVIES);
-        ((BaseActivity) getLifecycleActivity()).getSpiceManager().execute(similarRequest, new DefaultRequestListener<SimilarModel>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(similarRequest, new DefaultRequestListener<SimilarModel>() {
             @Override
             protected boolean onFailure(SpiceException spiceException) {
                 hideProgress();

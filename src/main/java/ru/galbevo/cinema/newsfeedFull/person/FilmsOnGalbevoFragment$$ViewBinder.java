@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.newsfeedFull.person;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

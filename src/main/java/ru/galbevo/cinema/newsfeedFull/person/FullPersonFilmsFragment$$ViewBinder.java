@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.newsfeedFull.person;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;

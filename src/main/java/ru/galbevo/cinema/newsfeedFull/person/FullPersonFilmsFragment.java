@@ -1,9 +1,9 @@
 package ru.galbevo.cinema.newsfeedFull.person;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import ru.galbevo.cinema.newsfeed.recyclerView.GridSpacingItemDecoration;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaTabletFragment;
 import ru.galbevo.cinema.newsfeedFull.person.adapters.SmallFilmCardsAdapter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Grid of a person's films. Tapping a card opens the full media screen for that card's linked

@@ -2,13 +2,13 @@ package ru.galbevo.cinema.newsfeedFull.person;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.cinema.api.my.model.Gender;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.newsfeed.recyclerView.GridSpacingItemDecoration;
@@ -67,7 +67,7 @@ import ru.galbevo.cinema.newsfeedFull.person.adapters.SmallFilmCardsAdapter;
 import ru.galbevo.cinema.newsfeedFull.person.adapters.SmallPersonCardsAdapter;
 import ru.galbevo.cinema.newsfeedFull.person.objects.PersonFullPerson;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 
 /**

@@ -2,8 +2,8 @@ package ru.galbevo.cinema.player.fragment;
 
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Age gate shown over the player before adult content. Confirming resumes playback; declining

@@ -26,7 +26,7 @@ public abstract class PlayerChildBaseFragment extends BaseFragment {
      * The cast assumes the host is a PlayerActivity. It returns null while detached.
      */
     public PlayerActivity getPlayerActivity() {
-        return (PlayerActivity) getLifecycleActivity();
+        return (PlayerActivity) getActivity();
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class PlayerChildBaseFragment extends BaseFragment {
      * Returns 0 when the host is not a PlayerActivity or has no serial.
      */
     public int getSerialId() {
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         if (!(activity instanceof PlayerActivity)) {
             return 0;
         }

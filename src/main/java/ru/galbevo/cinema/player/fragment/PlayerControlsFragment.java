@@ -47,7 +47,7 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.genericmediaelements.model.Rate;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.request.PutRateRequest;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.player.exo.Player;
 import ru.galbevo.cinema.player.storage.SerialParameters;
 import ru.galbevo.cinema.player.storage.SerialParametersDao;
@@ -56,7 +56,7 @@ import ru.galbevo.cinema.player.utils.Utils;
 import ru.galbevo.cinema.player.widget.CircleTimerView;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 import timber.log.Timber;
 
@@ -299,7 +299,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
 
         // Restores the countdown pause saved in onDestroy. The activity intent outlives this
         // fragment.
-        animatorPaused = getLifecycleActivity().getIntent().getBooleanExtra("animatorPaused", false);
+        animatorPaused = getActivity().getIntent().getBooleanExtra("animatorPaused", false);
     }
 
     private boolean isAutoRotationON(){
@@ -322,7 +322,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.thanks_for_rate), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.thanks_for_rate), Toast.LENGTH_LONG).show();
                 rateElement(rating);
             }
         });
@@ -433,8 +433,8 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         String tracksAuto = null;
         if (getPlayer() != null) {
             final Format videoFormat = getPlayer().getVideoFormat();
-            if (videoFormat != null && getLifecycleActivity() != null) {
-                tracksAuto = Utils.getVideoSizeName(getLifecycleActivity(), getPlayer().isAuto(), videoFormat, true);
+            if (videoFormat != null && getActivity() != null) {
+                tracksAuto = Utils.getVideoSizeName(getActivity(), getPlayer().isAuto(), videoFormat, true);
             }
         }
         if (tracksAuto != null) {
@@ -773,7 +773,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     @Override public void onDestroy() {
         super.onDestroy();
         // Saved into the activity intent and read back in onViewCreated by the next instance.
-        getLifecycleActivity().getIntent().putExtra("animatorPaused", animatorPaused);
+        getActivity().getIntent().putExtra("animatorPaused", animatorPaused);
     }
 
     protected void showPlayOverlay() {

@@ -26,7 +26,7 @@ import ru.galbevo.cinema.player.VideoDownloadService;
 import ru.galbevo.cinema.player.viewmodel.PlayerQualityData;
 import ru.galbevo.cinema.player.widget.PlayerQualityDataAdapter;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Download panel for one item. It registers as a state listener for contentId while attached.
@@ -152,18 +152,18 @@ public class PlayerDownloadFragment extends BaseFragment implements VideoDownloa
     }
 
     private PlayerActivity getPlayerActivity() {
-        return (PlayerActivity) getLifecycleActivity();
+        return (PlayerActivity) getActivity();
     }
 
     /**
      * SD starts selected, so startDownload has a quality even if the user picks nothing.
      */
     private void initAdapter() {
-        qualityList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        qualityList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         PlayerQualityData data = new PlayerQualityData("SD", "800 Мб");
         data.setIsSelected(true);
-        adapter = new PlayerQualityDataAdapter(getLifecycleActivity());
+        adapter = new PlayerQualityDataAdapter(getActivity());
 
         adapter.add(data);
         adapter.add(new PlayerQualityData("HD 720p", "1,6 Гб"));
@@ -228,7 +228,7 @@ public class PlayerDownloadFragment extends BaseFragment implements VideoDownloa
         if (ScreenUtils.isLandscape()) {
             mainContainer.setPadding(0, 0, 0, 0);
         } else {
-            Point p = ScreenUtils.getNavigationBarSize(getLifecycleActivity());
+            Point p = ScreenUtils.getNavigationBarSize(getActivity());
             mainContainer.setPadding(0, 0, 0, p.y);
         }
     }
@@ -252,7 +252,7 @@ public class PlayerDownloadFragment extends BaseFragment implements VideoDownloa
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (getLifecycleActivity() == null)
+                if (getActivity() == null)
                     return;
                 restoreDefault();
             }

@@ -57,7 +57,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.api.genericmediaelements.model.Stream;
 import ru.galbevo.cinema.api.genericmediaelements.model.Video;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.player.BaseFragment;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.player.exo.Player;
@@ -68,7 +68,7 @@ import ru.galbevo.cinema.player.storage.SerialParametersDatabase;
 import ru.galbevo.cinema.player.widget.CircleTimerView;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.targetads.VastType;
 
 import timber.log.Timber;
@@ -255,12 +255,12 @@ public class PlayerFragment extends BaseFragment {
         // Content without a DASH URL cannot play, so the activity is finished. The method still
         // returns normally.
         if (TextUtils.isEmpty(contentUri) && !isTrailer()) {
-            getLifecycleActivity().finish();
+            getActivity().finish();
         }
     }
 
     private PlayerActivity getPlayerActivity() {
-        return (PlayerActivity) getLifecycleActivity();
+        return (PlayerActivity) getActivity();
     }
 
     @Override
@@ -568,7 +568,7 @@ public class PlayerFragment extends BaseFragment {
 
     private void showSelectTimeDialog(long watchedProgress, DialogInterface.OnClickListener okListener,
                                       final DialogInterface.OnCancelListener cancelListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
 
         // For example, 754000 ms is 754 s, which is 12 min 34 s. 720000 ms gives 0 seconds and the
         // shorter message. Minutes are not wrapped into hours: 3725 s is 62 min 5 s.
@@ -580,7 +580,7 @@ public class PlayerFragment extends BaseFragment {
                 String.format(getString(R.string.play_time_question), getPlayerActivity().getContentName(),
                         String.valueOf(minutes), String.valueOf(sec));
 
-        builder.setTitle(getLifecycleActivity().getString(R.string.continue_watching))
+        builder.setTitle(getActivity().getString(R.string.continue_watching))
                 .setMessage(msg)
                 .setCancelable(true)
                 .setPositiveButton(R.string.yes, okListener)
@@ -960,7 +960,7 @@ public class PlayerFragment extends BaseFragment {
             getLastFragment().hideControls();
             stopHideControlsRunnable();
             if (ScreenUtils.isLandscape())
-                ScreenUtils.hideNavBar(getLifecycleActivity());
+                ScreenUtils.hideNavBar(getActivity());
         }
     }
 
@@ -1174,11 +1174,11 @@ public class PlayerFragment extends BaseFragment {
         stopHideControlsRunnable();
         playerControls.setPadding(0, 0, 0, 0);
 
-        ScreenUtils.showNavBar(getLifecycleActivity());
+        ScreenUtils.showNavBar(getActivity());
     }
 
     public void hideErrorFragment() {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void showRegionError() {
@@ -1306,7 +1306,7 @@ public class PlayerFragment extends BaseFragment {
         // A navigation bar taller than it is wide sits at the side, so the right padding is its
         // width. Otherwise the bottom padding is its height. Example: a bar of (126, 1080) gives a
         // right padding of 126. Portrait always clears the padding.
-        Point navBarPoint = ScreenUtils.getNavigationBarSize(getLifecycleActivity());
+        Point navBarPoint = ScreenUtils.getNavigationBarSize(getActivity());
         boolean isLandscape = ScreenUtils.isLandscape();
         boolean isVertical = navBarPoint.y > navBarPoint.x;
         if (isLandscape) {
@@ -1460,7 +1460,7 @@ public class PlayerFragment extends BaseFragment {
         }
 
         View backImageView = ageLimitsFrameLayout.findViewById(R.id.backButton);
-        backImageView.setOnClickListener(view -> getLifecycleActivity().onBackPressed());
+        backImageView.setOnClickListener(view -> getActivity().onBackPressed());
 
         TextView ageLimitsTextView = ageLimitsFrameLayout.findViewById(R.id.ageLimitsTextView);
 

@@ -41,8 +41,8 @@ public class PlayerMediaDataFragment extends BaseFragment {
 
     // A new adapter is made each time the view is created, so a recreated view starts with an
     // empty list.
-    adapter = new PlayerMediaDataAdapter(getLifecycleActivity());
-    mediaList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+    adapter = new PlayerMediaDataAdapter(getActivity());
+    mediaList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     mediaList.setAdapter(adapter);
     // Rows show in the order they are added.
     initFakeData();

@@ -33,7 +33,7 @@ import ru.galbevo.cinema.player.storage.SerialParametersDatabase;
 import ru.galbevo.cinema.player.utils.Utils;
 import ru.galbevo.cinema.player.viewmodel.PlayerSettingsData;
 import ru.galbevo.cinema.player.widget.PlayerSettingsDataView;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.CustomNumberPicker;
 
 import timber.log.Timber;
@@ -91,7 +91,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
     }
 
     private void initNavBar(){
-        Point navBarSize = ScreenUtils.getNavigationBarSize(getLifecycleActivity());
+        Point navBarSize = ScreenUtils.getNavigationBarSize(getActivity());
         // A bar taller than it is wide sits at the side, so the panel is padded on the right by
         // its width. Otherwise it is padded at the bottom by its height.
         boolean isHorizontal = navBarSize.y > navBarSize.x;
@@ -290,8 +290,8 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
         picker.removeAllViews();
         // With no tracks, or a single track that has an empty name, the panel shows only one
         // selected row with the default text.
-        if (trackCount == 0 || (trackCount == 1 && TextUtils.isEmpty(Utils.getTrackName(getLifecycleActivity(), trackList.get(0).mediaFormat, trackType)))) {
-            PlayerSettingsDataView settingItem = new PlayerSettingsDataView(getLifecycleActivity());
+        if (trackCount == 0 || (trackCount == 1 && TextUtils.isEmpty(Utils.getTrackName(getActivity(), trackList.get(0).mediaFormat, trackType)))) {
+            PlayerSettingsDataView settingItem = new PlayerSettingsDataView(getActivity());
             PlayerSettingsData data = new PlayerSettingsData(trackType, 0, 0, getString(trackName));
             data.setIsSelected(true);
             settingItem.bind(data);
@@ -306,7 +306,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             items = new String[trackCount + 1];
             items[0] = getString(trackName);
             for (int i = 1; i < trackCount + 1; i++) {
-                items[i] = Utils.getTrackName(getLifecycleActivity(), trackList.get(i - 1).mediaFormat, trackType);
+                items[i] = Utils.getTrackName(getActivity(), trackList.get(i - 1).mediaFormat, trackType);
                 if (items[i] == null) items[i] = "null";
             }
         } else {
@@ -317,7 +317,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                 if (item != null) {
                     format = item.mediaFormat;
                 }
-                items[i] = Utils.getTrackName(getLifecycleActivity(), format, trackType);
+                items[i] = Utils.getTrackName(getActivity(), format, trackType);
                 if (items[i] == null) items[i] = "null";
             }
         }
@@ -333,7 +333,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             } else{
                 data = new PlayerSettingsData(trackType, 0 , 0, name);
             }
-            PlayerSettingsDataView settingItem = new PlayerSettingsDataView(getLifecycleActivity());
+            PlayerSettingsDataView settingItem = new PlayerSettingsDataView(getActivity());
             settingItem.bind(data);
 
             settingItem.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +364,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
 
         // With no tracks, or a single named-empty track, the wheel holds only the default text and
         // has no listener.
-        if (trackCount == 0 || (trackCount == 1 && trackList.get(0) != null && trackList.get(0).mediaFormat != null && TextUtils.isEmpty(Utils.getTrackName(getLifecycleActivity(), trackList.get(0).mediaFormat, trackType)))) {
+        if (trackCount == 0 || (trackCount == 1 && trackList.get(0) != null && trackList.get(0).mediaFormat != null && TextUtils.isEmpty(Utils.getTrackName(getActivity(), trackList.get(0).mediaFormat, trackType)))) {
             picker.setMinValue(0);
             picker.setMaxValue(0);
             picker.setDisplayedValues(new String[]{getString(defaultText)});
@@ -380,7 +380,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             items[0] = getString(defaultText);
             for (int i2 = 1; i2 < trackCount + 1; i2++) {
                 // Subtitle names may carry HTML, so it is stripped to plain text for the wheel.
-                items[i2] = Html.fromHtml(Utils.getTrackName(getLifecycleActivity(), trackList.get(i2 - 1).mediaFormat, trackType)).toString();
+                items[i2] = Html.fromHtml(Utils.getTrackName(getActivity(), trackList.get(i2 - 1).mediaFormat, trackType)).toString();
                 if (items[i2] == null) items[i2] = "null";
             }
         } else {
@@ -391,7 +391,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                 if (item != null) {
                     format = item.mediaFormat;
                 }
-                items[i1] = Utils.getTrackName(getLifecycleActivity(), format, trackType);
+                items[i1] = Utils.getTrackName(getActivity(), format, trackType);
                 if (items[i1] == null) items[i1] = "null";
             }
         }

@@ -18,7 +18,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.profile.BaseProfileFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.Intents;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.ProfileBottomSheetView;
 
 /**
@@ -46,7 +46,7 @@ public class ContactsFragment extends BaseProfileFragment implements ProfileBott
      */
     public void onContactUs(View v) {
         this.startActivity(
-                Intents.sendEmailIntent(getLifecycleActivity().getString(R.string.contact_us_mail), getLifecycleActivity()));
+                Intents.sendEmailIntent(getActivity().getString(R.string.contact_us_mail), getActivity()));
 
     }
 
@@ -82,7 +82,7 @@ public class ContactsFragment extends BaseProfileFragment implements ProfileBott
 
     public void onInfo(View v) {
         this.startActivity(
-                Intents.sendEmailIntent(getLifecycleActivity().getString(R.string.info_mail), getLifecycleActivity()));
+                Intents.sendEmailIntent(getActivity().getString(R.string.info_mail), getActivity()));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package ru.galbevo.cinema.profile.about;
 
+
+import ru.galbevo.smart.profile.about.AboutDeveloperFragment;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -22,7 +24,7 @@ import ru.galbevo.cinema.profile.BaseProfileFragment;
 import ru.galbevo.cinema.profile.edit.ProfileEditFragment;
 import ru.galbevo.cinema.profile.transfer.ProfileTransferFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 public class ProfileMenuFragment extends BaseProfileFragment {
 

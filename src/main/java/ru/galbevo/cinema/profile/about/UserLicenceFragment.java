@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.profile.BaseProfileFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 public class UserLicenceFragment extends BaseProfileFragment {
     public static final String TAG = "ProfileTransferEnterCodeFragment";
@@ -44,10 +44,10 @@ public class UserLicenceFragment extends BaseProfileFragment {
         // Binding must come first, because toolbar is null until then. The casts require the host
         // activity to be an AppCompatActivity, or a ClassCastException is thrown.
         ButterKnife.bind(this, v);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Loads a page bundled in the app's assets, so no network is needed.
         userLicenceContent.loadUrl("file:///android_asset/terms.html");

@@ -24,7 +24,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Amplua;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * adapter for list with favorite people

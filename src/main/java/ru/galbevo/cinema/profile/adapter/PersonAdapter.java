@@ -2,7 +2,7 @@ package ru.galbevo.cinema.profile.adapter;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Horizontal list of person cards for D-pad navigation. Focus enlarges a card, and the first and

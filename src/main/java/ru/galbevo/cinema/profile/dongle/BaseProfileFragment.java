@@ -2,7 +2,7 @@ package ru.galbevo.cinema.profile.dongle;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import retrofit.RetrofitError;
 
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.api.ErrorMessage;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.base.model.ApiError;

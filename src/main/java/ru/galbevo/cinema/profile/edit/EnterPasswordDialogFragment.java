@@ -25,15 +25,15 @@ public class EnterPasswordDialogFragment extends DialogFragment {
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         // Back press or an outside touch reports RESULT_CANCELED, the same as the negative button.
-        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, getLifecycleActivity().getIntent());
+        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, getActivity().getIntent());
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
-        final View dialogView = getLifecycleActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        final View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
         builder.setView(dialogView)
                 .setTitle(R.string.enter_password)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
@@ -41,8 +41,8 @@ public class EnterPasswordDialogFragment extends DialogFragment {
                         EditText text = (EditText) dialogView.findViewById(R.id.password);
                         // The password travels as the "password" extra on the host activity's own
                         // intent. It stays on that intent after this result.
-                        getLifecycleActivity().getIntent().putExtra("password", text.getText().toString());
-                        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, getLifecycleActivity().getIntent());
+                        getActivity().getIntent().putExtra("password", text.getText().toString());
+                        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, getActivity().getIntent());
                         dialog.dismiss();
                     }
                 })
@@ -50,7 +50,7 @@ public class EnterPasswordDialogFragment extends DialogFragment {
                     public void onClick(DialogInterface dialog, int id) {
                         // A button click dismisses rather than cancels, so onCancel does not also
                         // fire and the target gets a single result.
-                        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, getLifecycleActivity().getIntent());
+                        getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_CANCELED, getActivity().getIntent());
                     }
                 });
         return builder.create();

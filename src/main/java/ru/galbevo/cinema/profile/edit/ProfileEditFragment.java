@@ -61,7 +61,7 @@ import ru.galbevo.cinema.api.my.model.UserUpdateData;
 import ru.galbevo.cinema.api.my.request.ChangeEmailAndPasswordRequest;
 import ru.galbevo.cinema.api.my.request.ChangePhoneRequest;
 import ru.galbevo.cinema.api.my.request.CodeForPhoneChangeRequest;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.profile.BaseProfileFragmentFirstLevel;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.DateFormatter;
@@ -152,9 +152,9 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
         // depends on it.
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_edit_profile);
 
         // Only the checked branch updates gender, so the button being unchecked cannot overwrite
@@ -417,7 +417,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 mimeType = "image/jpeg";
             }
             // Turns a content or file URI into a filesystem path for the upload.
-            TypedFile typedFile = new TypedFile(mimeType, new File(new FilePathResolver().getPath(getLifecycleActivity(), selectedAvatarUri)));
+            TypedFile typedFile = new TypedFile(mimeType, new File(new FilePathResolver().getPath(getActivity(), selectedAvatarUri)));
             userData.avatar = typedFile;
         }
 
@@ -432,7 +432,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
      * Leaves the screen the way the system back action does.
      */
     private void confirmSaveProfile() {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -504,8 +504,8 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
             user.saveToPreferences();
 
             // The reload finishes asynchronously and may end after the fragment is detached.
-            if (isAdded() && getLifecycleActivity() != null) {
-                getLifecycleActivity().getFragmentManager().popBackStack();
+            if (isAdded() && getActivity() != null) {
+                getActivity().getFragmentManager().popBackStack();
                 callOnResumeOverviewFragment();
             }
         });
@@ -604,7 +604,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 }
             });
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            onEmailChangeCompleted(getLifecycleActivity());
+            onEmailChangeCompleted(getActivity());
         }
     }
 
@@ -718,7 +718,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
         Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo("",
                 userData.name, profileGender, userData.birthdate == null ? "" : userData.birthdate)
                 .subscribe((profile) -> {
-                    onUserProfileUpdateCompleted(getLifecycleActivity());
+                    onUserProfileUpdateCompleted(getActivity());
                     user = MapperKt.toOldUser(profile);
                     ApplicationWrapper.user = user;
                     // Clears the cached bitmaps so fillUserData loads the avatar from the URL.

@@ -21,14 +21,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.cinema.ApplicationWrapper
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.RunnableWithParam
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.auth.model.UserExistsResponse
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
 import ru.galbevo.cinema.databinding.FragmentLoginBinding
-import ru.galbevo.cinema.mindbox.MindboxRepository
+import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.cinema.player.widget.BlurredImage
 import ru.galbevo.cinema.profile.BaseProfileFragment
 import ru.galbevo.cinema.profile.about.UserLicenceFragment
@@ -51,7 +51,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
 
         // Configure sign-in to request the user's ID, email address, and basic
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.

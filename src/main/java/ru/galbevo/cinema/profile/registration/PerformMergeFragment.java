@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.RunnableWithParam;
 import ru.galbevo.cinema.profile.BaseProfileFragment;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Asks whether to save favorites and answers through the callback: true to save, false not to.

@@ -35,7 +35,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.profile.BaseProfileFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.common.models.auth.UserManager;
@@ -134,9 +134,9 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
         // fills them. The casts that follow require the host to be an AppCompatActivity.
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         if (isRegister) {
             toolbar.setTitle(R.string.title_register);
         } else {
@@ -189,7 +189,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 // The finish button is enabled only while the password is not empty. Clearing the
                 // field disables it again and shows the error.
                 if (s.toString().isEmpty()) {
-                    enterPasswordEditText.setError(getLifecycleActivity().getString(R.string.enter_password_length_error));
+                    enterPasswordEditText.setError(getActivity().getString(R.string.enter_password_length_error));
                     finishRegister.setEnabled(false);
                 } else {
                     finishRegister.setEnabled(true);
@@ -227,7 +227,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Show keyboard
-        InputMethodManager imm = (InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED keeps the keyboard open until it is hidden explicitly, as closeKeyboard does
         // before a sign-up request.
         imm.toggleSoftInputFromWindow(view.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
@@ -266,7 +266,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
         if (checkFieldFilled(R.id.enterNameEditText, R.string.enter_name_error) &
                 checkFieldFilled(R.id.enterPasswordEditText, R.string.enter_password_error)) {
             if (enterPasswordEditText.getText().toString().isEmpty()) {
-                enterPasswordEditText.setError(getLifecycleActivity().getString(R.string.enter_password_length_error));
+                enterPasswordEditText.setError(getActivity().getString(R.string.enter_password_length_error));
                 return;
             }
         } else {
@@ -335,7 +335,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
 
         // Only emptiness is checked. A single space counts as filled.
         if (TextUtils.isEmpty(field.getText().toString())) {
-            field.setError(getLifecycleActivity().getString(errorStringResId));
+            field.setError(getActivity().getString(errorStringResId));
             return false;
         }
 

@@ -37,7 +37,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import io.reactivex.disposables.Disposable;
 
 import ru.galbevo.api.api.ApiSdk;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.RunnableWithParam;
 import ru.galbevo.cinema.api.auth.model.UserExistsResponse;
@@ -120,7 +120,7 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
         // Only the ID token is passed; the access token argument is null.
         AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         mAuth.signInWithCredential(credential)
-                .addOnCompleteListener(getLifecycleActivity(), task -> {
+                .addOnCompleteListener(getActivity(), task -> {
                     if (task.isSuccessful()) {
                         Log.d(TAG, "signInWithCredential:success");
                         FirebaseUser user = mAuth.getCurrentUser();
@@ -203,13 +203,13 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
         if (emailOrPhone.isEmpty()) {
             if (showErrors) {
                 this.emailOrPhone
-                        .setError(getLifecycleActivity().getString(R.string.email_or_phone_empty_error));
+                        .setError(getActivity().getString(R.string.email_or_phone_empty_error));
             }
         } else {
             if (!isEmail(emailOrPhone) && !isPhone(emailOrPhone)) {
                 if (showErrors) {
                     this.emailOrPhone
-                            .setError(getLifecycleActivity().getString(R.string.email_or_phone_validation_error));
+                            .setError(getActivity().getString(R.string.email_or_phone_validation_error));
                 }
                 return false;
             } else {
@@ -304,11 +304,11 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
 
         // firebaseAuthWithGoogle depends on requestIdToken above; without it getIdToken() returns
         // null.
-        mGoogleSignInClient = GoogleSignIn.getClient(getLifecycleActivity(), gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
         // Initialize Firebase Auth
         mAuth = FirebaseAuth.getInstance();
 
-        ((MainActivity)getLifecycleActivity()).hideBottomMenu();
+        ((MainActivity)getActivity()).hideBottomMenu();
     }
 
 

@@ -54,10 +54,10 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
         String email = this.repareEmail.getText().toString();
         if (email.isEmpty()) {
             repareEmail
-                    .setError(getLifecycleActivity().getString(R.string.email_empty_error));
+                    .setError(getActivity().getString(R.string.email_empty_error));
             return false;
         } else if (!isEmail(email)) {
-            repareEmail.setError(getLifecycleActivity().getString(R.string.email_empty_error));
+            repareEmail.setError(getActivity().getString(R.string.email_empty_error));
             return false;
         } else {
             return true;
@@ -82,9 +82,9 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
         View view = inflater.inflate(R.layout.fragment_profile_reset_password_by_email, container, false);
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_repare_password);
 
         // With a null argument the field is shown empty, because setText(null) clears it.
@@ -117,7 +117,7 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
                                     Snackbar.LENGTH_LONG
                             ).show();
                             // On success the snackbar is shown, then the screen is popped back.
-                            getLifecycleActivity().onBackPressed();
+                            getActivity().onBackPressed();
                         } else {
                             // A false result keeps the user on this screen with the error on the
                             // input layout.

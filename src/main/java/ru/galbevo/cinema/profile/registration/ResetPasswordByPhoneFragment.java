@@ -80,9 +80,9 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
         // The toolbar and the phone field are null until binding, so this must come before they
         // are used below.
         ButterKnife.bind(this, view);
-        ((AppCompatActivity)getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_repare_password);
         // getArguments() is non-null only when the fragment was created through newInstance.
         email = getArguments().getString(ARG_PHONE);
@@ -104,11 +104,11 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
 
         if (phoneText.isEmpty()) {
             isValid = false;
-            reparePhone.setError(getLifecycleActivity().getString(R.string.phone_empty_error));
+            reparePhone.setError(getActivity().getString(R.string.phone_empty_error));
         } else {
             if (!isPhone(phoneText)) {
                 isValid = false;
-                reparePhone.setError(getLifecycleActivity().getString(R.string.phone_empty_error));
+                reparePhone.setError(getActivity().getString(R.string.phone_empty_error));
             }
         }
 
@@ -137,7 +137,7 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
                             if (token.getResult()) {
                                 Snackbar.make(getView(), ApplicationWrapper.getContext().getString(R.string.phone_reset_success), Snackbar.LENGTH_LONG)
                                         .show();
-                                getLifecycleActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             } else {
                                 reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
                             }

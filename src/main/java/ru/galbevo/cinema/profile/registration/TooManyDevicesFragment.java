@@ -53,7 +53,7 @@ public class TooManyDevicesFragment extends BaseProfileFragment {
     {
         // Builds a mail intent for the contact_us_mail string through Intents.sendEmailIntent and
         // starts it.
-        Intent intent = Intents.sendEmailIntent(getLifecycleActivity().getString(R.string.contact_us_mail), getLifecycleActivity());
+        Intent intent = Intents.sendEmailIntent(getActivity().getString(R.string.contact_us_mail), getActivity());
         startActivity(intent);
     }
 }

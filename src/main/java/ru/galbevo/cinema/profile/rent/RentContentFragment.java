@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaTabletFragment;
 import ru.galbevo.cinema.profile.BaseProfileFragmentFirstLevel;
 import ru.galbevo.cinema.profile.adapter.FavoriteContentAdapter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Фрагмент экрана профиля с арендованным контентом.

@@ -19,7 +19,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.profile.BaseProfileFragment;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Screen where a transfer key from another device is typed in to sign in with it. A success
@@ -91,7 +91,7 @@ public class ProfileTransferEnterCodeFragment extends BaseProfileFragment {
                             user.loadUserData(() ->
                             {
                                 hideLoading();
-                                getLifecycleActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             }, compositeDisposable);
                         },
                         throwable -> {

@@ -77,12 +77,12 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
         View view = inflater.inflate(R.layout.fragment_profile_transfer, container, false);
         // Pans instead of resizing when the keyboard opens, which keeps the focused code field
         // visible.
-        getLifecycleActivity().getWindow().setSoftInputMode ( WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode ( WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         AnalyticsUtil.sendScreen(getString(R.string.analytics_screen_profile_transfer));
         ButterKnife.bind(this, view);
-        ((AppCompatActivity)getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_profile_transfer);
 
         // The button starts disabled and dimmed. The text watcher below enables it only at exactly
@@ -220,7 +220,7 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
                             user.loadUserData(() ->
                             {
                                 hideLoading();
-                                getLifecycleActivity().onBackPressed();
+                                getActivity().onBackPressed();
                             }, compositeDisposable);
                         },
                         throwable -> {

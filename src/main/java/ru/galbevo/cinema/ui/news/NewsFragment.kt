@@ -51,7 +51,7 @@ class NewsFragment : BaseFragment() {
         // The flag makes each animation run once per crossing instead of on every scroll event.
         // Both comparisons are strict, so a position of exactly 150 keeps the current state.
         if (viewModel.isActionBarShowed && scrollPosition < 150) {
-            val slideOutTop = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_out_top)
+            val slideOutTop = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             // fillAfter keeps the toolbar at the animation's end position.
             slideOutTop.fillAfter = true
             binding.toolbarFrameLayout.startAnimation(slideOutTop)
@@ -63,7 +63,7 @@ class NewsFragment : BaseFragment() {
     }
 
     private fun showBar() {
-        val slideInTop = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_in_top)
+        val slideInTop = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
         slideInTop.fillAfter = true
         binding.toolbarFrameLayout.startAnimation(slideInTop)
     }

@@ -15,14 +15,14 @@ import androidx.navigation.Navigation
 import ru.galbevo.api.models.person.Person
 import ru.galbevo.cinema.ApplicationWrapper
 import ru.galbevo.cinema.BaseFragment
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldPerson
 import ru.galbevo.cinema.databinding.FragmentFullPersonBinding
 import ru.galbevo.cinema.navigation.AppNavigation
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.utils.AnalyticsUtil
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.ErrorView
 import ru.galbevo.common.exception.api.ApiException
 
@@ -41,7 +41,7 @@ class FullPersonFragment : BaseFragment() {
         AnalyticsUtil.sendScreen(getString(R.string.analytics_screen_full_person_fragment))
 
         setHasOptionsMenu(true)
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
     }
 
     override fun onCreateView(
@@ -157,7 +157,7 @@ class FullPersonFragment : BaseFragment() {
         // The flag makes each slide run once per crossing rather than on every scroll event; at
         // exactly 150 neither branch runs and the toolbar keeps its state.
         if (isActionBarShowed && scrollPosition < 150) {
-            val slideOut = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_out_top)
+            val slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             // fillAfter keeps the toolbar at the animation's end position instead of snapping
             // back.
             slideOut.fillAfter = true
@@ -165,7 +165,7 @@ class FullPersonFragment : BaseFragment() {
 
             isActionBarShowed = false
         } else if (!isActionBarShowed && scrollPosition > 150) {
-            val slideIn = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_in_top)
+            val slideIn = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
             slideIn.fillAfter = true
             binding.toolbarFrameLayout?.startAnimation(slideIn)
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import ru.galbevo.api.models.poster.PosterType
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentQuoteLayoutBinding
 import ru.galbevo.cinema.extentions.getImageForSize
@@ -44,7 +44,7 @@ class FullQuoteFragment: BaseFragment() {
         binding.view = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
 
 
         viewModel.personPoster.observe(viewLifecycleOwner, Observer {

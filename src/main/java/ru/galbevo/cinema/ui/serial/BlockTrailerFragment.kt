@@ -15,7 +15,7 @@ import ru.galbevo.cinema.extentions.getImageForSize
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.player.PlayerActivity
 import ru.galbevo.cinema.utils.AnalyticsUtil
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 
 class BlockTrailerFragment : BaseFragment() {
 
@@ -51,7 +51,7 @@ class BlockTrailerFragment : BaseFragment() {
     }
 
     private fun fillContent() {
-        val size = ScreenUtils.getRealScreenSize(lifecycleActivity)
+        val size = ScreenUtils.getRealScreenSize(activity)
         val poster = serial?.trailer?.poster
         // Width is the real screen width and height is fixed at 800. poster is null when the
         // serial or its trailer is missing.
@@ -85,7 +85,7 @@ class BlockTrailerFragment : BaseFragment() {
             // Analytics is sent before this check, so a tap counts even when there is no trailer
             // video and the player never opens.
             val video = serial?.trailer?.video?.toOldVideo() ?: return@OnClickListener
-            PlayerActivity.playTrailer(lifecycleActivity, video)
+            PlayerActivity.playTrailer(activity, video)
         })
     }
 }

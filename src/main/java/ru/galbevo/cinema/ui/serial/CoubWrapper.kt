@@ -7,7 +7,7 @@ import ru.galbevo.api.models.serial.Coub
 import ru.galbevo.api.models.serial.Video
 import ru.galbevo.cinema.api.genericmediaelements.model.Stream
 import ru.galbevo.cinema.player.exo.CoubPlayer
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayer
 
 class CoubWrapper {

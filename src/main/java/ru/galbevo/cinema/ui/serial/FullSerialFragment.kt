@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.cinema.GalleryActivity
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentFullMediaBinding
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery
 import ru.galbevo.cinema.ui.base.BaseFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.ErrorView
 import ru.galbevo.common.exception.api.ApiException
 
@@ -55,7 +55,7 @@ class FullSerialFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
 
         binding = FragmentFullMediaBinding.inflate(inflater, container, false)
         binding.view = this
@@ -118,7 +118,7 @@ class FullSerialFragment : BaseFragment() {
      */
     private fun showActionBar(scrollY: Int) {
         if (viewModel.isActionBarShowed && scrollY < 150) {
-            val animation = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_out_top)
+            val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             animation.fillAfter = true
             binding.toolbarFrameLayout.startAnimation(animation)
             viewModel.isActionBarShowed = false
@@ -167,7 +167,7 @@ class FullSerialFragment : BaseFragment() {
     }
 
     private fun showBar() {
-        val animation = AnimationUtils.loadAnimation(lifecycleActivity, R.anim.slide_in_top)
+        val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
         animation.fillAfter = true
         binding.toolbarFrameLayout.startAnimation(animation)
     }
@@ -201,8 +201,8 @@ class FullSerialFragment : BaseFragment() {
     private fun setGallery(serial: Serial) {
         // An empty picture list hides the gallery.
         if (serial.pictures!!.size != 0) {
-            val adapterGallery = AdapterImagesGallery(lifecycleActivity, serial.pictures)
-            adapterGallery.setOnItemClickListener { position -> GalleryActivity.showImages(lifecycleActivity, serial.pictures, position) }
+            val adapterGallery = AdapterImagesGallery(activity, serial.pictures)
+            adapterGallery.setOnItemClickListener { position -> GalleryActivity.showImages(activity, serial.pictures, position) }
             binding.fullMediaGalleryCellLayout.setAdapter(adapterGallery)
         } else {
             binding.fullMediaGalleryCellLayout.visibility = View.GONE

@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 
 import eightbitlab.com.blurview.RenderScriptBlur
 
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.databinding.SearchFragmentLayoutBinding
 import ru.galbevo.cinema.navigation.AppNavigation
 
@@ -39,7 +39,7 @@ class SearchFragment: Fragment() {
         val view = view?: return
         val viewWithFocus: View? = view.findFocus()
         if(viewWithFocus != null) {
-            val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(viewWithFocus.windowToken, 0)
         }
     }
@@ -48,7 +48,7 @@ class SearchFragment: Fragment() {
         val view = view?: return
         val viewWithFocus: View? = view.findFocus()
         if(viewWithFocus != null) {
-            val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(viewWithFocus, InputMethodManager.SHOW_IMPLICIT)
         }
     }
@@ -129,7 +129,7 @@ class SearchFragment: Fragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        (lifecycleActivity as MainActivity?)!!.showBottomMenu()
+        (activity as MainActivity?)!!.showBottomMenu()
 
         initSearchString()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentSerialsBinding
 import ru.galbevo.cinema.navigation.AppNavigation
@@ -16,7 +16,7 @@ import ru.galbevo.cinema.player.fragment.PlayerFragment
 import ru.galbevo.cinema.profile.BaseProfileFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.ImageUtils
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 
 /**
  * Serials screen with a search block and a filter view. The search block's height is animated
@@ -133,7 +133,7 @@ class SerialsFragment : BaseProfileFragment() {
             savedInstanceState: Bundle?): View {
 
         // The host activity must be MainActivity, or the cast throws.
-        getLifecycleActivity().let {
+        getActivity().let {
             (it as MainActivity).showBottomMenu()
         }
 

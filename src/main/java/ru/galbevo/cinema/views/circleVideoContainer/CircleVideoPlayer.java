@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.views.customImageViews.CoubCircleImageView;
+import ru.galbevo.smart.views.customImageViews.CoubCircleImageView;
 
 /**
  * Stacks a circular video player, an image, a border, text and a play icon. Every size is derived

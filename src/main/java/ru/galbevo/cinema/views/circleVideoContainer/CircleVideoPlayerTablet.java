@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.views.customImageViews.CoubCircleImageView;
+import ru.galbevo.smart.views.customImageViews.CoubCircleImageView;
 
 /**
  * Tablet variant. It differs in text size, uses a fixed text box from a dimension resource, uses

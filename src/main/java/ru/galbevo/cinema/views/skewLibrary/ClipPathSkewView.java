@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * FrameLayout that clips its children to a quadrilateral whose top and/or bottom edge slopes

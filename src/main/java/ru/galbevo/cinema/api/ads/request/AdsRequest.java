@@ -6,7 +6,7 @@ import ru.galbevo.cinema.api.ads.Ads;
 import ru.galbevo.cinema.api.ads.model.AdsModel;
 import ru.galbevo.cinema.api.ads.model.BannerType;
 import ru.galbevo.cinema.api.ads.model.DeviceType;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 public class AdsRequest extends RetrofitSpiceRequest<AdsModel, Ads> {
 

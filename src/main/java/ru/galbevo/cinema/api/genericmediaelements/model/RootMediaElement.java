@@ -86,8 +86,6 @@ public abstract class RootMediaElement extends MediaElement implements Serializa
     @SerializedName("age_mark_rus")
     public String ageMarkRus;
 
-    public Video video;
-
     /**
      * True when at least one of the three premiere dates is present; their contents are not
      * inspected.

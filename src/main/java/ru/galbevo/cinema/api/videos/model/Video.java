@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.galbevo.cinema.api.genericmediaelements.model.AdsVast;
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream;
 
 /**
  * Gson model of one video, filled from the snake_case keys named below.

@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.newsfeed.cards.viewholders;
 
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -17,9 +17,9 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.FactCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Holder for a fact card: a title and a fact over a poster tinted with the card's dominant color,

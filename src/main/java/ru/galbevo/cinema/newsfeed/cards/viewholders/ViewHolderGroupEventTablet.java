@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.newsfeed.cards.viewholders;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.SpaceItemDecoration;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.AdapterGroupEvents;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;

@@ -18,7 +18,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;

@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.newsfeed.cards.viewholders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,7 +16,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PersonCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.utils.Size;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Holder for a person card: poster, name, roles, place and a like button that toggles the person

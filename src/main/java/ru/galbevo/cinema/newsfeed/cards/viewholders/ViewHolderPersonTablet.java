@@ -1,6 +1,6 @@
 package ru.galbevo.cinema.newsfeed.cards.viewholders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageButton;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;

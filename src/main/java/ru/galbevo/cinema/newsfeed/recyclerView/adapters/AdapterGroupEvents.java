@@ -19,7 +19,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 public class AdapterGroupEvents extends RecyclerView.Adapter<AdapterGroupEvents.ViewHolder> {
 

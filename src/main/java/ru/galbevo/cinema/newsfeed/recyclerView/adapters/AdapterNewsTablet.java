@@ -1,8 +1,8 @@
 package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderPersonBirthdayTabl
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderPersonTablet;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderQuoteTablet;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderReviewEvent;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

@@ -2,7 +2,7 @@ package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,8 +33,8 @@ import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderPersonBirthdayDong
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderPersonDongle;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderQuoteDongle;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderReviewEvent;
-import ru.galbevo.cinema.utils.ScreenUtils;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.smart.utils.ScreenUtils;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Adapter mapping feed events to skewed cards. Focusing a card scales it by 1.1 and colors its

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Binds and releases the nine ViewHolder fields, each matched to a view id in the inflated card

@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Feeds a horizontal row of media cards where each focused card is outlined and enlarged, and the

@@ -3,7 +3,7 @@ package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;
-import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewViewHorizontal;
+import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
 /**
  * Adapter for an endless promo row: it reports Integer.MAX_VALUE items and maps each adapter

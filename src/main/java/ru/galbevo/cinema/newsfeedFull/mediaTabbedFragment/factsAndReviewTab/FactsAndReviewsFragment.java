@@ -28,7 +28,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Review;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.request.ReviewsRequest;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Shows up to three facts and the first review of a media element, with read-more links that open
@@ -92,7 +92,7 @@ public class FactsAndReviewsFragment extends Fragment {
             setReviews(rootMediaElement.reviews);
             title = rootMediaElement.title;
             // The poster is sized to the full real screen, width and height.
-            posterUrl = rootMediaElement.poster.getImageForSize(ScreenUtils.getRealScreenSize(getLifecycleActivity()).x, ScreenUtils.getRealScreenSize(getLifecycleActivity()).y);
+            posterUrl = rootMediaElement.poster.getImageForSize(ScreenUtils.getRealScreenSize(getActivity()).x, ScreenUtils.getRealScreenSize(getActivity()).y);
         }
     }
 
@@ -133,7 +133,7 @@ public class FactsAndReviewsFragment extends Fragment {
      */
     private void reviewsRequest(int id, String mediaType) {
         ReviewsRequest reviewsRequest = new ReviewsRequest(id, mediaType);
-        ((BaseActivity) getLifecycleActivity()).getSpiceManager().execute(reviewsRequest, reviewsRequest.getClass().getSimpleName(), DateUtils.MINUTE_IN_MILLIS, new DefaultRequestListener<Review.ListResponse>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(reviewsRequest, reviewsRequest.getClass().getSimpleName(), DateUtils.MINUTE_IN_MILLIS, new DefaultRequestListener<Review.ListResponse>() {
             @Override
             public void onSuccess(Review.ListResponse reviewListResponse) {
                 setReviews(reviewListResponse.data);
@@ -194,7 +194,7 @@ public class FactsAndReviewsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        typeface = Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/Stem.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Stem.ttf");
     }
 
     @Override
@@ -203,9 +203,9 @@ public class FactsAndReviewsFragment extends Fragment {
         // The fragment's toolbar becomes the action bar with an up arrow, so the host must be an
         // AppCompatActivity.
         ButterKnife.bind(this, v);
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         return v;
     }
 

@@ -41,7 +41,7 @@ public class FactsTablet extends BaseFragment {
      */
     private void createRecyclerView(ArrayList<Fact> list) {
         factsRecycler.setLayoutManager(new CustomStaggeredGridLayoutManager(COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL));
-        FactsAdapter adapter = new FactsAdapter(getLifecycleActivity(),  list, factsRecycler);
+        FactsAdapter adapter = new FactsAdapter(getActivity(),  list, factsRecycler);
         factsRecycler.setAdapter(adapter);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customImageViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Assigns the cell holder's four views by id. Every id must exist in the cell layout, and each

@@ -18,7 +18,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Role;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
-import ru.galbevo.cinema.views.customImageViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Grid of people for one credit group. Each cell shows the person's name, character name and

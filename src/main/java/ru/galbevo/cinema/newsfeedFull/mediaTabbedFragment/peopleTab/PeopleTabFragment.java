@@ -41,11 +41,11 @@ public class PeopleTabFragment extends Fragment {
 
     private void loadRecyclerView(ArrayList<Credit> listCredits) {
         // The outer list scrolls horizontally, and each of its rows holds its own grid.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 
         recyclerViewFullPerson.setLayoutManager(linearLayoutManager);
 
-        adapterAmplua = new AdapterAmplua(getLifecycleActivity(), listCredits);
+        adapterAmplua = new AdapterAmplua(getActivity(), listCredits);
         // The listener is not kept in the arguments Bundle. A fragment recreated by the system has
         // none, and person clicks then do nothing.
         adapterAmplua.setOnPersonClickListener(personClickListener);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customImageViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the image, name and state views by id. All three are required, so a layout missing any of

@@ -1,8 +1,8 @@
 package ru.galbevo.cinema.newsfeedFull.person.adapters;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.newsfeedFull.person.objects.PersonFullPerson;
-import ru.galbevo.cinema.views.customImageViews.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Person cards. Tapping a card with a non-zero id replaces R.id.container with a

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import kotlin.jvm.JvmStatic
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.databinding.FragmentFeedFullGroupBinding
 import ru.galbevo.cinema.navigation.AppNavigation
 

@@ -11,7 +11,7 @@ import ru.galbevo.api.models.serial.Poster
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.cinema.databinding.ItemSerialOfPersonBinding
 import ru.galbevo.cinema.extentions.getImageForSize
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.utils.ViewUtils
 
 /*

@@ -18,7 +18,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import ru.galbevo.api.models.serial.Genre
 import ru.galbevo.api.models.serial.Period
 import ru.galbevo.cinema.databinding.SerialFilterViewLayoutBinding
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.CustomTableView
 
 class SerialFilterView @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.galbevo.api.models.events.SelectionEvent
 import ru.galbevo.cinema.databinding.SerialsGroupFilterViewLayoutBinding
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.CustomTableView
 
 class SerialGroupsView @JvmOverloads constructor(

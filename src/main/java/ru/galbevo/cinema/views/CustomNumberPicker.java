@@ -1,0 +1,36 @@
+package ru.galbevo.cinema.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+/**
+ * The player's settings wheel (quality, audio, subtitles): a NumberPicker whose entries cannot be
+ * typed into, only scrolled.
+ */
+public class CustomNumberPicker extends NumberPicker {
+
+    public CustomNumberPicker(Context context) {
+        super(context);
+    }
+
+    public CustomNumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (child instanceof EditText) {
+            child.setFocusable(false);
+            ((EditText) child).setCursorVisible(false);
+        }
+    }
+}
