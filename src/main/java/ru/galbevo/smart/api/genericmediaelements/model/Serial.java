@@ -1,0 +1,48 @@
+package ru.galbevo.smart.api.genericmediaelements.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.octo.android.robospice.request.SpiceRequest;
+
+import java.util.ArrayList;
+
+import ru.galbevo.cinema.api.genericmediaelements.model.LastUserVideoPosition;
+import ru.galbevo.smart.api.genericfavorite.model.Favorite;
+import ru.galbevo.smart.api.serials.request.AddFavoriteRequest;
+import ru.galbevo.smart.api.serials.request.IsFavoriteRequest;
+import ru.galbevo.smart.api.serials.request.RemoveFavoriteRequest;
+
+public class Serial extends RootMediaElement {
+
+    @SerializedName("seasons_count")
+    public int seasonsCount;
+    @SerializedName("serial_seasons")
+    public ArrayList<SerialSeason> serialSeasons = new ArrayList<>();
+    @SerializedName("last_user_video_position")
+    public LastUserVideoPosition lastUserVideoPosition;
+
+    /**
+     * The season with the given number, or null when there is none.
+     */
+    public SerialSeason getSeason(int number) {
+        if (serialSeasons == null) return null;
+        for (SerialSeason season : serialSeasons) {
+            if (season != null && season.number == number) return season;
+        }
+        return null;
+    }
+
+    @Override
+    public SpiceRequest<Favorite> getAddFavoriteRequest() {
+        return new AddFavoriteRequest(id);
+    }
+
+    @Override
+    public SpiceRequest<Favorite> getRemoveFavoriteRequest() {
+        return new RemoveFavoriteRequest(id);
+    }
+
+    @Override
+    public SpiceRequest<Favorite> getIsFavoriteRequest() {
+        return new IsFavoriteRequest(id);
+    }
+}
