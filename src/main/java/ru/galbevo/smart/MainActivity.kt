@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ru.galbevo.common.models.auth.UserManager
 import ru.galbevo.smart.api.auth.User
 import ru.galbevo.smart.api.my.model.UserData
-import ru.galbevo.smart.databinding.ActivityMainBinding
+import ru.galbevo.cinema.databinding.ActivityMainBinding
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.smart.navigation.AppNavigation
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity() {
 
         // The QA build subscribes to its own push topic, so test pushes never reach production
         // installs.
-        if (AppWrapper.getApplicationId() == "ru.galbevo.smart.qa") {
+        if (AppWrapper.applicationId == "ru.galbevo.smart.qa") {
             FirebaseMessaging.getInstance().subscribeToTopic("all_qa_android")
         } else {
             FirebaseMessaging.getInstance().subscribeToTopic("all_prod_android")
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Пользователь")
 
-        val user = User.getCurrent()
+        val user = User.current
         val token = user.token
         val data = user.data
 

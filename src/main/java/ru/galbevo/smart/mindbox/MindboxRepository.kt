@@ -30,7 +30,7 @@ object MindboxRepository {
     /**
      * Tablet screens report TAB and all other devices report SMART.
      */
-    private val deviceType: DeviceType? =
+    private val deviceType: DeviceType =
         if (ScreenUtils.isTablet()) DeviceType.TAB else DeviceType.SMART
     private val headerInterceptor: EventsHeaderInterceptor = EventsHeaderInterceptor(
         deviceType,
@@ -64,13 +64,13 @@ object MindboxRepository {
      * Object properties initialise in declaration order. This must stay above eventsGalbevoApi,
      * which calls getUrl() while it initialises, and prefs must likewise stay above deviceUUID.
      */
-    private val userManager: UserManager = UserManager(AppWrapper.context)
+    private val userManager: UserManager = UserManager(AppWrapper.getContext())
 
     fun getUrl(): String {
         return serverUrl(if (userManager.getIsProdSettings()) "https://s1.mindbox.sjet.pro/" else "https://reports.galbevo.ru/")
     }
 
-    private val prefs: SharedPreferences = AppWrapper.context.getSharedPreferences(PREFS, MODE_PRIVATE)
+    private val prefs: SharedPreferences = AppWrapper.getContext().getSharedPreferences(PREFS, MODE_PRIVATE)
     private val gson: Gson = GsonBuilder().create()
 
     private val mindboxApi = Retrofit.Builder()
@@ -205,7 +205,7 @@ object MindboxRepository {
 
         // delay holds back the success result for five seconds after the response arrives. The
         // request itself goes out as soon as the Single is subscribed.
-        return eventsGalbevoApi.mobileEditData(id.toString(), deviceUUID, subscribed = true, phone = phone, email = email)
+        return eventsGalbevoApi.mobileEditData(id.toString(), deviceUUID, isSubscribed = true, mobile = phone, email = email)
             .delay(5, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ object MindboxRepository {
         val name = user.data.name ?: ""
         val phone = user.data.phone ?: ""
         val email = user.data.email ?: ""
-        return eventsGalbevoApi.signUp(id, deviceId, name = name, phone = phone, email = email)
+        return eventsGalbevoApi.signUp(id, deviceId, nickName = name, mobile = phone, email = email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -248,9 +248,9 @@ object MindboxRepository {
         return eventsGalbevoApi.updateInfo(
             user.data.id.toString(),
             deviceUUID,
-            name = user.data.name,
+            nickName = user.data.name,
             birthDate = birthDate,
-            gender = user.data.gender.toString(),
+            sex = user.data.gender.toString(),
             phone = phone,
             email = email)
             .subscribeOn(Schedulers.io())
@@ -262,7 +262,7 @@ object MindboxRepository {
         return eventsGalbevoApi.openSerial(
             user.data.id.toString(),
             deviceUUID,
-            serialId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun addFavSerial(serialId: Int): Single<Response<Void>> {
@@ -270,7 +270,7 @@ object MindboxRepository {
         return eventsGalbevoApi.addFavSerial(
             user.data.id.toString(),
             deviceUUID,
-            serialId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun removeFavSerial(serialId: Int): Single<Response<Void>> {
@@ -278,7 +278,7 @@ object MindboxRepository {
         return eventsGalbevoApi.removeFavSerial(
             user.data.id.toString(),
             deviceUUID,
-            serialId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = serialId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun addFavPerson(personId: Int): Single<Response<Void>> {
@@ -286,7 +286,7 @@ object MindboxRepository {
         return eventsGalbevoApi.addFavPerson(
             user.data.id.toString(),
             deviceUUID,
-            personId = personId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = personId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun removeFavPerson(personId: Int): Single<Response<Void>> {
@@ -294,7 +294,7 @@ object MindboxRepository {
         return eventsGalbevoApi.removeFavPerson(
             user.data.id.toString(),
             deviceUUID,
-            personId = personId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = personId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun videoStart(episodeId: Int): Single<Response<Void>> {
@@ -302,7 +302,7 @@ object MindboxRepository {
         return eventsGalbevoApi.videoStart(
             user.data.id.toString(),
             deviceUUID,
-            episodeId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun episode30(episodeId: Int): Single<Response<Void>> {
@@ -310,7 +310,7 @@ object MindboxRepository {
         return eventsGalbevoApi.episode30(
             user.data.id.toString(),
             deviceUUID,
-            episodeId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun episode70(episodeId: Int): Single<Response<Void>> {
@@ -318,7 +318,7 @@ object MindboxRepository {
         return eventsGalbevoApi.episode70(
             user.data.id.toString(),
             deviceUUID,
-            episodeId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            itemId = episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -39,9 +39,9 @@ class AppNavigation(private val navController: NavController) {
      */
     fun navigateToPlayer(serial: Serial, seasonNumber: Int, episodeNumber: Int) {
         if (episodeNumber == 0) {
-            PlayerActivity.playSerial(AppWrapper.context, toOldSerial(serial), seasonNumber, 0)
+            PlayerActivity.playSerial(AppWrapper.getContext(), serial.toOldSerial(), seasonNumber, 0)
         } else {
-            PlayerActivity.playSerial(AppWrapper.context, toOldSerial(serial), seasonNumber, episodeNumber - 1)
+            PlayerActivity.playSerial(AppWrapper.getContext(), serial.toOldSerial(), seasonNumber, episodeNumber - 1)
         }
 
     }
@@ -53,8 +53,8 @@ class AppNavigation(private val navController: NavController) {
     fun playTrailer(serial: Serial) {
         val video = serial.trailer?.video
         if (video != null) {
-            PlayerActivity.playTrailer(AppWrapper.context,
-                    toOldVideo(video)
+            PlayerActivity.playTrailer(AppWrapper.getContext(),
+                    video.toOldVideo()
                             ?: return)
         }
     }

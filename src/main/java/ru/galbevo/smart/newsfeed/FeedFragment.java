@@ -54,7 +54,7 @@ import ru.galbevo.smart.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;
 import ru.galbevo.smart.navigation.AppNavigation;
 import ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed;
-import ru.galbevo.smart.newsfeed.recyclerView.adapters.FeedSpaceItemDecorationPhone;
+import ru.galbevo.smart.newsfeed.recyclerView.adapters.FeedSpaceItemDecoration;
 import ru.galbevo.smart.player.PlayerActivity;
 import ru.galbevo.smart.utils.MediaElementUtils;
 import ru.galbevo.smart.views.BlurredImage;
@@ -249,7 +249,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
 
         // Runs once per created view, so each new RecyclerView gets its own decoration and scroll
         // listeners.
-        recyclerView.addItemDecoration(new FeedSpaceItemDecorationPhone(AppWrapper.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.extra_spacing_feed_text)));
+        recyclerView.addItemDecoration(new FeedSpaceItemDecoration(AppWrapper.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.extra_spacing_feed_text)));
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

@@ -59,6 +59,7 @@ import ru.galbevo.smart.ui.person.FullPersonFragment
 import ru.galbevo.smart.ui.person.adapters.PersonAdapter
 import ru.galbevo.smart.utils.MediaElementUtils
 import ru.galbevo.smart.utils.ScreenUtils
+import ru.galbevo.smart.utils.SerialUtil.isNeedShowSoonWhenMediaRightsIsNull
 import ru.galbevo.smart.utils.Size
 import ru.galbevo.smart.utils.ViewUtils
 import ru.galbevo.smart.views.ErrorView
@@ -354,7 +355,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     // The view event is sent only on the first load, not on refresh or network
                     // recovery.
                     if (isFirstLoad){
-                        FirebaseAnalyticRepository.sendSerialView(serialFromBack.title, serialFromBack.id)
+                        FirebaseAnalyticRepository.sendSerialView(serialFromBack.title, serialFromBack.id.toLong())
                     }
                     handleNullableMediaData()
                 }) { _ ->
@@ -474,13 +475,13 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun setInfo(me: RootMediaElement) {
         if (me.description == null || me.description.isEmpty()) return
-        binding.descriptionText?.setText(me.description)
+        binding.descriptionText?.text = me.description
     }
 
     private fun setFacts(me: RootMediaElement) {
         if (me.facts.size > 0) {
             binding.personFactsLayout?.visibility = View.VISIBLE
-            binding.firstFactTextView!!.setText(me.facts[0].text)
+            binding.firstFactTextView!!.text = me.facts[0].text
         } else {
             binding.personFactsLayout?.visibility = View.GONE
         }
@@ -502,7 +503,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         personList.let { it ->
             PersonAdapter().apply {
                 setItems(it.toMutableList())
-                setCallback(object : PersonAdapter.PersonListCallback {
+                callback = object : PersonAdapter.PersonListCallback {
                     override fun onClickPerson(person: Person) {
                         val fragment = FullPersonFragment.newInstance(person)
                         // In the player screen the person page replaces this one. Elsewhere it is
@@ -513,7 +514,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                             addFragmentWithBackStack(fragment)
                         }
                     }
-                })
+                }
                 binding.persons?.adapter = this
             }
         }
@@ -910,7 +911,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     val serial: MediaSerial = element as MediaSerial
                     // With no rights, the circle and coub caption are either hidden entirely or
                     // show the "soon" text.
-                    if (serial.isNeedShowSoonWhenMediaRightsIsNull()) {
+                    if (this.serial.isNeedShowSoonWhenMediaRightsIsNull()) {
                         binding.playerCircle!!.setText(AppWrapper.getContext()
                             .getString(R.string.view_unavailable))
                         binding.playerCircle!!.visibility = View.GONE

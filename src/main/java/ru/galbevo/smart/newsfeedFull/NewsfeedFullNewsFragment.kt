@@ -149,7 +149,7 @@ class NewsfeedFullNewsFragment : BaseFragment() {
     }
 
     private fun setMediasList(elements: ArrayList<Subject>) {
-        promoHolder.setElements(elements)
+        promoHolder.elements = elements
         promoHolder.show()
     }
 

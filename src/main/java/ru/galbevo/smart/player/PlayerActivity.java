@@ -62,6 +62,7 @@ import ru.galbevo.smart.BaseActivity;
 import ru.galbevo.smart.BaseFragment;
 import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
+import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason;
@@ -637,7 +638,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 return mediaElement.title;
             } else {
                 if (isTrailer()) {
-                    MediaElement rootMediaElement = MediaElementUtils.castMediaToRootMedia(mediaElement);
+                    RootMediaElement rootMediaElement = MediaElementUtils.castMediaToRootMedia(mediaElement);
                     return rootMediaElement.trailers.get(0).title;
                 }
                 Serial requestedSerial = getSerial();

@@ -82,7 +82,7 @@ class ProfileFragment : BaseProfileFragment() {
         User.logout {
             // The token is cleared before a guest user is created, and the profile is fetched
             // again only after that guest exists.
-            AppWrapper.getUserManager().setToken("")
+            AppWrapper.getUserManager().token = ""
             User.createGuestUser { user: User? ->
                 hideLoading()
                 sendGetProfileRequest()
@@ -95,7 +95,7 @@ class ProfileFragment : BaseProfileFragment() {
     private fun sendGetProfileRequest() {
         // The result is also stored in AppWrapper.user; on error only a log entry is written and
         // the current view stays as it is.
-        compositeDisposable.add(ApiSdk.profile.subscribe({ profile ->
+        compositeDisposable.add(ApiSdk.getProfile().subscribe({ profile ->
             hideLoading()
             user = profile.toOldUser()
             AppWrapper.user = user
@@ -113,7 +113,7 @@ class ProfileFragment : BaseProfileFragment() {
      * logout to match whoever is current.
      */
     private fun fillProfileView() {
-        user = User.getCurrent()
+        user = User.current
         // A missing user, missing data or missing isGuest all count as a guest; only an explicit
         // isGuest == false shows the logged-in layout.
         isLoginedUser = user?.data?.isGuest?.not() ?: false
@@ -171,7 +171,7 @@ class ProfileFragment : BaseProfileFragment() {
                 items.add(Subject(it))
             }
             val adapter = FavoriteAdapter(items)
-            adapter.setOnClickListener(onClickFavorite)
+            adapter.onClickListener = onClickFavorite
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.adapter = adapter
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoritePersonsBlock.favoriteEmptyView.visibility = View.GONE
@@ -192,7 +192,7 @@ class ProfileFragment : BaseProfileFragment() {
                 subItems.add(Subject(it))
             }
             val adapter: FavoriteAdapter = FavoriteAdapter(subItems)
-            adapter.setOnClickListener(onClickFavorite)
+            adapter.onClickListener = onClickFavorite
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.adapter = adapter
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoriteSerialsBlock.favoriteEmptyView.visibility = View.GONE
@@ -224,7 +224,7 @@ class ProfileFragment : BaseProfileFragment() {
         val bitmap = blurredImage.getBitmapFromView(binding.root)
         blurredImage.saveBitmapToCache(bitmap)
 
-        loginFragment.setOnClickOtherFragment{ fragment: Fragment-> showIncludeFragments(fragment) }
+        loginFragment.onClickOtherFragment = { fragment: Fragment-> showIncludeFragments(fragment) }
         showIncludeFragments(loginFragment)
     }
 
@@ -312,14 +312,14 @@ class ProfileFragment : BaseProfileFragment() {
         val arr = arrayOfNulls<String?>(11)
         arr[0] = Build.MODEL
         arr[1] = Build.VERSION.RELEASE
-        arr[2] = AppWrapper.getVersionName()
-        arr[3] = AppWrapper.getVersionCode()
+        arr[2] = AppWrapper.versionName
+        arr[3] = AppWrapper.versionCode
         // Gives the text "null" when there is no user or id.
         arr[4] = user?.data?.id.toString()
         arr[5] = IpUtils.networkName(context)
         arr[6] = mCorrectIp.toString()
         arr[7] = IpUtils.getLocalIPAddress(true)
-        arr[9] = RootUtil.isRooted.toString()
+        arr[9] = RootUtil.isRooted().toString()
         arr[10] = IpUtils.getTypeNet(context)
         // the external IP is requested off the main thread
         Thread {

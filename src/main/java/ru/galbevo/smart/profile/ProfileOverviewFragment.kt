@@ -23,7 +23,7 @@ import ru.galbevo.smart.databinding.FragmentProfileOverviewBinding
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.profile.about.AboutDeveloperFragment
 import ru.galbevo.smart.profile.about.ContactsFragment
-import ru.galbevo.smart.profile.about.UserLicenceFragment
+import ru.galbevo.cinema.profile.about.UserLicenceFragment
 import ru.galbevo.smart.profile.adapter.ProfileMenuAdapter
 import ru.galbevo.smart.profile.adapter.model.ProfileMenuItem
 import ru.galbevo.smart.profile.edit.ProfileEditFragment
@@ -69,7 +69,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         super.onResume()
         // Login, logout and edits happen in other fragments, so the cached user is reread on every
         // resume.
-        user = User.getCurrent()
+        user = User.current
         fillProfileView()
     }
 
@@ -144,7 +144,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
                 hideLoading()
                 user = it.toOldUser()
                 // The fetched user is stored app-wide before the view is redrawn from it.
-                AppWrapper.setUser(user)
+                AppWrapper.user = user
                 fillProfileView()
             }, {
                 Log.d(TAG, "sendGetProfileRequest: error: $it")
@@ -162,7 +162,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
             R.drawable.ic_profile_menu_transfer_24dp,
             R.drawable.ic_profile_menu_developers_24dp
         )
-        val items = mutableListOf<ProfileMenuItem>()
+        val items = arrayListOf<ProfileMenuItem>()
         profileMenuTitles?.let {
             // The icons array must have at least as many entries as the titles resource, or this
             // indexing throws ArrayIndexOutOfBoundsException.
@@ -187,7 +187,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
             R.drawable.ic_profile_menu_transfer_24dp, R.drawable.ic_profile_menu_developers_24dp,
             R.drawable.ic_profile_menu_exit_24dp
         )
-        val items = mutableListOf<ProfileMenuItem>()
+        val items = arrayListOf<ProfileMenuItem>()
         profileMenuTitles?.let {
             // The five icons must pair one to one with the authorized titles, and a longer titles
             // array throws here.
@@ -239,7 +239,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
     fun loginButton(v: View?) {
         // The current user's favorite state is passed so the login screen can take it into
         // account.
-        fixToolbarAndAddFragment(RegisterLoginFragment.newInstance(User.getCurrent().hasFavoriteContent()))
+        fixToolbarAndAddFragment(RegisterLoginFragment.newInstance(User.current.hasFavoriteContent()))
         FirebaseAnalyticRepository.sendAuthCategory(
             getString(R.string.analytics_action_auth),
             getString(R.string.analytics_label_auth)
@@ -319,8 +319,8 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         val params = arrayOfNulls<String>(11)
         params[0] = android.os.Build.MODEL
         params[1] = android.os.Build.VERSION.RELEASE
-        params[2] = AppWrapper.getVersionName()
-        params[3] = AppWrapper.getVersionCode()
+        params[2] = AppWrapper.versionName
+        params[3] = AppWrapper.versionCode
         // With no user or no data, the safe call yields null and toString() puts the text "null"
         // in the mail.
         params[4] = user?.data?.id.toString()

@@ -38,7 +38,7 @@ class SettingsFragment : Fragment() {
         context?.let { context ->
             val userManager = UserManager(context)
 
-            view.findViewById<CheckBox>(R.id.prodCheckBox).isChecked = userManager.isProdSettings
+            view.findViewById<CheckBox>(R.id.prodCheckBox).isChecked = userManager.getIsProdSettings()
             // The listener is attached after isChecked is set, so the initial value is not saved
             // back.
             view.findViewById<CheckBox>(R.id.prodCheckBox)

@@ -44,7 +44,7 @@ class TutorialActivity : AppCompatActivity() {
     private fun checkUserId() {
         // Runs on every resume, so a guest user is created whenever the token is empty. The
         // callback ignores the result.
-        if (User.getCurrent().token.isEmpty()) {
+        if (User.current.token.isEmpty()) {
             User.createGuestUser { }
         }
     }

@@ -12,7 +12,7 @@ import ru.galbevo.smart.api.feed.model.events.PremiereAndAnnounceEvent;
 import ru.galbevo.smart.api.feed.model.objects.Award;
 import ru.galbevo.smart.api.feed.model.objects.Company;
 import ru.galbevo.smart.api.feed.model.objects.Genre;
-import ru.galbevo.smart.api.genericmediaelements.model.LocationsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.smart.api.genericmediaelements.model.Movie;
 import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement;

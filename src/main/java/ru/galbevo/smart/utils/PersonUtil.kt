@@ -104,9 +104,9 @@ object PersonUtil {
 
                     "$age ${
                         when (age % 10) {
-                            1 -> AppWrapper.context.getString(R.string.year_1)
-                            2, 3, 4 -> AppWrapper.context.getString(R.string.year_2)
-                            0, 5, 6, 7, 8, 9 -> AppWrapper.context.getString(R.string.year_5)
+                            1 -> AppWrapper.getContext().getString(R.string.year_1)
+                            2, 3, 4 -> AppWrapper.getContext().getString(R.string.year_2)
+                            0, 5, 6, 7, 8, 9 -> AppWrapper.getContext().getString(R.string.year_5)
                             else -> ""
                         }
                     }"

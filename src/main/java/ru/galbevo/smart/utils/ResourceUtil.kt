@@ -11,7 +11,7 @@ object ResourceUtil {
      * overload.
      */
     fun getDrawable(drawable: Int): Drawable =
-        AppWrapper.context.let { context ->
+        AppWrapper.getContext().let { context ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 context.getResources().getDrawable(drawable, context.getTheme())
             } else {
@@ -25,16 +25,16 @@ object ResourceUtil {
      */
     fun getCurrentLocale(): Locale =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            AppWrapper.context.resources.configuration.locales[0]!!
+            AppWrapper.getContext().resources.configuration.locales[0]!!
         } else {
-            AppWrapper.context.resources.configuration.locale!!
+            AppWrapper.getContext().resources.configuration.locale!!
         }
 
     /**
      * Same API 23 split as getDrawable.
      */
     fun getColor(color: Int) =
-        AppWrapper.context.let { context ->
+        AppWrapper.getContext().let { context ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 context.getResources().getColor(color, context.theme)
             } else {
@@ -43,5 +43,5 @@ object ResourceUtil {
         }
 
     fun getString(stringId: Int): String =
-        AppWrapper.context.resources.getString(stringId)
+        AppWrapper.getContext().resources.getString(stringId)
 }

@@ -32,7 +32,7 @@ object SerialUtil {
 
                 }
 
-            }.let { text -> text.substring(0, 1).toUpperCase() + text.substring(1) }
+            }.let { text -> text.substring(0, 1).uppercase() + text.substring(1) }
         }
 
     /**

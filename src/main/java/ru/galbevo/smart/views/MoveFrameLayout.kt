@@ -197,7 +197,7 @@ class MoveFrameLayout @JvmOverloads constructor(
         private fun setScrollViews(state: Boolean) {
             scrollViews.forEach {
                 if (it is CustomWrapScrollView) {
-                    it.setEnableScrolling(state)
+                    it.isEnableScrolling = state
                 } else {
                     // Disabling a SwipeRefreshLayout stops its pull-to-refresh from taking the
                     // vertical drag.

@@ -39,14 +39,14 @@ class User : Serializable {
             get() {
                 // Built lazily from the stored token and data JSON on first access, then cached in
                 // AppWrapper so later calls return the same instance.
-                if (AppWrapper.getUser() == null) {
+                if (AppWrapper.user == null) {
                     with(AppWrapper.getUserManager()) {
-                        val user = User(getToken(), getUserDataJson())
-                        AppWrapper.setUser(user)
+                        val user = User(token, getUserDataJson())
+                        AppWrapper.user = user
                         return user
                     }
                 } else {
-                    return AppWrapper.getUser()!!
+                    return AppWrapper.user!!
                 }
             }
 
@@ -55,7 +55,7 @@ class User : Serializable {
             ApiSdk.getGuestToken().subscribe(
                     { token: Token ->
                         val user = User(token.token, true)
-                        AppWrapper.setUser(user)
+                        AppWrapper.user = user
                         // Persists the guest token so that current can rebuild this user later.
                         user.saveToPreferences()
                         callback.run(user)
@@ -71,7 +71,7 @@ class User : Serializable {
             // The user is cleared before any request is made. The callback runs only after the
             // device lookup, and also the deauthorization if a device is found, succeeds. On an
             // error it is only logged.
-            AppWrapper.setUser(null)
+            AppWrapper.user = null
             getCurrentDevice {
                 if (it != null) {
                     deauthorizeDevice(it, Runnable {
@@ -107,7 +107,7 @@ class User : Serializable {
         private fun deauthorizeDevice(device: Device, callback: Runnable?) {
             ApiSdk.deauthorizeDevice(Integer.valueOf(device.data.id))
                     .subscribe({
-                        AppWrapper.setUser(null)
+                        AppWrapper.user = null
                         callback?.run()
                     },
                             { e ->
@@ -134,7 +134,7 @@ class User : Serializable {
     }
 
     fun saveToPreferences() {
-        AppWrapper.setUser(this)
+        AppWrapper.user = this
         // Only the token and data are persisted. Favourites and bitmaps live in memory only.
         // Throws if AppWrapper had no UserManager when this object was created.
         userManager!!.saveToPreferences(token, Gson().toJson(data, UserData.Data::class.java))
@@ -151,7 +151,7 @@ class User : Serializable {
                 ApiSdk.getProfile()
                         .subscribe({ user ->
                             this.data = user.toOldUser().data
-                            AppWrapper.setUser(this)
+                            AppWrapper.user = this
                             saveToPreferences()
                             callback.run()
                         },

@@ -13,9 +13,9 @@ import ru.galbevo.smart.api.feed.model.objects.CreditsMedia;
 import ru.galbevo.smart.api.feed.model.objects.Promotable;
 import ru.galbevo.smart.api.feed.model.objects.Review;
 import ru.galbevo.smart.api.feed.model.objects.Trailer;
-import ru.galbevo.smart.api.genericmediaelements.model.LocationsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRightsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRightsModel;
 import ru.galbevo.smart.api.genericmediaelements.model.Rate;
 
 /**

@@ -6,7 +6,7 @@ import retrofit.http.GET;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRightsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRightsModel;
 import ru.galbevo.smart.api.search.model.SearchGroupModel;
 import ru.galbevo.smart.api.search.model.SearchModel;
 

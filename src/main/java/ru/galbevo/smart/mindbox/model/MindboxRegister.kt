@@ -14,11 +14,11 @@ data class MindboxRegister(
 ) {
 
     fun getNamespace(): String {
-        return getSubstringBetween(connectionString, "sb://", ".servicebus")
+        return connectionString.getSubstringBetween("sb://", ".servicebus")
     }
 
     fun getSharedAccessKeyName(): String {
-        return getSubstringBetween(connectionString, "SharedAccessKeyName=", ";")
+        return connectionString.getSubstringBetween("SharedAccessKeyName=", ";")
     }
 
     fun getSharedAccessKey(): String {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import ru.galbevo.smart.BaseActivity;
 import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.base.DefaultRequestListener;
-import ru.galbevo.smart.api.genericmediaelements.model.LocationsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.smart.api.genericmediaelements.request.LocationsRequest;

@@ -39,7 +39,7 @@ abstract class SerialParametersDatabase : RoomDatabase() {
                 if (INSTANCE == null) {
                     synchronized(SerialParametersDatabase::class) {
                         INSTANCE = Room.databaseBuilder(
-                            AppWrapper.context,
+                            AppWrapper.getContext(),
                             SerialParametersDatabase::class.java,
                             "serial_parameters"
                         )

@@ -63,7 +63,7 @@ class AuthorizedDevicesFragment : BaseProfileFragment(), ProfileBottomSheetView.
             // The adapter is created only after the split, so the current device never appears as
             // a list row.
             binding.listView.adapter = AuthDeviceListAdapter(
-                AppWrapper.context, devices
+                AppWrapper.getContext(), devices
             ) {
                 it?.let { it1 -> signOutDevice(it1) }
             }

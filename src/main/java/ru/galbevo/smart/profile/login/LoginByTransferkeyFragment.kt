@@ -31,7 +31,7 @@ class LoginByTransferkeyFragment: BaseProfileFragment() {
         binding = FragmentLoginByTransferkeyBinding.inflate(inflater, container, false)
 
         BlurredImage(context).run {
-            binding.loginBackground.setImageBitmap(blurredBitmap)
+            binding.loginBackground.setImageBitmap(getBlurredBitmap())
         }
 
         binding.closeBtn.setOnClickListener {
@@ -62,7 +62,7 @@ class LoginByTransferkeyFragment: BaseProfileFragment() {
                             val token = authResponseModel.token
                             User.current.token = token
 
-                            AppWrapper.userManager.saveToPreferences(token)
+                            AppWrapper.getUserManager().saveToPreferences(token)
                             sendGetProfileRequest()
                        }, { error ->
                            hideLoading()

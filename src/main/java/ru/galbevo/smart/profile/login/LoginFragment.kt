@@ -33,7 +33,7 @@ import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.smart.player.widget.BlurredImage
 import ru.galbevo.smart.profile.BaseProfileFragment
-import ru.galbevo.smart.profile.about.UserLicenceFragment
+import ru.galbevo.cinema.profile.about.UserLicenceFragment
 import ru.galbevo.smart.profile.registration.RegisterFromPhoneOrEmailFragment
 import ru.galbevo.smart.profile.registration.RegisterLoginFragment
 import ru.galbevo.smart.profile.registration.ResetPasswordFragment
@@ -191,7 +191,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         binding.recoverPassword.setOnClickListener {
             // Back from the reset screen returns to this same instance.
             val fragment = ResetPasswordFragment().apply {
-                setOnClickBack {
+                onClickBack = {
                     onClickOtherFragment?.invoke(this@LoginFragment)
                 }
             }
@@ -219,7 +219,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         binding.moveAccount.setOnClickListener {
             // Back from the transfer-key screen returns to this same instance.
             val fragment = LoginByTransferkeyFragment().apply {
-                setOnClickBack {
+                onClickBack = {
                     onClickOtherFragment?.invoke(this@LoginFragment)
                 }
             }
@@ -262,7 +262,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
     private fun registerOverEmailOrPhone(performMerge: Boolean) {
         // Input is lowercased before classification, so an address typed with capitals is looked
         // up and sent in lower case; digits of a phone are unaffected.
-        var emailOrPhone = binding.emailOrPhone.text.toString().toLowerCase()
+        var emailOrPhone = binding.emailOrPhone.text.toString().lowercase()
         // If the text is neither an email nor a phone, isPhone keeps its previous value, so
         // callers must pass validateInput first, as the submit button does.
         if (isEmail(emailOrPhone)) {
@@ -379,7 +379,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         val subscrSignInByPhone = apiSignInByPhone.subscribe({ response ->
             hideLoading()
             val token = response.token
-            User.getCurrent().token = token
+            User.current.token = token
             Log.d(RegisterFromPhoneOrEmailFragment.TAG, "onFinishLogin")
             onRegistrationOrLoginCompleted(token, "")
         }, { e ->
@@ -396,7 +396,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         val subscrSignInByEmail = apiSignInByEmail.subscribe({ response ->
             hideLoading()
             val token = response.token
-            User.getCurrent().token = token
+            User.current.token = token
             Log.d(RegisterFromPhoneOrEmailFragment.TAG, "onFinishLogin")
             onRegistrationOrLoginCompleted(token, "")
         }, { e ->
@@ -414,7 +414,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         val subscrSignUpByEmail = apiSignUpByEmail.subscribe({ response ->
             hideLoading()
             val token = response.token
-            User.getCurrent().token = token
+            User.current.token = token
             Log.d(RegisterFromPhoneOrEmailFragment.TAG, "onFinishRegister")
             onRegistrationOrLoginCompleted(token, "")
         }, { e ->
@@ -432,7 +432,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         val subscrSignUpByPhone = apiSingUpByPhone.subscribe({ response ->
             hideLoading()
             val token = response.token
-            User.getCurrent().token = token
+            User.current.token = token
             Log.d(RegisterFromPhoneOrEmailFragment.TAG, "onFinishRegister")
             onRegistrationOrLoginCompleted(token, "")
         }, { e ->
@@ -453,7 +453,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
             sendAnalyticsSignInCompleted()
         }
 
-        userManager.saveToPreferences(token)
+        userManager.saveToPreferences(token ?: "")
         sendGetProfileRequest()
     }
 
@@ -466,7 +466,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         val apiProfile = ApiSdk.getProfile()
         val subscrProfile = apiProfile.subscribe({ profile: Profile ->
             hideLoading()
-            AppWrapper.setUser(profile.toOldUser())
+            AppWrapper.user = profile.toOldUser()
 
             showUserDialog()
 

@@ -30,7 +30,7 @@ class ResetPasswordFragment: BaseProfileFragment() {
         binding = FragmentResetPaswordBinding.inflate(inflater, container, false)
 
         BlurredImage(context).run {
-            binding.loginBackground.setImageBitmap(blurredBitmap)
+            binding.loginBackground.setImageBitmap(getBlurredBitmap())
         }
 
         binding.closeBtn.setOnClickListener {
@@ -53,16 +53,16 @@ class ResetPasswordFragment: BaseProfileFragment() {
         // Email is tested first, so input that passes both checks takes the email route. Only
         // phone input goes through formatPhoneNumber before sending.
         when {
-            emailOrPhone.isEmail() -> {
+            isEmail(emailOrPhone) -> {
                 restoreByEmail(emailOrPhone)
             }
-            emailOrPhone.isPhone() -> {
+            isPhone(emailOrPhone) -> {
                 val phone = formatPhoneNumber(emailOrPhone)
                 restorePhone(phone)
             }
             else -> {
                 // Input that is neither sends no request.
-                Snackbar.make(requireView(), AppWrapper.context.getString(R.string.is_not_email_or_phone), Snackbar.LENGTH_LONG).show()
+                Snackbar.make(requireView(), AppWrapper.getContext().getString(R.string.is_not_email_or_phone), Snackbar.LENGTH_LONG).show()
             }
         }
     }
@@ -74,11 +74,11 @@ class ResetPasswordFragment: BaseProfileFragment() {
                            if (response.result) {
                                // A success closes the screen. A false result keeps it open and
                                // shows an error snackbar.
-                               Snackbar.make(requireView(), AppWrapper.context.getString(R.string.email_reset_success), Snackbar.LENGTH_LONG).show()
+                               Snackbar.make(requireView(), AppWrapper.getContext().getString(R.string.email_reset_success), Snackbar.LENGTH_LONG).show()
 
                                onClose()
                            } else {
-                               errorRestorePassword(AppWrapper.context.getString(R.string.phone_reset_error))
+                               errorRestorePassword(AppWrapper.getContext().getString(R.string.phone_reset_error))
                            }
                        }, {
                            error ->
@@ -86,7 +86,7 @@ class ResetPasswordFragment: BaseProfileFragment() {
                            // Only this exact message text gets a snackbar. Any other failure shows
                            // nothing.
                            if (error.message == "Email does not exists") {
-                               errorRestorePassword(AppWrapper.context.getString(R.string.email_does_not_exist))
+                               errorRestorePassword(AppWrapper.getContext().getString(R.string.email_does_not_exist))
                            }
                        })
 
@@ -102,16 +102,16 @@ class ResetPasswordFragment: BaseProfileFragment() {
             .resetPasswordByPhone(phone)
             .subscribe({ response ->
                            if (response.result) {
-                               Snackbar.make(requireView(), AppWrapper.context.getString(R.string.phone_reset_success), Snackbar.LENGTH_LONG).show()
+                               Snackbar.make(requireView(), AppWrapper.getContext().getString(R.string.phone_reset_success), Snackbar.LENGTH_LONG).show()
 
                                onClose()
                            } else {
-                               errorRestorePassword(AppWrapper.context.getString(R.string.phone_reset_error))
+                               errorRestorePassword(AppWrapper.getContext().getString(R.string.phone_reset_error))
                            }
                        }, {
                             error ->
                            if (error.message == "Email does not exists") {
-                               errorRestorePassword(AppWrapper.context.getString(R.string.phone_does_not_exist))
+                               errorRestorePassword(AppWrapper.getContext().getString(R.string.phone_does_not_exist))
                            }
                        })
 

@@ -63,7 +63,7 @@ class TransferFragment : BaseFragment() {
         showLoading()
         ApiSdk.signInByTransferKey(code, true).subscribe({ token ->
             fragment.hideLoading()
-            val user = User.getCurrent()
+            val user = User.current
             user.token = token.token
             // This runs after the user data has loaded with the new token. It leaves this screen
             // first, then notifies the caller.
@@ -90,7 +90,7 @@ class TransferFragment : BaseFragment() {
         // This clears the previous pin and any error before a retry, so a failed attempt does not
         // stay on screen.
         hideError()
-        ApiSdk.transferKey.subscribe({ transferKey ->
+        ApiSdk.getTransferKey().subscribe({ transferKey ->
                 fragment.hideLoading()
                 fragment.showTransferPin(transferKey.key)
         }) { error ->

@@ -38,19 +38,19 @@ class ReviewInteractor(
      * the install and update timing. Each !! throws if its time is null.
      */
     private fun ifPastNeedReviewTimeAfterInstallOrUpdateApp(): Boolean {
-        val installTime = context.packageManager.getApkInstallTime()
-        val updateTime = context.packageManager.getApkUpdateTime()
+        val installTime = getApkInstallTime(context.packageManager)
+        val updateTime = getApkUpdateTime(context.packageManager)
         val currentTime = Calendar.getInstance(Locale.getDefault()).time
         return when {
             //если пользователь выразил недовольство приложением в первом диалоге,
             //то проверяем только время после обновления
-            userManager.isUserClickWhatsWrongNegativeButtonInReviewDialog -> {
+            userManager.getIsUserClickWhatsWrongNegativeButtonInReviewDialog() -> {
                 isNeedTimeAfterUpdateCompleted(updateTime!!, currentTime)
             }
 
             //если пользователь проигнорировал диалог, то выжидаем 5 запусков приложения
             //и только после этого показываем диалог
-            userManager.isUserIgnoreReviewDialog -> {
+            userManager.getIsUserIgnoreReviewDialog() -> {
                 isPauseContOfLaunchAfterIgnoreCompleted()
             }
 
@@ -68,7 +68,7 @@ class ReviewInteractor(
      * True from the fifth counted launch after the counter was reset to 0.
      */
     private fun isPauseContOfLaunchAfterIgnoreCompleted(): Boolean {
-        val savedLaunchCount = userManager.savedLaunchCount
+        val savedLaunchCount = userManager.getSavedLaunchCount()
         Log.d(TAG, "isPauseContOfLaunchAfterIgnoreCompleted: savedLaunchCount = $savedLaunchCount")
         return savedLaunchCount >= NEED_LAUNCH_APP_AFTER_IGNORE_COUNT
     }
@@ -76,11 +76,11 @@ class ReviewInteractor(
     private fun isNeedTimeAfterInstallCompleted(installTime: Date, currentTime: Date): Boolean {
         Log.d(
             TAG,
-            "isPastNeedReviewTimeAfterinstallOrUpdateApp: isInstall; launchedCount = ${userManager.savedLaunchCount}"
+            "isPastNeedReviewTimeAfterinstallOrUpdateApp: isInstall; launchedCount = ${userManager.getSavedLaunchCount()}"
         )
         return when {
             //не раздражаем пользователя в первые запуски после установки
-            userManager.savedLaunchCount < NEED_LAUNCH_APP_AFTER_INSTALL_COUNT -> {
+            userManager.getSavedLaunchCount() < NEED_LAUNCH_APP_AFTER_INSTALL_COUNT -> {
                 false
             }
 
@@ -166,7 +166,7 @@ class ReviewInteractor(
         when {
             //если пользователь отправил отзыв или оставил обратную связь,
             //то больше диалог не показываем
-            userManager.isUserSentReviewOrLeftFeedback -> {
+            userManager.getIsUserSentReviewOrLeftFeedback() -> {
                 return
             }
 
@@ -180,7 +180,7 @@ class ReviewInteractor(
         }
         // Runs on every call except the early return above. After a shown dialog the counter
         // becomes 1.
-        userManager.saveLaunchCountApp(userManager.savedLaunchCount + 1)
+        userManager.saveLaunchCountApp(userManager.getSavedLaunchCount() + 1)
     }
     //endregion
 }

@@ -10,7 +10,7 @@ import ru.galbevo.smart.views.ErrorView
 
 abstract class BaseFragment : Fragment() {
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     protected var errorView: ErrorView? = null
     protected var errorViewGroup: ViewGroup? = null
@@ -19,8 +19,8 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // appNavigation is set before loadArguments, so a subclass can already navigate while
         // reading its arguments. requireArguments throws when the fragment has no arguments.
-        getViewModel().appNavigation = AppNavigation(Navigation.findNavController(view))
-        getViewModel().loadArguments(this.requireArguments())
+        viewModel.appNavigation = AppNavigation(Navigation.findNavController(view))
+        viewModel.loadArguments(this.requireArguments())
     }
 
 }

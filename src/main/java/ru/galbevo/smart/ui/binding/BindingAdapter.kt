@@ -26,7 +26,7 @@ fun setRecyclerAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter
 
 @BindingAdapter("setGroupSelectListener")
 fun setGroupSelectListener(view: SerialGroupsView, listener: ((SelectionEvent) -> Unit)?) {
-    view.setOnSelectGroupListener(listener)
+    view.onSelectGroupListener = listener
 }
 
 
@@ -46,7 +46,7 @@ fun loadPoster(imageView: ImageView, poster: Poster?, posterType: PosterType?) {
     // is not laid out yet.
     if (poster != null) {
         Glide.with(imageView.context)
-            .load(poster.getImageForSize(imageView.width, imageView.height, posterType))
+            .load(poster.getImageForSize(imageView.width, imageView.height, posterType ?: PosterType.PERSON))
             .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop())))
             .into(imageView)
     }
@@ -54,7 +54,7 @@ fun loadPoster(imageView: ImageView, poster: Poster?, posterType: PosterType?) {
 
 @BindingAdapter("setText")
 fun setText(view: ExpandableTextView, text: String?) {
-    view.setText(text)
+    view.text = text
 }
 
 @BindingAdapter("setProgress")

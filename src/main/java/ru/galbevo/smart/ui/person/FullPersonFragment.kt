@@ -109,7 +109,7 @@ class FullPersonFragment : BaseFragment() {
         )
 
         if (ScreenUtils.isTablet()) {
-            val filterColor = AppWrapper.context.resources.getColor(R.color.black_alpha_30)
+            val filterColor = AppWrapper.getContext().resources.getColor(R.color.black_alpha_30)
             (binding.backgroundImageView as TopCropImageView).setColorFilter(filterColor)
         }
         (binding.backgroundImageView as TopCropImageView).setCenterCrop(true)
@@ -119,7 +119,7 @@ class FullPersonFragment : BaseFragment() {
             loadImage(it!!)
         }
 
-        viewModel.isFav().observe(viewLifecycleOwner) {
+        viewModel.isFav.observe(viewLifecycleOwner) {
             setPictFavButton(it!!)
         }
 

@@ -47,7 +47,7 @@ class FullPersonViewModel : ViewModel() {
         compositeDisposable.dispose()
         appNavigation = null
         // Drops the adapter's reference to this ViewModel's listener.
-        personAdapter.setCallback(null)
+        personAdapter.callback = null
     }
 
     /**
@@ -55,8 +55,8 @@ class FullPersonViewModel : ViewModel() {
      * already set when it is passed here.
      */
     init {
-        personAdapter.setCallback(onPersonsClickListener)
-        personSerialsAdapter.setOnClickListener {
+        personAdapter.callback = onPersonsClickListener
+        personSerialsAdapter.onClickListener = {
             appNavigation?.navigateToSerial(it)
         }
     }

@@ -29,7 +29,7 @@ class FullQuoteViewModel : BaseViewModel() {
 
     init {
         promoSerialAdapter.setOnClickListener { serial: Serial ->
-            getAppNavigation()?.navigateToSerial(serial)
+            appNavigation?.navigateToSerial(serial)
         }
         promoSerialAdapter.setCropTop = false
     }
@@ -42,7 +42,7 @@ class FullQuoteViewModel : BaseViewModel() {
 
 
     fun onClickBack(view: View) {
-        getAppNavigation()?.popBackStack()
+        appNavigation?.popBackStack()
     }
 
     private fun loadQuote(eventID: Int) {
@@ -97,7 +97,7 @@ class FullQuoteViewModel : BaseViewModel() {
         quoteEvent.get()?.let { event->
             event?.quote?.let { quote->
                 quote?.author?.let { person->
-                    getAppNavigation()?.navigateToPerson(person)
+                    appNavigation?.navigateToPerson(person)
                 }
             }
         }

@@ -13,7 +13,7 @@ import ru.galbevo.smart.views.circleVideoContainer.CircleVideoPlayer
  * Plays a Coub's video inside a CircleVideoPlayer, or switches the circle to image mode when video
  * can't be shown.
  */
-class CoubWrapper(private val player: CoubPlayer) {
+internal class CoubWrapper(private val player: CoubPlayer) {
     private var coub: Coub? = null
 
     private var circleVideoPlayer: CircleVideoPlayer? = null
@@ -52,25 +52,25 @@ class CoubWrapper(private val player: CoubPlayer) {
             if (video != null) {
                 preparePlayer(video)
             } else {
-                circleVideoPlayer?.type = CircleVideoPlayer.TypeCircle.IMAGE
+                circleVideoPlayer?.setType(CircleVideoPlayer.TypeCircle.IMAGE)
             }
         } else {
             circleVideoPlayer?.visibility = View.VISIBLE
-            circleVideoPlayer?.type = CircleVideoPlayer.TypeCircle.IMAGE
+            circleVideoPlayer?.setType(CircleVideoPlayer.TypeCircle.IMAGE)
         }
     }
 
     private fun preparePlayer(video: Video?) {
         if (video != null) {
             val stream = getStream(video)
-            circleVideoPlayer?.type = CircleVideoPlayer.TypeCircle.COUB
+            circleVideoPlayer?.setType(CircleVideoPlayer.TypeCircle.COUB)
             // Requires setCircleVideoPlayer to have been called first; otherwise the !! throws.
             player!!.prepare(stream, circleVideoPlayer!!.circleVideoPlayer)
             circleVideoPlayer?.visibility = View.VISIBLE
             // play() runs 20 ms after prepare, on the Looper of the thread that called playCoub.
             Handler().postDelayed({ player!!.play() }, 20)
         } else {
-            circleVideoPlayer?.type = CircleVideoPlayer.TypeCircle.IMAGE
+            circleVideoPlayer?.setType(CircleVideoPlayer.TypeCircle.IMAGE)
         }
     }
 }

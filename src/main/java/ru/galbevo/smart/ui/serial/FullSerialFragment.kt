@@ -64,7 +64,7 @@ class FullSerialFragment : BaseFragment() {
         _binding = FragmentFullMediaBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        setErrorViewGroup(binding.errorContainer)
+        errorViewGroup = binding.errorContainer
         // The guideline sits at the real screen height minus the navigation bar and bottom menu
         // heights. For example, 1920 - (96 + 168) = 1656.
         binding.guideline.setGuidelineBegin(ScreenUtils.getRealScreenSize(context).y -
@@ -218,7 +218,7 @@ class FullSerialFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        setErrorViewGroup(null)
+        errorViewGroup = null
         adapterImagesGallery?.setOnItemClickListener(null)
         (binding.fullMediaScrollView as FullCardScrollView).setOnScrollListener(null)
         binding.backgroundImageView.clearImages()

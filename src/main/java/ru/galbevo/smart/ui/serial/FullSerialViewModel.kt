@@ -48,11 +48,11 @@ class FullSerialViewModel : BaseViewModel() {
 
     fun init() {
 
-        personAdapter.setCallback(object : PersonAdapter.PersonListCallback {
+        personAdapter.callback = object : PersonAdapter.PersonListCallback {
             override fun onClickPerson(person: Person) {
                 appNavigation?.navigateToPerson(person)
             }
-        })
+        }
 
         promoSerialAdapter.setOnClickListener { appNavigation?.navigateToSerial(it) }
     }
@@ -86,16 +86,16 @@ class FullSerialViewModel : BaseViewModel() {
     private fun loadData() {
         isFav.value = serial.value?.favorite ?: false
         studioPictureUrl.set(serial.value?.studios?.firstOrNull()?.logo)
-        genres.set(serial.value?.let { SerialUtil.getGenresAndYears(it) })
+        genres.set(serial.value?.let { with(SerialUtil) { it.getGenresAndYears() } })
 
-        personAdapter.items = promoPersons()
+        personAdapter.setItems(promoPersons())
 
         setLastViewedEpisode()
         loadPromoSerials()
 
         episodesAdapter.setSerial(serial.value)
         episodesAdapter.setItems(serial.value?.seasons ?: arrayListOf())
-        episodesAdapter.setOnClickListener { season, episode ->
+        episodesAdapter.onClickListener = { season, episode ->
             playSerial(season, episode)
         }
     }
@@ -124,7 +124,7 @@ class FullSerialViewModel : BaseViewModel() {
         val title = serial.value?.seasons?.firstOrNull()?.episodes?.firstOrNull()?.title ?: ""
         coubTitle.set(
             String.format(
-                AppWrapper.context.resources.getString(R.string.coub_serial_episode_title_smart),
+                AppWrapper.getContext().resources.getString(R.string.coub_serial_episode_title_smart),
                 "$lastSeason",
                 "${this.lastEpisode}",
                 title

@@ -137,7 +137,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
         return serial.genres.take(2).joinToString(separator = ", ") {
             // Each name must be non-empty, since substring(0, 1) throws on an empty string. Only
             // the first two entries are joined.
-            it.name.substring(0, 1).toUpperCase(Locale.ROOT) + it.name.substring(1)
+            it.name.substring(0, 1).uppercase(Locale.ROOT) + it.name.substring(1)
         }
     }
 
@@ -147,7 +147,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
 
     private fun getAmpluasString(person: Person): String {
         return person.ampluas.take(2).joinToString(separator = ", ") {
-            it.name.substring(0, 1).toUpperCase(Locale.ROOT) + it.name.substring(1)
+            it.name.substring(0, 1).uppercase(Locale.ROOT) + it.name.substring(1)
         }
     }
 }

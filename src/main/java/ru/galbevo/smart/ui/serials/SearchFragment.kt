@@ -55,7 +55,7 @@ class SearchFragment : Fragment() {
             closeSearchFragment()
         }
 
-        viewModel.getSerialGroups().observe(viewLifecycleOwner, {
+        viewModel.serialGroups.observe(viewLifecycleOwner, {
             binding.listOfCollection.setGroups(it)
         })
 

@@ -37,7 +37,7 @@ class SearchViewModel : ViewModel() {
 
     init {
         loadSerialGroups()
-        searchAdapter.setOnClickItem { baseModel ->
+        searchAdapter.onClickItem = { baseModel ->
             if (baseModel is Serial) {
                 appNavigation?.navigateToSerial(baseModel)
             } else if (baseModel is Person) {
@@ -113,7 +113,7 @@ class SearchViewModel : ViewModel() {
 
         // This replaces the handler set in init and stays in place after later group selections.
         // From then on, an Episode click opens its serial.
-        searchAdapter.setOnClickItem { baseModel ->
+        searchAdapter.onClickItem = setOnClickItem@{ baseModel ->
             if (baseModel is Serial) {
                 appNavigation?.navigateToSerial(baseModel)
                 return@setOnClickItem

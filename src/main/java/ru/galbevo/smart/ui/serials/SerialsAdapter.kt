@@ -87,8 +87,8 @@ class SerialsAdapter : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {
             val poster = serial.poster.getImageForSize(width, height)
             PosterLoader.getInstance().loadPoster(viewBinding.backroundImageView, poster, serial.poster?.dominantColorHorizontal)
             initStudioLogo(serial, viewBinding.studioImageView)
-            viewBinding.cardFilmImdb.progress = serial.ratingImdb
-            viewBinding.cardFilmKp.progress = serial.ratingKinopoisk
+            viewBinding.cardFilmImdb.setProgress(serial.ratingImdb)
+            viewBinding.cardFilmKp.setProgress(serial.ratingKinopoisk)
             if (serial.labelTitle.isNotEmpty()) {
                 viewBinding.stickerTextView.visibility = View.VISIBLE
                 if (serial.labelColor.isNotEmpty()) {

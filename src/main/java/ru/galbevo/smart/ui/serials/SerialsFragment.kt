@@ -58,7 +58,7 @@ class SerialsFragment : BaseProfileFragment() {
         (activity as MainActivity).showBottomMenu()
         binding = FragmentSerialsBinding.inflate(inflater, container, false)
 
-        binding.serialsRecyclerView.adapter = viewModel.serialsAdapter
+        binding.serialsRecyclerView.adapter = viewModel.getSerialsAdapter()
 
         // The fragment object outlives its view, so an expanded search block gets its full height
         // back at once when the view is rebuilt, without animating.
@@ -72,7 +72,7 @@ class SerialsFragment : BaseProfileFragment() {
         binding.filterButton.setOnClickListener {
             binding.filterView.toggleFilter()
         }
-        binding.filterView.setResultCallback(filterResultCallback)
+        binding.filterView.resultCallback = filterResultCallback
 
         return binding.root
     }
@@ -133,11 +133,10 @@ class SerialsFragment : BaseProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The controller is looked up from the view, so this waits until the view exists.
-        viewModel.setAppNavigation(
+        viewModel.appNavigation =
             AppNavigation(
                 Navigation.findNavController(view)
             )
-        )
         viewModel.filterYears.observe(viewLifecycleOwner) { binding.filterView.setPeriods(it) }
         viewModel.filterGenres.observe(viewLifecycleOwner) { binding.filterView.setGenres(it) }
     }

@@ -30,7 +30,7 @@ class SerialsViewModel : ViewModel() {
     // Must be initialized before the init block registers it on the adapter
     private val serialsAdapterCallback: SerialsAdapter.SerialsAdapterCallback =
         object : SerialsAdapter.SerialsAdapterCallback {
-            override fun onClick(mediaModel: MediaModel?, mediaType: String?) {
+            override fun onClick(mediaModel: MediaModel, mediaType: String) {
                 mediaModel?.run { appNavigation?.navigateToSerial(this) }
             }
 
@@ -42,7 +42,7 @@ class SerialsViewModel : ViewModel() {
         }
 
     init {
-        serialsAdapter.setCallback(serialsAdapterCallback)
+        serialsAdapter.callback = serialsAdapterCallback
         getSerials()
         fillYearFilters()
         fillGenresFilters()
@@ -62,13 +62,13 @@ class SerialsViewModel : ViewModel() {
     }
 
     private fun fillYearFilters() {
-        val disposable = ApiSdk.periods
+        val disposable = ApiSdk.getPeriods()
             .subscribe({ filterYears.value = it }, { Timber.e(it) })
         compositeDisposable.add(disposable)
     }
 
     private fun fillGenresFilters() {
-        val disposable = ApiSdk.genres
+        val disposable = ApiSdk.getGenres()
             .subscribe({ filterGenres.value = it },
                 { Timber.e(it) })
         compositeDisposable.add(disposable)

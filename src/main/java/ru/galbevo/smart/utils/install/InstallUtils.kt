@@ -11,7 +11,7 @@ import ru.galbevo.smart.AppWrapper
  * instead of throwing.
  */
 fun getApkInstallTime(packageManager: PackageManager) = try {
-    val pkgInfo = packageManager.getPackageInfo(AppWrapper.getApplicationId(), 0)
+    val pkgInfo = packageManager.getPackageInfo(AppWrapper.applicationId, 0)
     val firstInstallTime = PackageInfo::class.java.getField("firstInstallTime")
     val timeInLong = firstInstallTime.getLong(pkgInfo)
     Date(timeInLong)
@@ -32,7 +32,7 @@ fun getApkInstallTime(packageManager: PackageManager) = try {
  * or the package is not found.
  */
 fun getApkUpdateTime(packageManager: PackageManager) = try {
-    val applicationInfo = packageManager.getApplicationInfo(AppWrapper.getApplicationId(), 0)
+    val applicationInfo = packageManager.getApplicationInfo(AppWrapper.applicationId, 0)
     val sourceDir = applicationInfo.sourceDir
     val file = File(sourceDir)
     when (file.exists()) {

@@ -3,7 +3,7 @@ package ru.galbevo.smart.api.genericmediaelements.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.smart.api.genericmediaelements.MediaElementsService;
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRightsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRightsModel;
 
 /**
  * Buys element id of the given type under policyId, and returns the resulting rights as a

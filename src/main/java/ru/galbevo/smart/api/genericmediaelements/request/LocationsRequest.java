@@ -3,7 +3,7 @@ package ru.galbevo.smart.api.genericmediaelements.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.smart.api.genericmediaelements.MediaElementsService;
-import ru.galbevo.smart.api.genericmediaelements.model.LocationsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 
 /**
  * Fetches LocationsModel for one element identified by id and type.

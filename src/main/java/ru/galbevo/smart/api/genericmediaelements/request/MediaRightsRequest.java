@@ -3,7 +3,7 @@ package ru.galbevo.smart.api.genericmediaelements.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.smart.api.genericmediaelements.MediaElementsService;
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRightsModel;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRightsModel;
 
 /**
  * Reads the element's rights through the service's getPrice call. The result type is the same as

@@ -26,7 +26,7 @@ class AttachedElementsLayout(
         private val onPromoClickListener: BaseFeedAdapter.OnMediaElementClickListener) {
     var elements: ArrayList<Subject>? = null
     var attachedElementSize: Size? = null
-    private val context: Context = AppWrapper.context
+    private val context: Context = AppWrapper.getContext()
     private val li: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val typeFace: Typeface = Typeface.createFromAsset(context.assets, "fonts/BebasBold.ttf")
     /**

@@ -35,7 +35,7 @@ import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.newsfeed.cards.helpers.PremiereCardHelper;
 import ru.galbevo.smart.newsfeed.cards.viewholders.ViewHolderPromoEvent;
-import ru.galbevo.smart.utils.CircularViewPagerHandler;
+import ru.galbevo.cinema.utils.CircularViewPagerHandler;
 import ru.galbevo.smart.utils.Size;
 
 /**

@@ -169,7 +169,7 @@ class RegisterSocialNetworksFragment : BaseFragment() {
         val disposable = ApiSdk.getProfile().subscribe(
             {
                 hideLoading()
-                AppWrapper.setUser(it.toOldUser())
+                AppWrapper.user = it.toOldUser()
                 viewModel.appNavigation?.popBackStack()
             },
             {

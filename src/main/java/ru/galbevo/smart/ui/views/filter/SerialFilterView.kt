@@ -33,7 +33,7 @@ class SerialFilterView @JvmOverloads constructor(
     private val selectedGenres: ArrayList<Genre> = arrayListOf()
     private val periods: ArrayList<Period> = arrayListOf()
 
-    var resultCallback: ((periodId: Int?, genresId: List<Int>) -> Unit)? = null
+    var resultCallback: ((periodId: Int, genresId: List<Int>) -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -97,7 +97,7 @@ class SerialFilterView @JvmOverloads constructor(
     fun setGenres(genres: List<Genre>) {
         binding.genreList.addListString(genres.map { it.name })
         // Only the genre table allows several selections.
-        binding.genreList.isMultiSelect = true
+        binding.genreList.multiSelect = true
         this.genres.clear()
         this.genres.addAll(genres)
     }

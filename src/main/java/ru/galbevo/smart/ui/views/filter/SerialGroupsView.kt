@@ -37,8 +37,8 @@ class SerialGroupsView @JvmOverloads constructor(
         addView(binding.root)
 
         binding.view = this
-        binding.groupList.isUnselected = true
-        binding.groupList.isMultiSelect = false
+        binding.groupList.unselected = true
+        binding.groupList.multiSelect = false
 
         binding.groupList.addCustomTableListener(
             object : CustomTableView.CustomTableListener {

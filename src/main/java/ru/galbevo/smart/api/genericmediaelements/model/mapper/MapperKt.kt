@@ -42,7 +42,7 @@ import ru.galbevo.smart.api.feed.model.objects.ImageVersions
 import ru.galbevo.smart.api.feed.model.objects.Promotable
 import ru.galbevo.smart.api.feed.model.objects.Role
 import ru.galbevo.smart.api.feed.model.objects.Subject
-import ru.galbevo.smart.api.genericmediaelements.model.LastUserVideoPosition
+import ru.galbevo.cinema.api.genericmediaelements.model.LastUserVideoPosition
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason
@@ -552,7 +552,7 @@ private fun Episode.toOldMediaModel(): MediaModel {
  * it app-wide.
  */
 fun Profile.toOldUser(): User {
-    val current = User.getCurrent()
+    val current = User.current
     // Creates the data holder on first use so the field writes below cannot hit null.
     if (current.data == null) {
         current.data = UserData.Data()
@@ -587,7 +587,7 @@ fun Profile.toOldUser(): User {
     // Saved to preferences before being handed to AppWrapper, so the stored copy already has the
     // new fields when it becomes current.
     current.saveToPreferences()
-    AppWrapper.setUser(current)
+    AppWrapper.user = current
     return current
 }
 
