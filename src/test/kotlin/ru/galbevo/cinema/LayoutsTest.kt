@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.galbevo.smart.AppWrapper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +27,8 @@ class LayoutsTest {
     @Test
     fun everyLayoutWhoseViewsAreBuiltInflates() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Showjetandroid)
+        // the phone flow's views read AppWrapper, which the start sets up before any of them shows
+        AppWrapper.init(context.applicationContext, "1.8.10-android", "580", "ru.galbevo.cinema")
         val inflater = LayoutInflater.from(context)
         val names = File(RES_LAYOUT).list()!!.map { it.substringBefore('.') }.sorted()
         val failures = mutableListOf<String>()
@@ -70,7 +73,10 @@ class LayoutsTest {
     private fun isBuilt(tag: String): Boolean {
         if (tag == "merge") return true
         val names = if ('.' in tag) listOf(tag) else listOf("android.widget.$tag", "android.view.$tag", "android.webkit.$tag")
-        return names.any { runCatching { Class.forName(it) }.isSuccess }
+        // a part's views inflate their data-binding layouts through the part's binding mapper
+        val mapper = Regex("^ru\\.galbevo\\.(smart|cinema)\\.").find(tag)?.let { "ru.galbevo.${it.groupValues[1]}.DataBinderMapperImpl" }
+        return names.any { runCatching { Class.forName(it) }.isSuccess } &&
+            (mapper == null || runCatching { Class.forName(mapper) }.isSuccess)
     }
 
     private companion object {
