@@ -35,8 +35,8 @@ fun ConfirmDeviceDialog(
 ) {
     ProfileDialog(
         modifier = modifier,
-        dialogTitle = "Точно хотите удалить\n ${device.name}",
-        onCloseRequest = onDismiss,
+        title = "Точно хотите удалить\n ${device.name}",
+        onDismiss = onDismiss,
     ) {
         Row(
             modifier = modifier,
@@ -44,8 +44,8 @@ fun ConfirmDeviceDialog(
             verticalAlignment = Alignment.Top,
         ) {
             DialogButton(
-                buttonCaption = "Удалить",
-                buttonBackground = Color.Gray,
+                title = "Удалить",
+                backgroundColor = Color.Gray,
             ){
                onAccept(device)
             }
@@ -53,8 +53,8 @@ fun ConfirmDeviceDialog(
                 modifier = Modifier.size(2.dp),
             )
             DialogButton(
-                buttonCaption = "Отмена",
-                buttonBackground = Color(0xFF30C1D2),
+                title = "Отмена",
+                backgroundColor = Color(0xFF30C1D2),
             ){
                 onDismiss()
             }
@@ -97,10 +97,10 @@ fun DevicesDialog(
         mutableStateOf<DeviceModelUI?>(null)
     }
     ProfileDialog(
-        dialogTitle = "Подключенные устройства",
+        title = "Подключенные устройства",
         modifier = modifier,
-        dialogDescription = "Вы можете отключить от аккаунта неиспользуемые устройства.",
-        onCloseRequest = onDismiss
+        footerInfo = "Вы можете отключить от аккаунта неиспользуемые устройства.",
+        onDismiss = onDismiss
         ) {
         Column(
             Modifier,
