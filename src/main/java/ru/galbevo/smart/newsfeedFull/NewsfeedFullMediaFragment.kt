@@ -35,12 +35,12 @@ import ru.galbevo.smart.api.feed.model.objects.Picture
 import ru.galbevo.smart.api.feed.model.objects.Promotable
 import ru.galbevo.smart.api.feed.model.objects.Subject
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRights
-import ru.galbevo.smart.api.genericmediaelements.model.Policy
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights
+import ru.galbevo.cinema.api.genericmediaelements.model.Policy
 import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason
-import ru.galbevo.smart.api.genericmediaelements.model.Video
+import ru.galbevo.cinema.api.genericmediaelements.model.Video
 import ru.galbevo.smart.api.genericmediaelements.model.Serial as MediaSerial
 import ru.galbevo.smart.api.genericmediaelements.model.mapper.toOldPromotable
 import ru.galbevo.smart.api.genericmediaelements.model.mapper.toOldSerial

@@ -66,7 +66,7 @@ import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason;
-import ru.galbevo.smart.api.genericmediaelements.model.Video;
+import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;
 import ru.galbevo.smart.player.fragment.PlayerDownloadFragment;
 import ru.galbevo.smart.player.fragment.PlayerFragment;

@@ -16,7 +16,7 @@ import ru.galbevo.smart.api.feed.model.objects.Trailer;
 import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaRightsModel;
-import ru.galbevo.smart.api.genericmediaelements.model.Rate;
+import ru.galbevo.cinema.api.genericmediaelements.model.Rate;
 
 /**
  * Every call is keyed by {type}/{id}. Retrofit binds them by name, so id coming first in the

@@ -16,7 +16,7 @@ import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.feed.model.objects.Trailer;
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.smart.api.genericmediaelements.model.RootMediaElement;
-import ru.galbevo.smart.api.genericmediaelements.model.Video;
+import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;
 import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.player.PlayerActivity;

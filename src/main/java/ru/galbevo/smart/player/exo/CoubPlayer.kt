@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
-import ru.galbevo.smart.api.genericmediaelements.model.Stream
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream
 import ru.galbevo.smart.player.exo.trackselector.ClassAdaptiveTrackSelection
 import ru.galbevo.smart.player.exo.trackselector.HLSQuality
 import timber.log.Timber

@@ -41,7 +41,7 @@ import ru.galbevo.api.api.ApiSdk;
 import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.auth.User;
 import ru.galbevo.smart.api.base.DefaultRequestListener;
-import ru.galbevo.smart.api.genericmediaelements.model.Rate;
+import ru.galbevo.cinema.api.genericmediaelements.model.Rate;
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.smart.api.genericmediaelements.request.PutRateRequest;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;

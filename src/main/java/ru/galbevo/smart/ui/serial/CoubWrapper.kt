@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import ru.galbevo.api.models.serial.Coub
 import ru.galbevo.api.models.serial.Video
-import ru.galbevo.smart.api.genericmediaelements.model.Stream
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream
 import ru.galbevo.smart.player.exo.CoubPlayer
 import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.smart.views.circleVideoContainer.CircleVideoPlayer

@@ -6,6 +6,7 @@ import com.octo.android.robospice.request.SpiceRequest;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.smart.api.feed.model.objects.ImageVersions;
 import ru.galbevo.smart.api.genericfavorite.model.Favorite;

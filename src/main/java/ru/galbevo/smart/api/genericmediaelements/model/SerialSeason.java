@@ -5,6 +5,7 @@ import com.octo.android.robospice.request.SpiceRequest;
 
 import java.util.ArrayList;
 
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 import ru.galbevo.smart.api.genericfavorite.model.Favorite;
 import ru.galbevo.smart.api.serialseasons.request.AddFavoriteRequest;
 import ru.galbevo.smart.api.serialseasons.request.IsFavoriteRequest;

@@ -3,7 +3,7 @@ package ru.galbevo.smart.api.genericmediaelements.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.smart.api.genericmediaelements.MediaElementsService;
-import ru.galbevo.smart.api.genericmediaelements.model.Rate;
+import ru.galbevo.cinema.api.genericmediaelements.model.Rate;
 
 /**
  * Sends a rating for one element. The constructor's placeId is stored as the element id.

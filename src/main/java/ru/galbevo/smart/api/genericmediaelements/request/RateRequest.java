@@ -3,7 +3,7 @@ package ru.galbevo.smart.api.genericmediaelements.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.smart.api.genericmediaelements.MediaElementsService;
-import ru.galbevo.smart.api.genericmediaelements.model.Rate;
+import ru.galbevo.cinema.api.genericmediaelements.model.Rate;
 
 /**
  * Reads the current Rate for an element; PutRateRequest writes it.

@@ -2,7 +2,7 @@ package ru.galbevo.smart.api.my.model;
 
 import java.util.HashMap;
 
-import ru.galbevo.smart.api.genericmediaelements.model.MediaRights;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 
 /**
  * Outer string key to an inner map from integer id to its MediaRights.

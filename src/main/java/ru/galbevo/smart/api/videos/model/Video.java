@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.galbevo.cinema.api.genericmediaelements.model.AdsVast;
-import ru.galbevo.smart.api.genericmediaelements.model.Stream;
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream;
 
 /**
  * Gson-mapped video data; keys absent from the JSON leave ids and counters at 0 and flags false.

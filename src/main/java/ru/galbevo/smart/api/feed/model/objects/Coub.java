@@ -2,7 +2,7 @@ package ru.galbevo.smart.api.feed.model.objects;
 
 import java.io.Serializable;
 
-import ru.galbevo.smart.api.genericmediaelements.model.Video;
+import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 
 /**
  * Clip holding an id, a title and a video.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import ru.galbevo.smart.api.genericmediaelements.model.Video;
+import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 
 /**
  * Trailer with its own id and a separate videoId. releasedOn is kept as the raw server string.

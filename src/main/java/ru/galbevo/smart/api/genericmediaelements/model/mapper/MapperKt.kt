@@ -46,7 +46,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.LastUserVideoPosition
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason
-import ru.galbevo.smart.api.genericmediaelements.model.Stream
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream
 import ru.galbevo.smart.api.my.model.Device
 import ru.galbevo.smart.api.my.model.Gender
 import ru.galbevo.smart.api.my.model.TransferKey
@@ -134,7 +134,7 @@ private fun Episode.toOldSerialEpisode(): SerialEpisode {
         episode.video = it
         // Overwrites the position toOldVideo took from video.episode with this episode's own
         // progress.
-        it.position = progress?.startFrom ?: 0
+        it.position = (progress?.startFrom ?: 0).toLong()
     }
     episode.poster = poster?.toOldPoster(PosterType.EPISODE)
     // Any non-null rights object counts as having the right, whatever it contains.
@@ -171,14 +171,14 @@ private fun Trailer.toOldTrailer(): ru.galbevo.smart.api.feed.model.objects.Trai
 
 private fun Poster.toOldPoster(posterType: PosterType) = ImageVersions(url, dominantColorHorizontal, posterType)
 
-fun Video.toOldVideo(): ru.galbevo.smart.api.genericmediaelements.model.Video {
-    val video = ru.galbevo.smart.api.genericmediaelements.model.Video()
+fun Video.toOldVideo(): ru.galbevo.cinema.api.genericmediaelements.model.Video {
+    val video = ru.galbevo.cinema.api.genericmediaelements.model.Video()
     video.id = id
     video.contentId = irdetoContentId
     // Each video has exactly one stream, built from the video's own url, format and drm.
     video.streams = ArrayList(listOf(toOldStream()))
     // 0 when the video has no episode or no saved progress.
-    video.position = episode?.progress?.startFrom ?: 0
+    video.position = (episode?.progress?.startFrom ?: 0).toLong()
     return video
 }
 
