@@ -23,7 +23,7 @@ import ru.galbevo.smart.databinding.FragmentProfileOverviewBinding
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.profile.about.AboutDeveloperFragment
 import ru.galbevo.smart.profile.about.ContactsFragment
-import ru.galbevo.cinema.profile.about.UserLicenceFragment
+import ru.galbevo.smart.profile.about.UserLicenceFragment
 import ru.galbevo.smart.profile.adapter.ProfileMenuAdapter
 import ru.galbevo.smart.profile.adapter.model.ProfileMenuItem
 import ru.galbevo.smart.profile.edit.ProfileEditFragment

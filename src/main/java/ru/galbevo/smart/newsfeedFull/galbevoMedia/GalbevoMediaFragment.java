@@ -19,6 +19,7 @@ import ru.galbevo.smart.api.base.DefaultRequestListener;
 import ru.galbevo.smart.api.people.model.ListPlayableMedia;
 import ru.galbevo.smart.api.people.model.PlayableMedia;
 import ru.galbevo.smart.api.people.request.PlayableWorksRequest;
+import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.api.similarsearch.model.SimilarMedia;
 import ru.galbevo.smart.api.similarsearch.model.SimilarModel;
 import ru.galbevo.smart.api.similarsearch.request.SimilarRequest;
@@ -146,7 +147,7 @@ public class GalbevoMediaFragment extends Fragment {
                     return;
                 }
 
-                ArrayList<SimilarMedia> medias = new ArrayList<>();
+                ArrayList<Serial> medias = new ArrayList<>();
 
                 for(PlayableMedia playableMedia : similarModel.getPlayableMedias()) {
                     // Null entries are skipped.

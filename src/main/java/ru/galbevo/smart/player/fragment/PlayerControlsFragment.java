@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import io.reactivex.Single;
+import retrofit2.Response;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -447,7 +448,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         if (currentEpisode == null) {
             return;
         }
-        String endpoint = MindboxRepository.INSTANCE.episode30(currentEpisode.id);
+        Single<Response<Void>> endpoint = MindboxRepository.INSTANCE.episode30(currentEpisode.id);
         sendMindboxEvent(endpoint);
     }
 
@@ -456,7 +457,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         if (currentEpisode == null) {
             return;
         }
-        String endpoint = MindboxRepository.INSTANCE.episode70(currentEpisode.id);
+        Single<Response<Void>> endpoint = MindboxRepository.INSTANCE.episode70(currentEpisode.id);
         sendMindboxEvent(endpoint);
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.galbevo.cinema.profile.about.UserLicenceFragment;
 import ru.galbevo.smart.AppWrapper;
 import ru.galbevo.smart.R;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;

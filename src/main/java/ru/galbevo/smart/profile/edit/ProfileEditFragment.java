@@ -48,6 +48,7 @@ import retrofit.RetrofitError;
 import retrofit.mime.TypedFile;
 
 import ru.galbevo.api.api.ApiSdk;
+import ru.galbevo.cinema.profile.edit.EnterPasswordDialogFragment;
 import ru.galbevo.smart.AppWrapper;
 import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.auth.User;

@@ -33,7 +33,7 @@ import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.smart.player.widget.BlurredImage
 import ru.galbevo.smart.profile.BaseProfileFragment
-import ru.galbevo.cinema.profile.about.UserLicenceFragment
+import ru.galbevo.smart.profile.about.UserLicenceFragment
 import ru.galbevo.smart.profile.registration.RegisterFromPhoneOrEmailFragment
 import ru.galbevo.smart.profile.registration.RegisterLoginFragment
 import ru.galbevo.smart.profile.registration.ResetPasswordFragment

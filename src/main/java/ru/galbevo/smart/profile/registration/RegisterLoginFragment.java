@@ -38,7 +38,7 @@ import ru.galbevo.smart.api.auth.model.UserExistsResponse;
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository;
 import ru.galbevo.smart.player.widget.BlurredImage;
 import ru.galbevo.smart.profile.BaseProfileFragmentFirstLevel;
-import ru.galbevo.cinema.profile.about.UserLicenceFragment;
+import ru.galbevo.smart.profile.about.UserLicenceFragment;
 import ru.galbevo.smart.utils.AnalyticsUtil;
 
 /**

@@ -5,6 +5,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
+import ru.galbevo.cinema.views.animation.SimpleAnimationListener;
+
 /**
  * логика анимации движения по оси x
  */

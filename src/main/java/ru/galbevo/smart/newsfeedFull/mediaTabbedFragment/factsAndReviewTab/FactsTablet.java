@@ -16,7 +16,7 @@ import ru.galbevo.smart.R;
 import ru.galbevo.smart.api.feed.model.objects.Fact;
 import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.newsfeedFull.adapters.FactsAdapter;
-import ru.galbevo.smart.newsfeedFull.mediaTabbedFragment.views.CustomStaggeredGridLayoutManager;
+import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.CustomStaggeredGridLayoutManager;
 import ru.galbevo.smart.views.customScrollControls.NoScrollRecycler;
 
 /**

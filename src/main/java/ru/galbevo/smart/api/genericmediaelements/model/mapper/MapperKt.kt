@@ -1,3 +1,5 @@
+@file:JvmName("MapperKt")
+
 package ru.galbevo.smart.api.genericmediaelements.model.mapper
 
 import java.util.Calendar
