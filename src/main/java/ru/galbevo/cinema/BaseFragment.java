@@ -46,6 +46,7 @@ import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.Credit;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
+import ru.galbevo.cinema.views.DongleEditText;
 import ru.galbevo.cinema.views.ErrorView;
 import ru.galbevo.cinema.views.ProgressView;
 import ru.galbevo.cinema.views.GalbevoProgressDialog;
@@ -146,6 +147,31 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 			InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+		}
+	}
+
+	/**
+	 * Gives the field focus and opens the keyboard on it.
+	 */
+	protected void showKeyboard(View view) {
+		view.requestFocus();
+		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
+				Context.INPUT_METHOD_SERVICE);
+		imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	/**
+	 * Sends the message as a local "server_error" broadcast, as BaseDialogFragment.error does; the
+	 * field, if given, is marked as in error.
+	 */
+	public void error(String error, DongleEditText view) {
+		Intent broadcastIntent = new Intent("server_error");
+		broadcastIntent.putExtra("message", error);
+		LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(broadcastIntent);
+
+		if (view != null) {
+			view.setError("");
+			view.setIsInErrorStateWithWar(true);
 		}
 	}
 

@@ -119,7 +119,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 		Log.w("AuthPhone", this.phone + "   " + this.name + "   " + this.performMerge);
 		// The typed text is sent as the code, together with the phone, the id loaded from the
 		// device file, the name and the merge flag.
-		SignInOverPhoneRequest request = new SignInOverPhoneRequest(phone, DeviceId.loadFromFile().id, code, this.name, performMerge);
+		SignInOverPhoneRequest request = new SignInOverPhoneRequest(phone, DeviceId.load().id, code, this.name, performMerge);
 
 		getSpiceManager().execute(request, new RequestListener<AuthorizationToken>() {
 			@Override

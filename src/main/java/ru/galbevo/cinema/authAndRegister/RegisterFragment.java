@@ -481,7 +481,7 @@ public class RegisterFragment extends BaseProfileFragment {
         String pin = registerEditText.getDongleEditText().getText().toString();
         registerEditText.setLoader(true);
         SignInOverPhoneRequest request = new SignInOverPhoneRequest(phoneOrEmail,
-                DeviceId.loadFromFile().id, pin, "", performMerge);
+                DeviceId.load().id, pin, "", performMerge);
         getSpiceManager().execute(request, new RequestListener<AuthorizationToken>() {
             @Override
             public void onRequestFailure(SpiceException error) {

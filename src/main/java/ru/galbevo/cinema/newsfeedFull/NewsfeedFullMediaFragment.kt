@@ -633,7 +633,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             binding.personFactsLayout?.visibility = View.VISIBLE
 
             val first = rootMediaElement.facts[0]
-            binding.firstFactTextView!!.text = first.text
+            binding.firstFactTextView!!.setText(first.text)
 
         } else {
 
@@ -885,7 +885,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     private fun setInfo(mediaObject: RootMediaElement) {
         if (mediaObject.description != null && mediaObject.description.length != 0) {
-            binding.descriptionText?.text = mediaObject.description
+            binding.descriptionText?.setText(mediaObject.description)
         }
     }
 
@@ -963,12 +963,12 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 // serial must be assigned before handleNullableMediaData, because fillPersons
                 // reads it.
                 serial = s
-                mMediaElement = toOldSerial(s) as MediaElement?
+                mMediaElement = s.toOldSerial() as MediaElement?
 
                 if (isFirstRequest) {
                     // The analytics view event is sent only for the first load, not for refreshes.
                     AnalyticsUtil.sendContentViewCategory(
-                        getString(R.string.analytics_action_view), s.title, s.id
+                        getString(R.string.analytics_action_view), s.title, s.id.toLong()
                     )
                 }
                 handleNullableMediaData()

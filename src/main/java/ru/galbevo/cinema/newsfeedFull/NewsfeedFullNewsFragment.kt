@@ -64,7 +64,7 @@ class NewsfeedFullNewsFragment : BaseFragment() {
         val screenPadding = resources.getDimensionPixelSize(R.dimen.width_attached_promo_elements)
         val screenSize = Size(screenWidth, screenPadding)
         promoHolder = AttachedElementsLayout(requireView().findViewById<LinearLayout>(R.id.subject_container), onPromoClickListener)
-        promoHolder.setAttachedElementSize(screenSize)
+        promoHolder.attachedElementSize = screenSize
         // A bundle holding ID wins over everything else: the article is fetched from the API.
         // Otherwise the bundle must carry the full article, as built by the five-argument
         // getInstance or by getBundle.
@@ -133,7 +133,7 @@ class NewsfeedFullNewsFragment : BaseFragment() {
     }
 
     private fun setMediasList(elements: ArrayList<Subject>) {
-        promoHolder.setElements(elements)
+        promoHolder.elements = elements
         promoHolder.show()
     }
 

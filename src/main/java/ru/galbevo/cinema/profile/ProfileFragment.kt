@@ -70,7 +70,7 @@ class ProfileFragment : BaseProfileFragment() {
                 persons.add(Subject(person))
             }
             val favoriteAdapter = FavoriteAdapter(persons)
-            favoriteAdapter.setOnClickListener(onClickFavorite)
+            favoriteAdapter.onClickListener = onClickFavorite
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.adapter = favoriteAdapter
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoritePersonsBlock.favoriteEmptyView.visibility = View.GONE
@@ -96,7 +96,7 @@ class ProfileFragment : BaseProfileFragment() {
                 contentArrayList.add(Subject(element))
             }
             val favoriteAdapter = FavoriteAdapter(contentArrayList)
-            favoriteAdapter.setOnClickListener(onClickFavorite)
+            favoriteAdapter.onClickListener = onClickFavorite
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.adapter = favoriteAdapter
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoriteSerialsBlock.favoriteEmptyView.visibility = View.GONE
@@ -179,7 +179,7 @@ class ProfileFragment : BaseProfileFragment() {
         b.saveBitmapToCache(b.getBitmapFromView(binding.root))
         // Fragments the login screen opens replace it in the same container and go on the back
         // stack.
-        loginFragment.setOnClickOtherFragment { fragment -> showIncludeFragments(fragment) }
+        loginFragment.onClickOtherFragment = { fragment -> showIncludeFragments(fragment) }
         showIncludeFragments(loginFragment)
     }
 
@@ -213,7 +213,7 @@ class ProfileFragment : BaseProfileFragment() {
             .subscribe({ profile ->
                 hideLoading()
 
-                val oldUser = toOldUser(profile)
+                val oldUser = profile.toOldUser()
 
                 user = oldUser
                 ApplicationWrapper.user = oldUser
@@ -264,7 +264,7 @@ class ProfileFragment : BaseProfileFragment() {
         User.logout({
             // The stored token is cleared before a guest user is created, then the profile is
             // fetched again for the new guest.
-            ApplicationWrapper.getUserManager().setToken("")
+            ApplicationWrapper.getUserManager().token = ""
             User.createGuestUser(
                 {
                     hideLoading()
@@ -324,8 +324,8 @@ class ProfileFragment : BaseProfileFragment() {
         binding.profileMenuRecyclerView.adapter = ProfileMenuAdapter(
             activity,
             listProfileMenuItem,
-            object : ProfileMenuAdapter.OnClickListener {
-                override fun onClick(position: Int) {
+            object : ProfileMenuAdapter.OnProfileMenuClickListener {
+                override fun onClickProfileMenuItem(position: Int) {
                     // Position 3 is the fourth item, "Написать разработчикам", which opens the
                     // mail chooser; the other positions are passed to the bottom sheet as content
                     // ids, so reordering the list above changes both.

@@ -141,7 +141,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
     fun balanceButton(v: View) {
         addFragmentWithBackStack(
-            RechargeBalanceFragment.newInstance(object : RunnableWithParam<Float>() {
+            RechargeBalanceFragment.newInstance(object : RunnableWithParam<Float> {
                 override fun run(param: Float?) {
                     // The amount is truncated to whole units, e.g. 99.9 shows as 99.
                     val message =
@@ -192,7 +192,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
         profileMenuAdapter = ProfileMenuAdapter(
             activity,
-            profileMenuItemList,
+            ArrayList(profileMenuItemList),
             this
         )
 
@@ -231,7 +231,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         }
         profileMenuAdapter = ProfileMenuAdapter(
             activity,
-            profileMenuItemList,
+            ArrayList(profileMenuItemList),
             this
         )
 

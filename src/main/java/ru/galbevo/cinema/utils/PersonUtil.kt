@@ -75,19 +75,19 @@ object PersonUtil {
         var mColendarWithDeathDate: Calendar? = null
         if (personInfoResultData.deathDate != null) {
             mColendarWithDeathDate = Calendar.getInstance()
-            mColendarWithDeathDate.setTime(toOldPerson(personInfoResultData).deathDate.dateTime)
+            mColendarWithDeathDate.setTime(personInfoResultData.toOldPerson().deathDate.dateTime)
         }
         if (personInfoResultData.birthDate != null) {
             val currentDate = Calendar.getInstance()
-            currentDate.setTime(toOldPerson(personInfoResultData).birthDate.dateTime)
+            currentDate.setTime(personInfoResultData.toOldPerson().birthDate.dateTime)
 
-            val gender = toOldPerson(personInfoResultData).gender
+            val gender = personInfoResultData.toOldPerson().gender
 
             val birthDay = currentDate[Calendar.DAY_OF_MONTH].toString()
             val birthMonth = SimpleDateFormat(
                 "MMMM",
                 LocaleUtils.toLocale("ru")
-            ).format(toOldPerson(personInfoResultData).birthDate.dateTime)
+            ).format(personInfoResultData.toOldPerson().birthDate.dateTime)
             val birthYear = currentDate[Calendar.YEAR].toString()
             val mYearFromBirth: Int
             // Full years up to the death date when there is one, else up to today; a birthday not

@@ -1,6 +1,7 @@
 package ru.galbevo.cinema.utils
 
 import java.util.Calendar
+import java.util.Locale
 
 import ru.galbevo.api.models.serial.ApiDate
 import ru.galbevo.api.models.serial.Serial
@@ -26,7 +27,7 @@ object SerialUtil {
                 result += " - ${Calendar.getInstance()[Calendar.YEAR]}..."
             }
         }
-        result = result.substring(0, 1).toUpperCase() + result.substring(1)
+        result = result.substring(0, 1).uppercase(Locale.getDefault()) + result.substring(1)
         return result
     }
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import ru.galbevo.cinema.databinding.ViewExpandableTextBinding
+import ru.galbevo.smart.databinding.ViewExpandableTextBinding
 import timber.log.Timber
 
 /**

@@ -129,7 +129,7 @@ class MoveFrameLayout @JvmOverloads constructor(
         private fun setScrollViews(enable: Boolean) {
             scrollViews.forEach {
                 if (it is CustomWrapScrollView) {
-                    it.setEnableScrolling(enable)
+                    it.isEnableScrolling = enable
                 } else {
                     it.isEnabled = enable
                 }

@@ -10,6 +10,8 @@ import retrofit.http.Query;
 
 import ru.galbevo.cinema.api.feed.model.objects.Credits;
 import ru.galbevo.cinema.api.feed.model.objects.CreditsMedia;
+import ru.galbevo.cinema.api.feed.model.objects.Fact;
+import ru.galbevo.cinema.api.feed.model.objects.Picture;
 import ru.galbevo.cinema.api.feed.model.objects.Promotable;
 import ru.galbevo.cinema.api.feed.model.objects.Review;
 import ru.galbevo.cinema.api.feed.model.objects.Trailer;
@@ -25,6 +27,12 @@ public interface MediaElementsService {
 
     @GET("/api/v1/{type}/{id}/promotions.json")
     Promotable.List getPromotable(@Path("id") int id, @Path("type") String type, @Query("offset") int offset, @Query("limit") int limit);
+
+    @GET("/api/v1/{type}/{id}/facts.json")
+    Fact.ListResponse getFacts(@Path("id") int id, @Path("type") String type);
+
+    @GET("/api/v1/{type}/{id}/pictures.json")
+    Picture.ListResponse getPictures(@Path("id") int id, @Path("type") String type);
 
     @GET("/api/v1/{type}/{id}.json")
     MediaElement getInformation(@Path("id") int id, @Path("type") String type);

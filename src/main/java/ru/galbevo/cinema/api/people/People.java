@@ -6,6 +6,7 @@ import retrofit.http.Query;
 
 import ru.galbevo.cinema.api.feed.model.objects.Award;
 import ru.galbevo.cinema.api.feed.model.objects.PersonalConnection;
+import ru.galbevo.cinema.api.feed.model.objects.Picture;
 import ru.galbevo.cinema.api.feed.model.objects.Promotable;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.people.model.CollaborationsModel;
@@ -42,6 +43,9 @@ public interface People {
 
     @GET("/api/v1/people/{id}/works.json")
     public MediaElement.WorksResponse getWorks(@Path("id") int id);
+
+    @GET("/api/v1/people/{id}/pictures.json")
+    public Picture.ListResponse getPictures(@Path("id") int id);
 
     @GET("/api/v1/people/{id}/awards.json")
     public Award.ListResponse getAwards(@Path("id") int id);

@@ -300,10 +300,10 @@ public class BlockSeasonsDongleFragment extends BaseFragment {
                 // bought. Guests only get the payment fragment. Other users also start the
                 // payment.
                 if (!User.getCurrent().data.isGuest) {
-                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes"));
+                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", serialTitle));
                     PaymentVariantsFragment.startPayment(BlockSeasonsDongleFragment.this, serialEpisode, "serial_episodes");
                 } else {
-                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes"));
+                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", serialTitle));
                 }
             }
         });

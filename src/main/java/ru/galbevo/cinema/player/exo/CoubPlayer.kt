@@ -3,8 +3,8 @@ package ru.galbevo.cinema.player.exo
 import android.net.Uri
 
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.offline.FilteringManifestParser
@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 
@@ -43,7 +43,7 @@ class CoubPlayer(private val playerView: PlayerView) {
     }
 
     fun buildHttpDataSourceFactory(): HttpDataSource.Factory {
-        return DefaultHttpDataSourceFactory(Util.getUserAgent(playerView.context, USER_AGENT))
+        return DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(playerView.context, USER_AGENT))
     }
 
     /**
@@ -108,7 +108,7 @@ class CoubPlayer(private val playerView: PlayerView) {
                 ?.build()
         trackSelector?.parameters = parameters!!
 
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector!!)
+        player = SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector!!).build()
         // Fills the view and crops the video instead of letterboxing.
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         player?.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
@@ -123,11 +123,12 @@ class CoubPlayer(private val playerView: PlayerView) {
                         null)
         val mediaSource = sourceFactory
                 .setManifestParser(filteringManifestParser)
-                .createMediaSource(Uri.parse(url))
-        player?.prepare(mediaSource)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        player?.setMediaSource(mediaSource)
+        player?.prepare()
 
-        player?.addListener(object : Player.EventListener {
-            override fun onPlayerError(error: ExoPlaybackException) {
+        player?.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
             }
 

@@ -53,7 +53,7 @@ class BlurredImage(val context: Context?) {
         val theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
         theIntrinsic.setInput(tmpIn)
         // ScriptIntrinsicBlur accepts only radii above 0 and up to 25. Callers here pass 25.
-        theIntrinsic.radius = radius.toFloat()
+        theIntrinsic.setRadius(radius.toFloat())
         theIntrinsic.forEach(tmpOut)
         // The blurred pixels exist only in the allocation until this copy.
         tmpOut.copyTo(outputBitmap)
@@ -107,7 +107,7 @@ class BlurredImage(val context: Context?) {
         return Bitmap.createScaledBitmap(returnedBitmap, view.width / 5, view.height / 5, false)
     }
 
-    fun getBlurredBitmap(): Bitmap?{
+    val blurredBitmap: Bitmap? get() {
         context ?: return null
         // Reads the file that saveBitmapToCache writes under the same name.
         val bitmap = BitmapFactory.decodeFile(context.cacheDir.toString() + "/" + "backgroundProfile.png")

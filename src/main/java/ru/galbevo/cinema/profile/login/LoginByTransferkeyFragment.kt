@@ -11,7 +11,7 @@ import ru.galbevo.api.models.my.response.Profile
 import ru.galbevo.cinema.ApplicationWrapper
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
-import ru.galbevo.cinema.databinding.FragmentLoginByTransferkeyBinding
+import ru.galbevo.smart.databinding.FragmentLoginByTransferkeyBinding
 import ru.galbevo.cinema.player.widget.BlurredImage
 import ru.galbevo.cinema.profile.BaseProfileFragment
 
@@ -75,7 +75,7 @@ class LoginByTransferkeyFragment : BaseProfileFragment() {
     private fun sendGetProfileSuccess(profile: Profile) {
         hideLoading()
         // The app-wide user is replaced before the dialog opens and the screen closes.
-        ApplicationWrapper.user = toOldUser(profile)
+        ApplicationWrapper.user = profile.toOldUser()
         showUserDialog()
         onClose()
         activityToolbar.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import ru.galbevo.cinema.api.RunnableWithParam
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.auth.model.UserExistsResponse
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
-import ru.galbevo.cinema.databinding.FragmentLoginBinding
+import ru.galbevo.smart.databinding.FragmentLoginBinding
 import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.cinema.player.widget.BlurredImage
 import ru.galbevo.cinema.profile.BaseProfileFragment
@@ -45,7 +45,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
     private lateinit var mAuth: FirebaseAuth
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     var onClickOtherFragment: ((Fragment) -> Unit)? = null
-    private val userManager = ApplicationWrapper.userManager
+    private val userManager = ApplicationWrapper.getUserManager()
     private var isRegister: Boolean = true
     private var pendingRegisterAction: RunnableWithParam<Boolean>? = null
 
@@ -307,7 +307,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
         binding.recoverPassword.setOnClickListener {
             val resetPasswordFragment = ResetPasswordFragment()
-            resetPasswordFragment.setOnClickBack {
+            resetPasswordFragment.onClickBack = {
                 // Going back from password reset shows this same fragment instance again.
                 onClickOtherFragment?.invoke(this);
             }
@@ -332,7 +332,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
         binding.moveAccount.setOnClickListener {
             val loginByTransferkeyFragment = LoginByTransferkeyFragment()
-            loginByTransferkeyFragment.setOnClickBack {
+            loginByTransferkeyFragment.onClickBack = {
                 // Going back from the transfer-key screen returns to this same instance.
                 onClickOtherFragment?.invoke(this);
             }

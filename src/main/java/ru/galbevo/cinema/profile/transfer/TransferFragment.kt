@@ -53,7 +53,7 @@ class TransferFragment : BaseFragment() {
         showLoading()
         // Clears any previous key and error text before each request, so a retry starts blank.
         hideError()
-        val subscribe = ApiSdk.transferKey.subscribe({
+        val subscribe = ApiSdk.getTransferKey().subscribe({
             hideLoading()
             showTransferPin(it.key)
         }, {

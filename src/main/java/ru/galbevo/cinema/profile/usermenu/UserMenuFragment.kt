@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import ru.galbevo.cinema.BaseFragment
-import ru.galbevo.cinema.databinding.UserMenuFragmentBinding
+import ru.galbevo.smart.databinding.UserMenuFragmentBinding
 import ru.galbevo.cinema.views.ProfileBottomSheetView
 
 /**

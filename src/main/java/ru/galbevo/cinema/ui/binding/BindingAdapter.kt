@@ -40,7 +40,7 @@ fun loadPoster(imageView: ImageView, poster: Poster?, posterType: PosterType?) {
     // poster keeps the old image.
     poster?.let {
         Glide.with(imageView.context)
-            .load(poster.getImageForSize(imageView.width, imageView.height, posterType))
+            .load(poster.getImageForSize(imageView.width, imageView.height, posterType ?: PosterType.PERSON))
             .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop())))
             .into(imageView)
     }
@@ -75,7 +75,7 @@ fun setRecyclerAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter
 @BindingAdapter("setGroupSelectListener")
 fun setGroupSelectListener(
     view: SerialGroupsView,
-    listener: ((SelectionEvent) -> Unit?)?
+    listener: ((SelectionEvent) -> Unit)?
 ) {
-    view.setOnSelectGroupListener(listener)
+    view.onSelectGroupListener = listener
 }

@@ -14,5 +14,5 @@ class NonNullObservableField<T : Any>(value: T, vararg dependencies: Observable)
     }
 
     override fun get(): T = super.get()!!
-    override fun set(value: T) = super.set(value)
+    override fun set(value: T?) = super.set(value)
 }

@@ -85,7 +85,7 @@ class FullPersonFragment : BaseFragment() {
             setPictFavButton(it)
         })
         viewModel.setErrorWrongToken.observe(viewLifecycleOwner, {
-            setErrorWrongToken(it)
+            it?.let { setErrorWrongToken(it) }
         })
 
         return binding.root
@@ -175,7 +175,7 @@ class FullPersonFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setAppNavigation(AppNavigation(Navigation.findNavController(view)))
+        viewModel.appNavigation = AppNavigation(Navigation.findNavController(view))
         setControlsListener()
     }
 

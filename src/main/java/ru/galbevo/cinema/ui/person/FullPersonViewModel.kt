@@ -156,7 +156,7 @@ class FullPersonViewModel : ViewModel() {
 
     val person = MutableLiveData<Person>()
 
-    private val isFav = MutableLiveData<Boolean>()
+    val isFav = MutableLiveData<Boolean>()
 
     /**
      * A failure is published on setErrorWrongToken for the view to observe, whereas removeFavorite

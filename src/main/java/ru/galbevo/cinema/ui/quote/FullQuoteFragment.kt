@@ -27,9 +27,8 @@ class FullQuoteFragment: BaseFragment() {
         ViewModelProvider(this).get(FullQuoteViewModel::class.java)
     }
 
-    override fun getViewModel(): FullQuoteViewModel {
-        return lazyViewModel
-    }
+    override val viewModel: FullQuoteViewModel
+        get() = lazyViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -73,16 +73,16 @@ class FullSerialFragment : BaseFragment() {
         binding.backgroundImageView.setCenterCrop(true)
 
         // Each emission replaces the trailer fragment and the gallery adapter.
-        viewModel.getSerial().observe(viewLifecycleOwner, { serial ->
+        viewModel.serial.observe(viewLifecycleOwner, { serial ->
             loadImage(serial)
             setTrailerFragment(serial)
             setGallery(serial)
             binding.serial = serial
         })
 
-        viewModel.isFav().observe(viewLifecycleOwner, { isFav -> setPictFavButton(isFav) })
+        viewModel.isFav.observe(viewLifecycleOwner, { isFav -> setPictFavButton(isFav) })
 
-        viewModel.getSetErrorWrongToken().observe(viewLifecycleOwner, { e -> setErrorWrongToken(e) })
+        viewModel.setErrorWrongToken.observe(viewLifecycleOwner, { e -> setErrorWrongToken(e) })
 
         return binding.root
     }
@@ -155,9 +155,9 @@ class FullSerialFragment : BaseFragment() {
 
     private fun loadImage(serial: Serial) {
         ScreenUtils.getRealScreenSize(context)
-        val imageUrl = serial.getPoster()?.url + "/6x10/1050.jpg"
+        val imageUrl = serial.poster?.url + "/6x10/1050.jpg"
         // Black is the fallback when the poster has no dominant color.
-        val dominantColor = serial.getPoster()?.dominantColorHorizontal ?: "#000000"
+        val dominantColor = serial.poster?.dominantColorHorizontal ?: "#000000"
         PosterLoader.getInstance().loadPoster(binding.backgroundImageView, imageUrl, dominantColor) { drawable ->
             binding.backgroundImageView.setImages(drawable!!)
             // Once the image is in, blur and bar are reapplied for the saved scroll, so a restored
@@ -201,8 +201,8 @@ class FullSerialFragment : BaseFragment() {
     private fun setGallery(serial: Serial) {
         // An empty picture list hides the gallery.
         if (serial.pictures!!.size != 0) {
-            val adapterGallery = AdapterImagesGallery(activity, serial.pictures)
-            adapterGallery.setOnItemClickListener { position -> GalleryActivity.showImages(activity, serial.pictures, position) }
+            val adapterGallery = AdapterImagesGallery(activity, ArrayList(serial.pictures))
+            adapterGallery.setOnItemClickListener { position -> GalleryActivity.showImages(activity, ArrayList(serial.pictures), position) }
             binding.fullMediaGalleryCellLayout.setAdapter(adapterGallery)
         } else {
             binding.fullMediaGalleryCellLayout.visibility = View.GONE

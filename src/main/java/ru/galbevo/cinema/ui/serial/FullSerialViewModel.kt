@@ -19,7 +19,7 @@ import ru.galbevo.cinema.ui.base.BaseViewModel
 import ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter
 import ru.galbevo.cinema.ui.person.adapters.PersonAdapter
 import ru.galbevo.cinema.ui.serial.episode_viewing_usecase.EpisodeViewingStatusUseCase
-import ru.galbevo.cinema.utils.SerialUtil
+import ru.galbevo.cinema.utils.SerialUtil.getGenresAndYears
 
 /**
  * Holds one serial's screen state. `serial` is filled only by `loadSerial`, and every later step
@@ -47,13 +47,13 @@ class FullSerialViewModel : BaseViewModel() {
     val episodesAdapter = SeasonsAdapter()
 
     init {
-        personAdapter.setCallback(object :PersonAdapter.PersonListCallback{
+        personAdapter.callback = object :PersonAdapter.PersonListCallback{
             override fun onClickPerson(person: Person) {
-                getAppNavigation()?.navigateToPerson(person)
+                appNavigation?.navigateToPerson(person)
             }
-        })
+        }
         promoSerialAdapter.setOnClickListener {
-            getAppNavigation()?.navigateToSerial(it)
+            appNavigation?.navigateToSerial(it)
         }
     }
 
@@ -76,7 +76,7 @@ class FullSerialViewModel : BaseViewModel() {
         isFav.value = serial.value?.favorite ?: false
         studioPictureUrl.set(serial.value?.studios?.firstOrNull()?.logo)
         coubWrapper.playCoub(serial.value?.coub)
-        genres.set(serial.value?.let { SerialUtil.getGenresAndYears(it) })
+        genres.set(serial.value?.getGenresAndYears())
         personAdapter.setItems(promoPersons())
         setLastViewedEpisode()
         loadPromoSerials()
@@ -112,7 +112,7 @@ class FullSerialViewModel : BaseViewModel() {
      * A missing season or episode is passed to navigation as 0.
      */
     private fun playSerial(season: Season? =null, episode: Episode? = null) {
-        serial.value?.let { getAppNavigation()?.navigateToPlayer(it, season?.number ?: 0, episode?.number ?: 0) }
+        serial.value?.let { appNavigation?.navigateToPlayer(it, season?.number ?: 0, episode?.number ?: 0) }
     }
 
     /**
@@ -173,10 +173,10 @@ class FullSerialViewModel : BaseViewModel() {
     }
 
     fun onClickBack(v:View){
-        getAppNavigation()?.popBackStack()
+        appNavigation?.popBackStack()
     }
     fun onClickCoub(v:View){
-        serial.value?.let { getAppNavigation()?.navigateToPlayer(it, lastSeason, lastEpisode) }
+        serial.value?.let { appNavigation?.navigateToPlayer(it, lastSeason, lastEpisode) }
     }
 
     fun onClickFavorite(v: View){

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.galbevo.api.models.serial.Episode
 import ru.galbevo.api.models.serial.Season
 import ru.galbevo.api.models.serial.Serial
-import ru.galbevo.cinema.databinding.ItemOfListSeasonsBinding
+import ru.galbevo.smart.databinding.ItemOfListSeasonsBinding
 
 /**
  * `setSerial` must get a non-null serial before the first bind. Otherwise reading the lateinit

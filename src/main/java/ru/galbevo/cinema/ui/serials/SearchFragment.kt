@@ -134,7 +134,7 @@ class SearchFragment: Fragment() {
         initSearchString()
 
         // The callback captures this fragment. It is cleared again in onDetach.
-        viewModel.setCloseKeyboard(closeKeyboardCallback)
+        viewModel.closeKeyboard = closeKeyboardCallback
 
         binding.searchWrap.setOnClickListener {
             openSearchFragment()
@@ -160,14 +160,14 @@ class SearchFragment: Fragment() {
         // viewModel is assigned only in onCreateView, so it may be uninitialized if no view was
         // ever created.
         if(this::viewModel.isInitialized){
-            viewModel.setCloseKeyboard(null)
+            viewModel.closeKeyboard = null
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = Navigation.findNavController(view)
-        viewModel.setAppNavigation(AppNavigation(navController))
+        viewModel.appNavigation = AppNavigation(navController)
         Log.d("onViewCreated SEARCH", "tagg")
     }
 

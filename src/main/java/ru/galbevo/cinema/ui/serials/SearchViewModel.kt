@@ -45,7 +45,7 @@ class SearchViewModel : ViewModel() {
 
         // This first click handler opens a Serial or a Person. loadSearchRecyclerView replaces it
         // once search results arrive.
-        searchAdapter.setOnClickItem {
+        searchAdapter.onClickItem = {
             if (it is Serial)
                 appNavigation?.navigateToSerial(it)
             else if (it is Person) appNavigation?.navigateToPerson(it)
@@ -66,7 +66,7 @@ class SearchViewModel : ViewModel() {
     private fun loadSearchRecyclerView(searchModels: List<SearchModel>) {
         searchAdapter.setSearchModels(searchModels)
 
-        searchAdapter.setOnClickItem {
+        searchAdapter.onClickItem = {
             when (it) {
                 is Serial -> appNavigation?.navigateToSerial(it)
 

@@ -157,7 +157,7 @@ class SerialsFragment : BaseProfileFragment() {
                 binding.filterView.toggleFilter()
             }
 
-            it.filterView.setResultCallback(filterResultCallback)
+            it.filterView.resultCallback = filterResultCallback
         }
 
         return binding.root

@@ -30,7 +30,7 @@ class SerialsViewModel : ViewModel() {
     // Declared before init so the adapter gets a non-null callback
     private val serialsAdapterCallback: SerialsAdapter.SerialsAdapterCallback =
         object : SerialsAdapter.SerialsAdapterCallback {
-            override fun onClick(mediaModel: MediaModel?, mediaType: String?) {
+            override fun onClick(mediaModel: MediaModel, mediaType: String) {
                 if (mediaModel != null)
                     appNavigation?.navigateToSerial(mediaModel)
             }
@@ -43,7 +43,7 @@ class SerialsViewModel : ViewModel() {
         }
 
     init {
-        serialsAdapter.setCallback(serialsAdapterCallback)
+        serialsAdapter.callback = serialsAdapterCallback
         getSerials()
         fillYearFilters()
         fillGenresFilters()
@@ -78,7 +78,7 @@ class SerialsViewModel : ViewModel() {
     ) {
         val disposable = ApiSdk.getSerials(
             lastAtomicSeconds, limit = 10,
-            yearId = currentPeriodId, genresId = currentGenresId
+            periodId = currentPeriodId, genreIds = currentGenresId
         ).subscribe({ serialsPages ->
             if (lastAtomicSeconds == 0)
                 serialsAdapter.setItems(serialsPages.items)

@@ -168,4 +168,12 @@ public class TextFormatter {
     public Spannable signStringForRouble(String source) {
         return signStringForCurrency(source, ROUBLE_CODE);
     }
+
+    /**
+     * The text with each plain-letter rouble (" Р") turned into the rouble sign, drawn in the
+     * rouble font.
+     */
+    public Spannable replaceRouble(String source) {
+        return roubleSign(new SpannableStringBuilder(source.replace(SIMPLE_ROUBLE_POSTFIX, ROUBLE_POSTFIX)));
+    }
 }

@@ -10,15 +10,15 @@ object DeepLinkUtils {
    * @return - DeepLink
    */
   fun convertToDeepLink(url: String): DeepLink {
-    val firstSubIndex = getSubstringBetween(url, "galbevo.ru/", "/")
+    val firstSubIndex = url.getSubstringBetween("galbevo.ru/", "/")
     val seconduSubIndex: String
     when (firstSubIndex) {
       "news" -> {
-        seconduSubIndex = getSubstringBetween(url, "news/", "/")
+        seconduSubIndex = url.getSubstringBetween("news/", "/")
         return DeepLink(DeepLinkType.NEWS, seconduSubIndex.toInt())
       }
       "serials" -> {
-        seconduSubIndex = getSubstringBetween(url, "/", "-")
+        seconduSubIndex = url.getSubstringBetween("/", "-")
         return DeepLink(DeepLinkType.SERIAL, seconduSubIndex.toInt())
       }
       "persons" -> {

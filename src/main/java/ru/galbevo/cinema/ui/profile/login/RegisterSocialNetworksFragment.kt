@@ -36,9 +36,8 @@ class RegisterSocialNetworksFragment : BaseFragment() {
         ViewModelProvider(this).get(RegisterSocialNetworksViewModel::class.java)
     }
 
-    override fun getViewModel(): RegisterSocialNetworksViewModel {
-        return lazyViewModel
-    }
+    override val viewModel: RegisterSocialNetworksViewModel
+        get() = lazyViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +167,7 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                     } else {
                         val token = uri.getQueryParameter("access_token")
                         Log.d(
-                            ru.galbevo.cinema.profile.registration.RegisterSocialNetworksFragment.TAG,
+                            ru.galbevo.smart.profile.registration.RegisterSocialNetworksFragment.TAG,
                             "OkHttp: token from social network received"
                         )
                         view.loadUrl("about:blank")

@@ -135,7 +135,7 @@ class SerialFilterView @JvmOverloads constructor(
 
     fun setGenres(genres: List<Genre>) {
         binding.genreList.addListString(genres.map { it.name })
-        binding.genreList.isMultiSelect = true
+        binding.genreList.multiSelect = true
         this.genres.clear()
         this.genres.addAll(genres)
     }

@@ -31,8 +31,8 @@ class SerialGroupsView @JvmOverloads constructor(
     init {
         addView(binding.root)
         binding.view = this
-        binding.groupList.isUnselected = true
-        binding.groupList.isMultiSelect = false
+        binding.groupList.unselected = true
+        binding.groupList.multiSelect = false
         binding.groupList.addCustomTableListener(object : CustomTableView.CustomTableListener {
             override fun onItemSelected(position: Int) {
                 // Positions index into groups, so its order must match the titles passed in

@@ -1,6 +1,9 @@
 package ru.galbevo.cinema.api.feed.model.objects;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * A single trivia fact; toString returns its text for display.
@@ -13,4 +16,14 @@ public class Fact implements Serializable {
     public String toString() {
         return text;
     }
+
+    /**
+     * Wraps the top-level "facts" array of a list response.
+     */
+    public static class ListResponse {
+        @SerializedName("facts")
+        public List data;
+    }
+
+    public static class List extends ArrayList<Fact> {}
 }

@@ -240,7 +240,7 @@ private fun Serial.toOldLastUserVideoPosition(): LastUserVideoPosition {
     return LastUserVideoPosition().apply {
         seasonNumber = lastSeasonNumber
         episodeNumber = lastEpisodeNumber
-        this.position = position.toLong()
+        this.position = position
     }
 }
 
