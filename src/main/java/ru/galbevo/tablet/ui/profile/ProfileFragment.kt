@@ -37,6 +37,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 is GoToState.Mail -> goToMail(state.mail)
                 GoToState.Map -> goToMap()
                 is GoToState.Url -> goToUrl(state.url)
+                else -> {}
             }
         }
 

@@ -63,12 +63,12 @@ fun AuthByMailScreen(
     val buttonTitle = if (isLoginExist) "Войти" else "Войти или зарегистрироваться"
     AuthWrap {
         AuthByMail(
-            text = buttonTitle,
-            emailOrPhone = login,
+            titleButton = buttonTitle,
+            startLogin = login,
             modifier = Modifier
                 .align(Alignment.Center),
-            onChangeLogin = { model.onChangeLogin(it) },
-            onNext = { onNext() }
+            onChangeValue = { model.onChangeLogin(it) },
+            onEnterLogin = { onNext() }
         )
     }
 }
@@ -89,9 +89,9 @@ fun AuthPasswordScreen(
             AuthPassword(
                 modifier = Modifier.align(Alignment.Center),
                 password = password,
-                passwordError = passwordError,
+                passwordErrorText = passwordError,
                 onChangePassword = { model.onChangePassword(it) },
-                onNext = { model.authPassword(it) },
+                onSendPassword = { model.authPassword(it) },
                 onForgotPassword = onForgotPassword
             )
         } else {
@@ -100,7 +100,7 @@ fun AuthPasswordScreen(
                     .align(Alignment.Center),
                 password = password,
                 onChangePassword = { model.onChangePassword(it) },
-                onNext = onNext
+                next = onNext
             )
         }
     }
@@ -115,12 +115,12 @@ fun CodeFromSMSScreen(
         ReceiveRegCode(
             modifier = Modifier
                 .align(Alignment.Center),
-            onNext = { code ->
+            enterCode = { code ->
                 if (model.enterCodeSMS(code)) {
                     onNext()
                 }
             },
-            onResent = { model.resentCode() },
+            resentCode = { model.resentCode() },
         )
 
     }
@@ -135,10 +135,10 @@ fun MyNameScreen(
     val loginType by model.loginType.collectAsState()
     AuthWrap {
         MyName(
-            userName = userName,
+            name = userName,
             modifier = Modifier
                 .align(Alignment.Center),
-            onChangeUserName = { model.onChangeName(it) },
+            onChangeName = { model.onChangeName(it) },
             onNext = {
                 loginType?.let {
                     // loginType is nullable: while it is null, or maps to neither PHONE nor EMAIL,
@@ -165,7 +165,7 @@ fun ForgotPasswordScreen(
             modifier = Modifier.align(Alignment.Center),
             login = login,
             onChangeLogin = { model.onChangeLogin(it) },
-            onNext = {
+            onSendPassword = {
                 model.onSendNewPassword()
                 onNext()
             }
@@ -181,7 +181,7 @@ fun NewPasswordIsSendingScreen(
         PasswordIsSending(
             modifier = Modifier
                 .align(Alignment.Center),
-            onNext = onNext
+            onClick = onNext
         )
     }
 }

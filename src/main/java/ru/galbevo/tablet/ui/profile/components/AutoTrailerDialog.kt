@@ -27,7 +27,7 @@ fun AutoTrailerDialog(isAutoPlay: Boolean, modifier: Modifier = Modifier,
     ProfileDialog(
         title = "Автовоспроизведение \nтрейлеров",
         modifier = modifier,
-        title = "при нестабильном соединении рекомендуется отключить автовоспроизведение трейлеров",
+        footerInfo = "при нестабильном соединении рекомендуется отключить автовоспроизведение трейлеров",
         onDismiss = { onDismiss() }) {
         // The row uses the modifier ProfileDialog passes to its content lambda.
         Row(modifier = it, verticalAlignment = Alignment.CenterVertically) {

@@ -10,7 +10,7 @@ internal fun NavigationAuthScreensRoute(
     navController: NavHostController
 ): @Composable (NavBackStackEntry) -> Unit = {
     NewPasswordIsSendingScreen(
-        jumpToLogin = {
+        onNext = {
             // Return to the mail login screen, dropping the back stack above it
             navController.navigate("authByMail") {
                 // Inclusive pops the old authByMail entry too, so navigating leaves one fresh copy

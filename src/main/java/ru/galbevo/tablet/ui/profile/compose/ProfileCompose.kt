@@ -414,44 +414,15 @@ fun NavigationAuthScreens() {
         "selectAuthType",
         modifier = Modifier.fillMaxSize()
     ) {
-        composable("selectAuthType") {
-            SelectAuthTypeScreen(
-                navController = navController,
-                profileViewModel = profileViewModel
-            )
-        }
-        composable("authByMail") {
-            AuthByMailScreen(
-                authViewModel = authViewModel,
-                navController = navController
-            )
-        }
-        composable("authPassword") {
-            AuthPasswordScreen(
-                authViewModel = authViewModel,
-                navController = navController
-            )
-        }
-        composable("forgotPassword") {
-            ForgotPasswordScreen(
-                authViewModel = authViewModel,
-                navController = navController
-            )
-        }
+        composable("selectAuthType") { AuthScreenContent(navController, profileViewModel)(it) }
+        composable("authByMail") { AuthByMailScreenHost(authViewModel, navController)(it) }
+        composable("authPassword") { AuthPasswordScreenHost(authViewModel, navController)(it) }
+        composable("forgotPassword") { ForgotPasswordScreenHost(authViewModel, navController)(it) }
 
-        composable("codeFromSMS") {
-            CodeFromSmsScreen(
-                authViewModel = authViewModel,
-                navController = navController
-            )
-        }
-        composable("SayMyName") {
-            SayMyNameScreen(authViewModel = authViewModel)
-        }
+        composable("codeFromSMS") { CodeFromSmsScreenHost(authViewModel, navController)(it) }
+        composable("SayMyName") { MyNameScreenHost(authViewModel)(it) }
 
-        composable("newPasswordIsSending") {
-            NewPasswordIsSendingScreen(navController = navController)
-        }
+        composable("newPasswordIsSending") { NavigationAuthScreensRoute(navController)(it) }
     }
 
 
@@ -520,7 +491,7 @@ fun AuthScreen(onClickPhone: () -> Unit, onClickTransferCode: () -> Unit, onClic
         Spacer(modifier = modifier.height(45.dp))
         SJButton(
             R.string.telephone_or_email,
-            Modifier,
+            null,
             modifier.width(313.dp),
             Color(0xFF30C1D2),
             {onClickPhone.invoke()})

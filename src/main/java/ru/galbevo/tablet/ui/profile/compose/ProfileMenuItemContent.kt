@@ -15,7 +15,7 @@ internal fun ProfileMenuItemContent(
     onMenuClick: (TypeProfileDialog) -> Unit
 ): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     ItemProfileMenu(
-        item = items[index],
-        onMenuClick = remember(onMenuClick) { { it: TypeProfileDialog -> onMenuClick(it) } }
+        profileMenuItems = items[index],
+        onClick = remember(onMenuClick) { { it: TypeProfileDialog -> onMenuClick(it) } }
     )
 }
