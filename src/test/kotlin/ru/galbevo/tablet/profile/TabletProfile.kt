@@ -1,0 +1,119 @@
+package ru.galbevo.tablet.profile
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.galbevo.StandIn
+import ru.galbevo.tablet.AppTablet
+import ru.galbevo.tablet.MainTabletActivity
+import ru.galbevo.tablet.R
+import ru.galbevo.tablet.ui.mainMenu.MainNavigationFragment
+import ru.galbevo.tablet.ui.profile.ProfileFragment
+import ru.galbevo.tablet.ui.profile.ProfileViewModel
+import ru.galbevo.tablet.ui.profile.auth_block.AuthViewModel
+
+/**
+ * The tablet started as the program starts it (AppTablet.init, MainTabletActivity) against the
+ * stand-in server, with its profile tab opened from the bottom menu; the tab's Compose screen is
+ * driven through its semantics (the texts it shows, the clicks and text input it takes).
+ */
+class TabletProfile {
+    val app = RuntimeEnvironment.getApplication()
+    val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)!!
+    val activity: MainTabletActivity
+
+    init {
+        System.setProperty("galbevo.server", StandIn.url)
+        FirebaseApp.initializeApp(app)
+        AppTablet(app, "1.8.10-android", "580").init()
+        activity = Robolectric.buildActivity(MainTabletActivity::class.java).setup().get()
+        waitUntil { settings.getString("User_token", "").orEmpty().isNotEmpty() }
+        activity.findViewById<View>(R.id.profileImageButton)!!.performClick()
+        waitUntil { shown() is ProfileFragment }
+    }
+
+    /** The fragment the bottom menu's container shows. */
+    fun shown(): Fragment? {
+        val main = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.fragments.filterIsInstance<MainNavigationFragment>().first()
+        val menu = main.childFragmentManager.findFragmentById(R.id.menu_fragment_container) as NavHostFragment
+        return menu.childFragmentManager.primaryNavigationFragment
+    }
+
+    val fragment get() = shown() as ProfileFragment
+    val profileViewModel get() = ViewModelProvider(fragment)[ProfileViewModel::class.java]
+    val authViewModel get() = ViewModelProvider(fragment)[AuthViewModel::class.java]
+
+    /** Signs a new user up by e-mail through the auth screens; the profile then shows. */
+    fun signUp(email: String, password: String = "secret12", name: String = "Tester") {
+        click("Телефон или email")
+        type(0, email)
+        click("Войти или зарегистрироваться")
+        type(0, password)
+        type(1, password)
+        click("Зарегистрироваться")
+        type(0, name)
+        click("Завершить регистрацию")
+        waitFor { node("Вам понравилось") }
+    }
+
+    fun nodes(): List<SemanticsNode> {
+        val root = (fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** The node that shows the text (or has it as description), if the screen shows one. */
+    fun node(text: String) = nodes().firstOrNull { text in it.texts() }
+
+    fun click(text: String) = click(waitFor { node(text)?.takeIf { it.config.contains(SemanticsActions.OnClick) } })
+
+    /** Clicks the node and lets the screen settle (a second of frames, for the transitions). */
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Types into the index-th text field of the screen, top to bottom. */
+    fun type(index: Int, text: String) {
+        val fields = waitFor {
+            nodes().filter { it.config.contains(SemanticsActions.SetText) }.sortedBy { it.boundsInRoot.top }
+                .takeIf { it.size > index }
+        }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 20 s). */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitUntil(condition: () -> Boolean) = waitFor { condition().takeIf { it } }
+
+    fun idle() = ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+}
