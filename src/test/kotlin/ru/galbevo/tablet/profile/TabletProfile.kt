@@ -14,11 +14,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import ru.galbevo.StandIn
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.api.init.ApiSdkLib
 import ru.galbevo.tablet.AppTablet
 import ru.galbevo.tablet.MainTabletActivity
 import ru.galbevo.tablet.R
@@ -41,6 +49,8 @@ class TabletProfile {
         System.setProperty("galbevo.server", StandIn.url)
         FirebaseApp.initializeApp(app)
         AppTablet(app, "1.8.10-android", "580").init()
+        // ApiSdk, a process singleton, takes this application's component (as startSdk does).
+        ApiSdk.api = ApiSdkLib.getApiComponent().api()
         activity = Robolectric.buildActivity(MainTabletActivity::class.java).setup().get()
         waitUntil { settings.getString("User_token", "").orEmpty().isNotEmpty() }
         activity.findViewById<View>(R.id.profileImageButton)!!.performClick()
@@ -59,17 +69,41 @@ class TabletProfile {
     val profileViewModel get() = ViewModelProvider(fragment)[ProfileViewModel::class.java]
     val authViewModel get() = ViewModelProvider(fragment)[AuthViewModel::class.java]
 
+    /** Signs in through the auth screens with an account the server has; the profile then shows. */
+    fun signIn(login: String, password: String) {
+        enterLogin(login, "Войти")
+        type(0, password)
+        click("Войти")
+        waitFor { node("Вам понравилось") }
+    }
+
+    /** From the first auth screen to the password step, the button titled as the login is known or not. */
+    fun enterLogin(login: String, button: String) {
+        click("Телефон или email")
+        type(0, login)
+        click(button)
+    }
+
     /** Signs a new user up by e-mail through the auth screens; the profile then shows. */
     fun signUp(email: String, password: String = "secret12", name: String = "Tester") {
-        click("Телефон или email")
-        type(0, email)
-        click("Войти или зарегистрироваться")
+        enterLogin(email, "Войти или зарегистрироваться")
         type(0, password)
         type(1, password)
         click("Зарегистрироваться")
         type(0, name)
         click("Завершить регистрацию")
         waitFor { node("Вам понравилось") }
+    }
+
+    private val otherDeviceId = "other-${System.nanoTime()}"
+
+    /** A call to the stand-in from another device of the user (its own device id, its own token). */
+    fun otherDevice(method: String, path: String, json: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path")
+            .header("X-SJ-DEVICE-ID", otherDeviceId).header("X-SJ-DEVICE-NAME", "Other tablet")
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("X-SJ-TOKEN", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     fun nodes(): List<SemanticsNode> {
