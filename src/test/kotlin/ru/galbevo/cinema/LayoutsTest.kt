@@ -2,13 +2,14 @@ package ru.galbevo.cinema
 
 import android.app.Application
 import android.content.Context
-import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.galbevo.smart.AppWrapper
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -26,7 +27,9 @@ class LayoutsTest {
 
     @Test
     fun everyLayoutWhoseViewsAreBuiltInflates() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Showjetandroid)
+        // an activity under the application theme: some views take their context for the activity
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Showjetandroid) }.setup().get()
         // the phone flow's views read AppWrapper, which the start sets up before any of them shows
         AppWrapper.init(context.applicationContext, "1.8.10-android", "580", "ru.galbevo.cinema")
         val inflater = LayoutInflater.from(context)

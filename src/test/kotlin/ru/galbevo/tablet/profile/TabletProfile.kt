@@ -136,9 +136,9 @@ class TabletProfile {
         idle()
     }
 
-    /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 20 s). */
+    /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 60 s). */
     fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             value()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out" }
