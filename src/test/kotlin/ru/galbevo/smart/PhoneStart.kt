@@ -32,3 +32,29 @@ fun startPhone(): MainActivity {
     idleUntil { User.current.token.isNotEmpty() }
     return activity
 }
+
+/** The fragment the phone's navigation host shows now. */
+fun MainActivity.shown(): androidx.fragment.app.Fragment? =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+/** The feed tab once its events are in (the feed waits a second when it started without a token). */
+fun MainActivity.loadedFeed(): ru.galbevo.smart.newsfeed.FeedFragment {
+    idleUntil { shown() is ru.galbevo.smart.newsfeed.FeedFragment }
+    val feed = shown() as ru.galbevo.smart.newsfeed.FeedFragment
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    idleUntil { (feed.feedList().adapter?.itemCount ?: 0) > 1 }
+    return feed
+}
+
+fun ru.galbevo.smart.newsfeed.FeedFragment.feedList(): androidx.recyclerview.widget.RecyclerView =
+    requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.newsfeedRecyclerView)!!
+
+/** The holder of the first feed card whose event matches, scrolled into view. */
+inline fun <reified H> ru.galbevo.smart.newsfeed.FeedFragment.card(match: (ru.galbevo.smart.api.feed.model.events.BaseEvent) -> Boolean): H {
+    val list = feedList()
+    val adapter = list.adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
+    val position = (0 until adapter.itemCount).first { match(adapter.getItem(it)) }
+    list.scrollToPosition(position)
+    idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position) as H
+}

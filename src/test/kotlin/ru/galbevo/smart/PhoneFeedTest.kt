@@ -1,0 +1,79 @@
+package ru.galbevo.smart
+
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.await
+import ru.galbevo.idleUntil
+import ru.galbevo.smart.api.feed.model.events.FactEvent
+import ru.galbevo.smart.api.feed.model.events.GroupEvent
+import ru.galbevo.smart.api.feed.model.events.NewsEvent
+import ru.galbevo.smart.api.feed.model.events.PersonEvent
+import ru.galbevo.smart.api.feed.model.events.PremiereAndAnnounceEvent
+import ru.galbevo.smart.api.feed.model.events.PromoEvent
+import ru.galbevo.smart.api.feed.model.events.QuoteEvent
+import ru.galbevo.smart.newsfeed.cards.viewholders.ViewHolderPersonEvent
+import ru.galbevo.smart.newsfeed.cards.viewholders.ViewHolderPremiereEvent
+import ru.galbevo.smart.newsfeedFull.NewsfeedFullFactFragment
+import ru.galbevo.smart.ui.feed.groupSerials.FullGroupSerialsFragment
+import ru.galbevo.smart.ui.news.NewsFragment
+import ru.galbevo.smart.ui.quote.FullQuoteFragment
+
+/** Jobs 2 and 3 in phone form: the feed's cards, likes from them, and the full screens they open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class PhoneFeedTest {
+
+    @Test
+    fun feedShowsEveryKindAndLikesReachTheServer() {
+        val feed = startPhone().loadedFeed()
+        val adapter = feed.feedList().adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
+        val events = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        listOf(PromoEvent::class, PremiereAndAnnounceEvent::class, NewsEvent::class, QuoteEvent::class,
+            FactEvent::class, PersonEvent::class, GroupEvent::class).forEach { kind ->
+            assertTrue("no ${kind.simpleName} in the feed", events.any { kind.isInstance(it) })
+        }
+
+        val premiere = feed.card<ViewHolderPremiereEvent> { it is PremiereAndAnnounceEvent }
+        val serialId = adapter.getItem(premiere.bindingAdapterPosition).let { (it as PremiereAndAnnounceEvent).rootMedia.id }
+        premiere.likeButton.performClick()
+        idleUntil { ApiSdk.getFavoriteSerials(0, 50).await().items.any { it.id == serialId } }
+        assertTrue(ApiSdk.getFavoriteSerials(0, 50).await().items.any { it.id == serialId })
+        premiere.likeButton.performClick()
+        idleUntil { ApiSdk.getFavoriteSerials(0, 50).await().items.none { it.id == serialId } }
+        assertTrue(ApiSdk.getFavoriteSerials(0, 50).await().items.none { it.id == serialId })
+
+        val person = feed.card<ViewHolderPersonEvent> { it is PersonEvent }
+        val personId = (adapter.getItem(person.bindingAdapterPosition) as PersonEvent).person.id
+        person.likeButton.performClick()
+        idleUntil { ApiSdk.getFavoritePersons(0, 50).await().items.any { it.id == personId } }
+        assertTrue(ApiSdk.getFavoritePersons(0, 50).await().items.any { it.id == personId })
+        person.likeButton.performClick()
+        idleUntil { ApiSdk.getFavoritePersons(0, 50).await().items.none { it.id == personId } }
+        assertTrue(ApiSdk.getFavoritePersons(0, 50).await().items.none { it.id == personId })
+    }
+
+    @Test
+    fun cardsOpenTheArticleQuoteFactAndCollection() {
+        val activity = startPhone()
+        val cases = listOf<Pair<(ru.galbevo.smart.api.feed.model.events.BaseEvent) -> Boolean, Class<*>>>(
+            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is NewsEvent } to NewsFragment::class.java,
+            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is QuoteEvent } to FullQuoteFragment::class.java,
+            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is FactEvent } to NewsfeedFullFactFragment::class.java,
+            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is GroupEvent } to FullGroupSerialsFragment::class.java,
+        )
+        for ((match, screen) in cases) {
+            val feed = activity.loadedFeed()
+            feed.card<RecyclerView.ViewHolder>(match).itemView.performClick()
+            idleUntil { screen.isInstance(activity.shown()) }
+            assertEquals(screen, activity.shown()!!.javaClass)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
+        }
+    }
+}
