@@ -124,7 +124,7 @@ public class ApplicationWrapper extends MultiDexApplication {
         // The device type comes from the screen size. The version string passed is
         // "1.7.168-android".
         DeviceType deviceType = ScreenUtils.isTablet() ? DeviceType.TAB : DeviceType.SMART;
-        ApiSdkLib.INSTANCE.init(getContext(), deviceType, "1.7.168" + "-android");
+        ApiSdkLib.INSTANCE.initApiComponent(getContext(), deviceType, "1.7.168" + "-android");
     }
 
     private void initCommon() {

@@ -30,7 +30,6 @@ public class AuthActivity extends BaseActivity {
     @Bind(R.id.auth_main_container)
     RelativeLayout mainContainer;
 
-    @Override
     protected RelativeLayout getMainContent() {
         return mainContainer;
     }
@@ -42,6 +41,10 @@ public class AuthActivity extends BaseActivity {
     @Override
     protected ViewGroup getErrorViewContainer() {
         return errorContainer;
+    }
+
+    @Override
+    protected void onGuestUserCreated() {
     }
 
     @Override

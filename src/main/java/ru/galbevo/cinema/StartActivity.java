@@ -79,7 +79,6 @@ public class StartActivity extends BaseActivity {
         return preferences.getBoolean(START_TUTORIAL_COMPLETED, false);
     }
 
-    @Override
     protected RelativeLayout getMainContent() {
         return mainContainer;
     }

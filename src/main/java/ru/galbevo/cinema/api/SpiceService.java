@@ -17,7 +17,6 @@ import retrofit.converter.GsonConverter;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.api.auth.Auth;
 import ru.galbevo.cinema.api.auth.User;
-import ru.galbevo.cinema.api.base.serializers.DateDeserializer;
 import ru.galbevo.cinema.api.devices.Devices;
 import ru.galbevo.cinema.api.feed.model.events.BaseEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Promotable;
@@ -40,6 +39,9 @@ import ru.galbevo.cinema.api.serialepisodes.SerialEpisodes;
 import ru.galbevo.cinema.api.serials.Serials;
 import ru.galbevo.cinema.api.serialseasons.SerialSeasons;
 import ru.galbevo.cinema.api.similarsearch.Similar;
+import ru.galbevo.smart.api.CachedNetworkStateChecker;
+import ru.galbevo.smart.api.CachedUrlClient;
+import ru.galbevo.smart.api.base.serializers.DateDeserializer;
 
 /**
  * RoboSpice service that builds the Retrofit adapter, Gson converter and network checker, and

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.octo.android.robospice.SpiceManager;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 
@@ -117,7 +119,7 @@ public class PaymentService extends Service {
             intent1.setPackage(getPackageName());
             intent1.putExtra(BasePaymentFragment.EXTRA_TOKEN, BasePaymentFragment.PAYMENT_TOKEN);
             sendBroadcast(intent1);
-        });
+        }, new CompositeDisposable());
     }
 
     void stop(Intent intent) {

@@ -85,7 +85,7 @@ public class PaymentWaitingFragment extends BasePaymentFragment {
             PaymentSuccessDialog dialog = new PaymentSuccessDialog();
             dialog.setArguments(setBundle(getArguments().getString(ARG_TYPE), getArguments().getInt(ARG_AMOUNT)));
             dialog.show(getFragmentManager(), PaymentSuccessDialog.class.getName());
-        });
+        }, compositeDisposable);
     }
 
     /**

@@ -17,7 +17,7 @@ import ru.galbevo.cinema.api.auth.User;
 
 /**
  * Offers five fixed recharge amounts and shows the current user's balance. Tapping an amount opens
- * RechargeBalanceFragment on the back stack.
+ * the payment page for it (PaymentDongleFragment) on the back stack.
  */
 public class PaymentsAmountVariantsFragment extends BasePaymentFragment {
 
@@ -75,7 +75,7 @@ public class PaymentsAmountVariantsFragment extends BasePaymentFragment {
                 // This amount is separate from the label text in recharge_amount_first, so
                 // changing one needs the matching change in the other. The same pairing holds for
                 // the other four options.
-                replaceFragmentWithBackStack(RechargeBalanceFragment.newInstance(50, "recharge"));
+                replaceFragmentWithBackStack(PaymentDongleFragment.newInstance(50, "recharge"));
             }
         });
         // Starts focus on the first option.
@@ -84,28 +84,28 @@ public class PaymentsAmountVariantsFragment extends BasePaymentFragment {
         secondAmountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragmentWithBackStack(RechargeBalanceFragment.newInstance(100, "recharge"));
+                replaceFragmentWithBackStack(PaymentDongleFragment.newInstance(100, "recharge"));
             }
         });
 
         thirdAmountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragmentWithBackStack(RechargeBalanceFragment.newInstance(400, "recharge"));
+                replaceFragmentWithBackStack(PaymentDongleFragment.newInstance(400, "recharge"));
             }
         });
 
         fourthAmountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragmentWithBackStack(RechargeBalanceFragment.newInstance(700, "recharge"));
+                replaceFragmentWithBackStack(PaymentDongleFragment.newInstance(700, "recharge"));
             }
         });
 
         fifthAmountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                replaceFragmentWithBackStack(RechargeBalanceFragment.newInstance(1000, "recharge"));
+                replaceFragmentWithBackStack(PaymentDongleFragment.newInstance(1000, "recharge"));
             }
         });
         return view;

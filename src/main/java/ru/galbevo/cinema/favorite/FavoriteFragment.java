@@ -134,7 +134,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
     }
 
     private void loadMedia() {
-        user.loadFavoriteContent(getSpiceManager(), new Runnable() {
+        user.loadFavoriteContent(new Runnable() {
             @Override
             public void run() {
                 // A null or empty result adds nothing. Items are appended, so a second load adds
@@ -150,7 +150,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
                 }
 
             }
-        });
+        }, compositeDisposable);
     }
 
 

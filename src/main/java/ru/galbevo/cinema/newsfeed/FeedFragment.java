@@ -350,7 +350,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         if (adapter == null) {
             adapter = new AdapterNewsFeed(getActivity(), new ArrayList<>(),null);
             adapter.setFonts(typefaceStem, typefaceBebas);
-            adapter.setOnItemClickListener(position -> {
+            adapter.setOnItemClickListener((AdapterNewsFeed.OnItemClickListener) position -> {
                 BaseEvent event = adapter.getItem(position);
                 showFullEvent(event);
             });

@@ -184,7 +184,7 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new AdapterNewsFeed(getActivity(), new ArrayList<BaseEvent>());
+        adapter = new AdapterNewsFeed(getActivity(), new ArrayList<BaseEvent>(), null);
         adapter.setFonts(typefaceStem, typefaceBebas);
         adapter.setOnItemClickListener(new AdapterNewsFeed.OnItemClickListener() {
             @Override
@@ -340,8 +340,7 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
     }
 
     private void showFullQuoteEvent ( QuoteEvent event ){
-        // Reads event.person.name, so a quote event must carry a person.
-        addFragmentWithBackStack( NewsfeedFullQuoteFragment.newInstance(event.quote , event.person.name) );
+        addFragmentWithBackStack( NewsfeedFullQuoteFragment.newInstance(event) );
     }
 
     private void showFullFactEvent(FactEvent fact) {

@@ -563,14 +563,13 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
     }
 
     /**
-     * Two information blocks are filled from the same element, one per container, with the boolean
-     * flag differing between them.
+     * Two information blocks are filled from the same element, one per container.
      */
     private void setSecondInfo(RootMediaElement rootMediaElement) {
         if (rootMediaElement != null) {
-            InformationBlockView informationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedInformationListContainer, true);
+            InformationBlockView informationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedInformationListContainer);
             informationBlockView.setMedia(rootMediaElement);
-            InformationBlockView informationBlockView1 = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer, false);
+            InformationBlockView informationBlockView1 = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer);
             informationBlockView1.setMedia(rootMediaElement);
         }
     }
@@ -767,11 +766,11 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
      * and focus moves made with left or right do not scroll.
      */
     private void setGallery(ArrayList<Picture> pictures) {
-        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), pictures);
+        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), MapperKt.toNewPictures(pictures));
         adapterImagesGallery.setOnItemClickListener(new AdapterImagesGallery.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                GalleryActivity.showImages(getActivity(), pictures, position);
+                GalleryActivity.showImages(getActivity(), MapperKt.toNewPictures(pictures), position);
             }
         });
         adapterImagesGallery.setOnItemFocusChangedListener(new AdapterImagesGallery.OnItemFocusChangedListener() {

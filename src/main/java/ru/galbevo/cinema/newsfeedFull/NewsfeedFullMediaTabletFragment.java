@@ -484,8 +484,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                             AnalyticsUtil.sendContentViewCategory(
                                     getString(R.string.analytics_action_view),
                                     mMediaElement.title,
-                                    mMediaElement.id,
-                                    getSpiceManager());
+                                    mMediaElement.id);
 
                             handleNullableMediaData();
                         },
@@ -762,8 +761,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                 && rootMediaElement.trailers.get(0).video != null) {
             AnalyticsUtil.sendPlayTrailerCategory(
                     getString(R.string.analytics_action_play),
-                    rootMediaElement.title,
-                    getSpiceManager());
+                    rootMediaElement.title);
 
             PlayerActivity.playTrailer(getActivity(), rootMediaElement, rootMediaElement.trailers.get(0).video);
         }
@@ -785,10 +783,10 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
      * Галерея
      */
     private void setGallery(ArrayList<Picture> mPictures) {
-        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), mPictures);
+        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), MapperKt.toNewPictures(mPictures));
         // A tap opens the full gallery at the tapped position with the whole picture list.
         adapterImagesGallery .setOnItemClickListener(position -> {
-            GalleryActivity.showImages(getActivity(), mPictures, position);
+            GalleryActivity.showImages(getActivity(), MapperKt.toNewPictures(mPictures), position);
         });
         galleryCellL.setAdapter(adapterImagesGallery);
     }

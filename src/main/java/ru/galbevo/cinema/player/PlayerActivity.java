@@ -1170,7 +1170,7 @@ public class PlayerActivity extends BaseActivity implements
     private void showVast(VastType vastType, int midRollPosition) {
         getVastStatHeaders();
         String vastSlotId = MapHelperKt.getMyTargetSlotId(vastModel, vastType);
-        TargetAdsFeature.init(PlayerActivity.this, this, vastSlotId);
+        TargetAdsFeature.init(this, vastSlotId);
         yandexAdsFragment = TargetAdsFeature.INSTANCE.newInstance(vastType, vastModel, midRollPosition, 3600.0F);
         if (!isFinishing()) {
             getSupportFragmentManager().beginTransaction().add(

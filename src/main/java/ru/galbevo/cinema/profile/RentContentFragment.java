@@ -162,14 +162,14 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
     private void checkOwnContentAndGetFavorite() {
         // With no own content, favourites are loaded instead and the rights request is skipped.
         if (user.content == null || user.content.isEmpty()) {
-            user.loadFavoriteContent(getSpiceManager(), new Runnable() {
+            user.loadFavoriteContent(new Runnable() {
                 @Override
                 public void run() {
                     favoriteContentLoading.set(false);
                     RentContentFragment.this.hideLoading();
                     fillProfileContent();
                 }
-            });
+            }, compositeDisposable);
         } else {
             GetMediaRightsPacketRequest request = new GetMediaRightsPacketRequest(user.content);
             DefaultRequestListener<MediaRightsPacketModel> listener = new DefaultRequestListener<MediaRightsPacketModel>() {

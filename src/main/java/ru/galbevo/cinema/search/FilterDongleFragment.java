@@ -165,9 +165,9 @@ public class FilterDongleFragment extends BaseFragment {
             }
         }
         mTableGenre.drawTable();
-        mTableGenre.setOnYearSelectListener(new CustomGenresTableView.OnYearSelectListener() {
+        mTableGenre.setOnGenreSelectListener(new CustomGenresTableView.OnGenreSelectListener() {
             @Override
-            public void onYearSelected(Genre year, int position) {
+            public void onYearSelected(Genre year, int position, boolean selected) {
                 if (genres.contains(year)) {
                     genres.remove(year);
                 } else

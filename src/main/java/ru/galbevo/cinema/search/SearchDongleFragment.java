@@ -238,7 +238,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         mFilterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addFragmentWithBackStack(new FilterDongleFragment(), "FilterDongleFragment");
+                addFragmentWithBackStack(new FilterDongleFragment());
             }
         });
         // This only hides the "nothing found" label. The message it schedules is dropped by the
@@ -546,7 +546,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         table.setOnGroupSelectListener(new CustomGroupTableView.OnGroupSelectListener() {
             @Override
             public void onGroupSelected(ItemGroupModel model, int id) {
-                addFragmentWithBackStack(SearchDongleGroupFragment.newInstance(model.getName()), "SearchDongleGroupFragment");
+                addFragmentWithBackStack(SearchDongleGroupFragment.newInstance(model.getName()));
             }
         });
     }

@@ -13,6 +13,13 @@ import android.widget.NumberPicker;
  */
 public class CustomNumberPicker extends NumberPicker {
 
+    /**
+     * Told the old and the new position when the wheel stops on another entry.
+     */
+    public interface OnValueChangeListener {
+        void onValueChange(CustomNumberPicker picker, int oldVal, int newVal);
+    }
+
     public CustomNumberPicker(Context context) {
         super(context);
     }
@@ -23,6 +30,15 @@ public class CustomNumberPicker extends NumberPicker {
 
     public CustomNumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnValueChangedListener(final OnValueChangeListener listener) {
+        super.setOnValueChangedListener(listener == null ? null : new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                listener.onValueChange(CustomNumberPicker.this, oldVal, newVal);
+            }
+        });
     }
 
     @Override

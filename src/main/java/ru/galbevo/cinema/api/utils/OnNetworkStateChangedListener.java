@@ -1,5 +1,7 @@
 package ru.galbevo.cinema.api.utils;
 
+import ru.galbevo.smart.api.utils.onNetworkStateChangedObservable;
+
 /**
  * Empty defaults let a subclass override only the network event it needs.
  */

@@ -358,6 +358,6 @@ public class RechargeBalanceAndroidTvFragment extends BaseBillingFragment
     }
 
     private void sendBuyCategoryAnalytics(String action, String label, long amount) {
-        AnalyticsUtil.sendBuyCategory(action, label, amount, getSpiceManager());
+        AnalyticsUtil.sendBuyCategory(action, label, amount);
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
+import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Movie;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
@@ -162,7 +163,7 @@ public class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapter.View
 	 * Converts the element with castMediaToRootMedia before building the short info.
 	 */
 	private String getSubtitle(int position) {
-		MediaElement e = MediaElementUtils.castMediaToRootMedia(elements.get(position));
+		RootMediaElement e = MediaElementUtils.castMediaToRootMedia(elements.get(position));
 
 		String subtitle = MediaElementUtils.getReadableShortInfo(e);
 

@@ -21,6 +21,7 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.people.model.ListPlayableMedia;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.cinema.api.people.request.PlayableWorksRequest;
+import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarMedia;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarModel;
 import ru.galbevo.cinema.api.similarsearch.request.SimilarRequest;
@@ -98,7 +99,7 @@ public class GalbevoMediaFragment extends Fragment {
                 if (listPlayableMedia.getPlayableMedias() == null || listPlayableMedia.getPlayableMedias().size() == 0){
                     //We could download nothing
                 } else {
-                    ArrayList<SimilarMedia> medias = new ArrayList<>();
+                    ArrayList<Serial> medias = new ArrayList<>();
                     for (PlayableMedia media : listPlayableMedia.getPlayableMedias()){
                         // Null entries are dropped so the list holds only real items.
                         if (media != null){

@@ -252,7 +252,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
         // fetches again.
         if (mPerson != null) {
             loadData(mPerson);
-            AnalyticsUtil.sendPersonViewCategory(getString(R.string.analytics_action_view), mPerson.name, getSpiceManager());
+            AnalyticsUtil.sendPersonViewCategory(getString(R.string.analytics_action_view), mPerson.name);
         } else {
             Disposable disposable = ApiSdk.INSTANCE.getPerson(id)
                     .subscribe(it -> {
@@ -260,8 +260,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
                         mPerson = MapperKt.toOldPerson(it);
                         AnalyticsUtil.sendPersonViewCategory(
                                 getString(R.string.analytics_action_view),
-                                mPerson.name,
-                                getSpiceManager()
+                                mPerson.name
                         );
                         loadData(mPerson);
                     }, throwable -> Log.d(TAG, "loadPersonsCollaborations: error: " + throwable.toString()));

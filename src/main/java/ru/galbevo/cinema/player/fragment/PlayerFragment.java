@@ -1,9 +1,9 @@
 package ru.galbevo.cinema.player.fragment;
 
 import static android.util.TypedValue.COMPLEX_UNIT_SP;
-import static ru.galbevo.cinema.player.exo.Player.STATE_BUFFERING;
-import static ru.galbevo.cinema.player.exo.Player.STATE_ENDED;
-import static ru.galbevo.cinema.player.exo.Player.STATE_READY;
+import static com.google.android.exoplayer2.Player.STATE_BUFFERING;
+import static com.google.android.exoplayer2.Player.STATE_ENDED;
+import static com.google.android.exoplayer2.Player.STATE_READY;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -881,7 +881,7 @@ public class PlayerFragment extends BaseFragment {
         sendVideoRequest();
     }
 
-    private void showControlsFragment() {
+    void showControlsFragment() {
         PlayerControlsFragment playerControlsFragment = PlayerControlsFragment.newInstance(isTrailer());
         playerControlsFragment.setPlayerView(playerView);
         replaceFragment(playerControlsFragment);

@@ -48,7 +48,7 @@ public abstract class BaseProfileFragment extends BaseFragment {
      * and the overview resumed only once the guest user exists.
      */
     protected void logout() {
-        User.logout(getSpiceManager(), getActivity(), () -> {
+        User.logout(() -> {
             hideLoading();
             // create guest user
             User.createGuestUser(user -> {

@@ -141,7 +141,7 @@ public class ProfileDongleFragment extends BaseProfileFragment {
                 loadAvatar();
                 profileName.setText(user.data.name);
                 profileMail.setText(user.data.email);
-            });
+            }, compositeDisposable);
             logoutTextView.setText(R.string.logout);
             setVisibilitiForLogout(View.VISIBLE);
         } else {
@@ -262,7 +262,7 @@ public class ProfileDongleFragment extends BaseProfileFragment {
     protected void logout() {
         // After the server logout, the view is reset at once to the guest look. updateUserInfo
         // runs again once the new guest user is ready.
-        User.logout(getSpiceManager(), getActivity(), () -> {
+        User.logout(() -> {
             User.createGuestUser(user -> updateUserInfo());
             logoutTextView.setText(R.string.enter_button);
             profileName.setText("");

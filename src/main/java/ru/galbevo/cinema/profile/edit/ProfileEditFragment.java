@@ -68,6 +68,9 @@ import ru.galbevo.cinema.utils.DateFormatter;
 import ru.galbevo.cinema.utils.FilePathResolver;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.ErrorView;
+import ru.galbevo.smart.profile.edit.DatePickerDialogFragment;
+import ru.galbevo.smart.profile.edit.EmailConfirmationSentDialogFragment;
+import ru.galbevo.smart.profile.edit.EnterPinFragment;
 
 /**
  * Profile edit screen. Saving runs as a chain: the profile update (name, gender, birth date), then
@@ -547,7 +550,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         // A 422 response carries field errors, and those for "phone" are shown on
                         // phoneView.
                         if (response != null && response.getStatus() == 422) {
-                            HashMap<String, View> errorMapping = new HashMap<>();
+                            HashMap<String, TextView> errorMapping = new HashMap<>();
                             errorMapping.put("phone", phoneView);
                             processUnprocessableEntityError(spiceException, errorMapping);
                             return false;
@@ -583,7 +586,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                     if (spiceException.getCause() instanceof RetrofitError) {
                         Response response = ((RetrofitError) spiceException.getCause()).getResponse();
                         if (response != null && response.getStatus() == 422) {
-                            HashMap<String, View> errorMapping = new HashMap<>();
+                            HashMap<String, TextView> errorMapping = new HashMap<>();
                             errorMapping.put("email", emailView);
                             processUnprocessableEntityError(spiceException, errorMapping);
                             return true;
@@ -637,7 +640,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 if (spiceException.getCause() instanceof RetrofitError) {
                     Response response = ((RetrofitError) spiceException.getCause()).getResponse();
                     if (response != null && response.getStatus() == 422) {
-                        HashMap<String, View> errorMapping = new HashMap<String, View>();
+                        HashMap<String, TextView> errorMapping = new HashMap<String, TextView>();
                         errorMapping.put("phone", phoneView);
                         processUnprocessableEntityError(spiceException, errorMapping);
                         return true;

@@ -4,7 +4,7 @@ package ru.galbevo.cinema.api.analytics.model;
  * Analytics event that adds a numeric value to the category, action and label, stored as its
  * decimal string (e.g. 42 becomes "42").
  */
-public class ValueStat extends BaseStatHashMap {
+public class ValueStat extends LabelStatHashMap {
 
     public ValueStat(String category, String action, String label, long value) {
         super(category, action, label);

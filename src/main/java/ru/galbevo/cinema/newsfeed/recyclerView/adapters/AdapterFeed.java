@@ -11,7 +11,7 @@ public class AdapterFeed extends AdapterNewsFeed {
     private final String TAG = AdapterFeed.class.getSimpleName();
 
     public AdapterFeed(Context context, List<BaseEvent> events) {
-        super(context, events);
+        super(context, events, null);
     }
 
     /**

@@ -11,7 +11,7 @@ public class AdapterNews extends AdapterNewsFeed {
     private final String TAG = AdapterFeed.class.getSimpleName();
 
     public AdapterNews( Context context, List<BaseEvent> events) {
-        super(context, events);
+        super(context, events, null);
     }
 
     /**

@@ -67,7 +67,7 @@ public class NewsFeedDongleAdapter extends BaseFeedAdapter {
     protected PosterLoader mLoader;
 
     public NewsFeedDongleAdapter(Context c) {
-        super();
+        super(c, null);
         mContext = c;
         // Starts empty. getItemCount still treats null as zero items.
         mEvents = new ArrayList<>();
@@ -221,7 +221,7 @@ public class NewsFeedDongleAdapter extends BaseFeedAdapter {
 
     protected RecyclerView.ViewHolder createReviewHolder() {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_review_card, recyclerView, false);
-        ViewHolderReviewEvent holder = new ViewHolderReviewEvent(itemView);
+        ViewHolderReviewEvent holder = new ViewHolderReviewEvent(itemView, mSize);
         // The review holder is sized once at creation and not on later binds.
         holder.init(mSize.getWidth(), mSize.getHeight());
         holder.itemView.setOnClickListener(onItemClickObserver);
@@ -322,14 +322,14 @@ public class NewsFeedDongleAdapter extends BaseFeedAdapter {
         holder.tvTitle.setText(mReviewHelper.getTitle());
         holder.tvReview.setText(mReviewHelper.getReview());
         // The rating is half the review rate, for example 7 becomes 3.5.
-        holder.ratingBar.setRating((event.review.rate / 2f));
+        holder.ratingBar.setRating((float) (event.review.rate / 2f));
 
         mLoader.loadPoster(holder.ivPoster, mReviewHelper.getPosterUrl(mSize), mReviewHelper.getDominantColor());
 
         holder.itemView.setTag(mEvents.indexOf(event));
 
         if (ScreenUtils.isTablet()) {
-            if (ScreenUtils.isLandscape(mContext)) {
+            if (ScreenUtils.isLandscape()) {
             } else {
             }
         }

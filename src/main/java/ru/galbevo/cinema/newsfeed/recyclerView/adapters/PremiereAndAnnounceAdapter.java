@@ -163,7 +163,7 @@ public class PremiereAndAnnounceAdapter extends RecyclerView.Adapter<PremiereAnd
                         onItemClickListener.onClick(mediaElement, TYPE_SERIALS, position);
                     } else if (list.get(position) instanceof SerialEpisode) {
                         onItemClickListener.onClick(mediaElement, TYPE_SERIALS, position);
-                    } else if (list.get(position) instanceof SimilarMedia) {
+                    } else if (((Object) list.get(position)) instanceof SimilarMedia) {
                         onItemClickListener.onClick(mediaElement, TYPE_SERIALS, position);
                     }
                 }

@@ -29,6 +29,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.request.ReviewsRequest;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.smart.utils.ScreenUtils;
+import ru.galbevo.smart.newsfeedFull.mediaTabbedFragment.factsAndReviewTab.ReadMoreFragment;
 
 /**
  * Shows up to three facts and the first review of a media element, with read-more links that open

@@ -179,7 +179,7 @@ public class ProfileTransferEnterCodeFragment extends BaseProfileFragment {
                                 Intent data = new Intent();
                                 getActivity().setResult(Activity.RESULT_OK, data);
                                 getActivity().finish();
-                            });
+                            }, compositeDisposable);
                         },
                         e -> {
                             hideLoading();

@@ -370,6 +370,23 @@ fun ru.galbevo.api.models.serial.Picture.toOldPicture(): ru.galbevo.cinema.api.f
     return picture
 }
 
+/**
+ * The reverse of toOldPicture, for the gallery, which shows the API's pictures: the original image
+ * becomes the poster's URL.
+ */
+fun List<ru.galbevo.cinema.api.feed.model.objects.Picture>.toNewPictures(): ArrayList<ru.galbevo.api.models.serial.Picture> =
+    ArrayList(map { old ->
+        ru.galbevo.api.models.serial.Picture().apply {
+            id = old.id
+            poster = old.image?.let { image ->
+                Poster().apply {
+                    url = image.originalImage ?: ""
+                    dominantColorHorizontal = image.dominantColor ?: ""
+                }
+            }
+        }
+    })
+
 fun Poster.toOldPicture(posterType: PosterType): ru.galbevo.cinema.api.feed.model.objects.Picture {
     val picture = ru.galbevo.cinema.api.feed.model.objects.Picture()
     // A bare poster has no id, so the picture gets id 0 and an empty title.
