@@ -488,7 +488,7 @@ final class Backend {
         return a;
     }
 
-    /** The search screen's footer: the best rated serials, and serials sharing genres with those found (given ids). */
+    /** The search screen's footer: the best rated serials, and serials sharing genres with those found (given ids), or with none found the best rated. */
     JsonArray searchFooter(Caller c, List<Integer> serialIds) {
         User u = user(c, false);
         Set<Integer> genresOfFound = new LinkedHashSet<>();
@@ -497,7 +497,7 @@ final class Backend {
         for (JsonElement f : footer) {
             JsonObject rule = f.getAsJsonObject();
             List<JsonObject> picked = serials.values().stream()
-                    .filter(s -> str(rule, "_rule").equals("popular") || (!serialIds.contains(id(s)) && overlap(genresOfFound, s) > 0))
+                    .filter(s -> str(rule, "_rule").equals("popular") || (!serialIds.contains(id(s)) && (genresOfFound.isEmpty() || overlap(genresOfFound, s) > 0)))
                     .sorted(Comparator.comparing((JsonObject s) -> -s.get("rating_sj").getAsDouble()))
                     .limit(rule.get("_size").getAsInt()).toList();
             JsonObject o = wire(rule, "FooterData");

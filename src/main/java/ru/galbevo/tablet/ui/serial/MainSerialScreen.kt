@@ -1,5 +1,6 @@
 package ru.galbevo.tablet.ui.serial
 
+import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,11 +25,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import coil.compose.AsyncImage
 import ru.galbevo.tablet.R
 import ru.galbevo.tablet.domain.person.model.PersonModelUI
 import ru.galbevo.tablet.domain.serial.model.SerialModelUI
@@ -40,6 +44,7 @@ import ru.galbevo.tablet.ui.theme.stem_bold
 import ru.galbevo.tablet.ui.views.compose.PosterImage
 import ru.galbevo.tablet.ui.views.compose.PosterType
 import ru.galbevo.tablet.ui.views.compose.SJButton
+import ru.galbevo.tablet.ui.views.compose.dpToPx
 
 /**
  * The serial page: poster and facts, watch (or continue from the last watched episode) and
@@ -159,11 +164,10 @@ private fun SeasonsBlock(serial: SerialModelUI, selectedNumber: Int?, viewModel:
                     .width(260.dp)
                     .clickable { onEpisode(episode) }
             ) {
-                PosterImage(
-                    poster = episode.poster,
-                    posterType = PosterType.EPISODE,
-                    modifier = Modifier.size(260.dp, 134.dp),
-                    size = DpSize(260.dp, 134.dp)
+                Picture(
+                    url = episode.poster.getEpisodeUrlForSize(dpToPx(260.dp).toInt(), dpToPx(134.dp).toInt()),
+                    color = episode.poster.dominantColorHorizontal,
+                    modifier = Modifier.size(260.dp, 134.dp)
                 )
                 Text(
                     text = "${episode.number}. ${episode.title}",
@@ -190,11 +194,10 @@ private fun ActorsBlock(serial: SerialModelUI, onPerson: (PersonModelUI) -> Unit
                     .clickable { onPerson(person) },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                PosterImage(
-                    poster = person.poster,
-                    posterType = PosterType.PERSON,
-                    modifier = Modifier.size(120.dp, 160.dp),
-                    size = DpSize(120.dp, 160.dp)
+                Picture(
+                    url = person.poster.getPersonUrlForSize(dpToPx(120.dp).toInt(), dpToPx(160.dp).toInt()),
+                    color = person.poster.dominantColorHorizontal,
+                    modifier = Modifier.size(120.dp, 160.dp)
                 )
                 Text(text = person.name, color = Color.White, fontSize = 14.sp, fontFamily = stem400, maxLines = 2)
             }
@@ -234,6 +237,18 @@ private fun PersonPanel(person: PersonModelUI, onClose: () -> Unit, onSerial: (S
             if (person.serialList.isNotEmpty()) SerialRow(person.serialList, onSerial)
         }
     }
+}
+
+/** An episode's or a person's picture (PosterImage draws serials and articles only). */
+@Composable
+private fun Picture(url: String, color: String, modifier: Modifier) {
+    AsyncImage(
+        model = url,
+        contentDescription = null,
+        modifier = modifier,
+        placeholder = ColorPainter(Color(AndroidColor.parseColor(color.ifEmpty { "#000000" }))),
+        contentScale = ContentScale.Crop
+    )
 }
 
 @Composable

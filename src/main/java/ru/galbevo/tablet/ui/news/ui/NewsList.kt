@@ -117,7 +117,7 @@ fun NewsList(newsList: LazyPagingItems<ArticleModelUI>, onNewsClick: (Int) -> Un
     // owner.
     val scrollState = viewModel.scrollState.collectAsState()
 
-    // Row count comes from correctIndexes. For example, 8 articles in 3 columns give 8 / 4 * 2 = 4
+    // Row count comes from correctIndexes. For example, 8 articles in 3 columns give (8 + 3) / 4 * 2 = 4
     // rows.
     LazyColumn(
         state = scrollState.value,
@@ -226,8 +226,8 @@ fun TopLogoMenu(lazyListState: LazyListState) {
     }
 }
 
-// Every countColumns + 1 articles take two rows.
-private fun Int.correctIndexes(countColumns: Int): Int = this / (countColumns + 1) * 2
+// Every countColumns + 1 articles take two rows; a last, incomplete group takes two rows too.
+private fun Int.correctIndexes(countColumns: Int): Int = (this + countColumns) / (countColumns + 1) * 2
 
 @Composable
 fun NewsListOld(items: LazyPagingItems<ArticleModelUI>, onNewsClick: (Int) -> Unit) {

@@ -1,0 +1,53 @@
+package ru.galbevo.tablet
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.galbevo.tablet.ui.news.NewsFragment
+import ru.galbevo.tablet.ui.newsdetails.NewsDetailsFragment
+import ru.galbevo.tablet.ui.player.activity.PlayerActivity
+import ru.galbevo.tablet.ui.player.activity.PlayerActivityArgs
+import ru.galbevo.tablet.ui.serial.SerialFragment
+import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
+
+/**
+ * Job 3, the news, from the tablet start against the stand-in: the news tab pages in the articles,
+ * one opens, and from it its serial's page opens or its first episode goes to the player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+class NewsTabletTest {
+
+    @Test
+    fun articlesPageInAndAnArticleOpensItsSerialOrPlaysIt() {
+        val activity = TabletStart.start().get()
+        activity.findViewById<View>(R.id.newsImageButton)!!.performClick()
+        waitUntil { activity.shown<NewsFragment>() != null }
+        // The stand-in's articles, newest first.
+        activity.waitForText("Как снимали «Северный ветер»")
+        activity.waitForText("Корейские сериалы набирают зрителей")
+        activity.waitForText("Лондонские локации «Тумана над Темзой»")
+
+        activity.clickText("Читать далее")
+        waitUntil { activity.shown<NewsDetailsFragment>() != null }
+        activity.waitForText("Съёмочная группа провела зиму за полярным кругом.")
+
+        activity.clickText("О сериале")
+        waitUntil { activity.shown<SerialFragment>() != null }
+        assertEquals(1, SerialFragmentArgs.fromBundle(activity.shown<SerialFragment>()!!.requireArguments()).serialId)
+        activity.waitForText("Северный ветер")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.shown<SerialFragment>() == null }
+        activity.clickText("Смотреть сериал")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
+        val args = PlayerActivityArgs.fromBundle(player.extras!!)
+        assertEquals(listOf(1, 1, 1, false), listOf(args.serialId, args.season, args.episode, args.isTrailer))
+    }
+}

@@ -1,0 +1,123 @@
+package ru.galbevo.tablet
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.galbevo.StandIn
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.api.init.ApiSdkLib
+
+/**
+ * The tablet start as the program runs it (AppTablet.init, then MainTabletActivity) against the
+ * stand-in server, and a look at what its Compose screens show, through their semantics.
+ */
+object TabletStart {
+
+    /** Starts the tablet flow and waits until the guest token is kept. */
+    fun start(): ActivityController<MainTabletActivity> {
+        System.setProperty("galbevo.server", StandIn.url)
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        AppTablet(app, "1.8.10-android", "580").init()
+        // ApiSdk, a process singleton, took its Api at its first use; this test's start made a new one.
+        ApiSdk.api = ApiSdkLib.getApiComponent().api()
+        val controller = Robolectric.buildActivity(MainTabletActivity::class.java).setup()
+        val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        waitUntil { settings.getString("User_token", "").orEmpty().isNotEmpty() }
+        return controller
+    }
+}
+
+/** Runs the main looper, frame by frame, until the condition holds (at most 20 s). */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        frame()
+        Thread.sleep(10)
+    }
+}
+
+/** One frame: the main looper runs 16 ms on, and the Compose roots measure and lay out what changed
+ * (Robolectric runs no view traversals of its own; Compose's test rule does the same). */
+private fun frame() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        .forEach { activity -> activity.composeRoots().forEach { it.measureAndLayoutForTest() } }
+}
+
+private fun Activity.composeRoots(): List<ViewRootForTest> {
+    val roots = mutableListOf<ViewRootForTest>()
+    fun walk(view: View) {
+        if (view is ViewRootForTest) roots += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    return roots
+}
+
+/** The fragment on top of the activity's main navigation host and of the hosts inside it. */
+inline fun <reified T : Fragment> FragmentActivity.shown(): T? = shownBy { it is T } as T?
+
+fun FragmentActivity.shownBy(wanted: (Fragment) -> Boolean): Fragment? {
+    fun find(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull { f ->
+        f.takeIf(wanted) ?: find(f.childFragmentManager.fragments)
+    }
+    return find(supportFragmentManager.fragments)
+}
+
+/** The Compose nodes on screen, merged as accessibility sees them. */
+fun Activity.composeNodes(): List<SemanticsNode> =
+    composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+/** Every text shown by the Compose screens. */
+fun Activity.composeTexts(): List<String> = composeNodes().flatMap { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
+
+/** Clicks the node that shows the text (or holds a child that does). */
+fun Activity.clickText(text: String) = clickNode("\"$text\"") { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+}
+
+/** Clicks the first clickable node that matches, once it shows. */
+fun Activity.clickNode(what: String, matches: (SemanticsNode) -> Boolean) {
+    fun node() = composeNodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }
+    try {
+        waitUntil { node() != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("no clickable $what among ${composeTexts()}", e)
+    }
+    node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Scrolls the first lazy list or grid on screen (that matches) to the item. */
+fun Activity.scrollToItem(index: Int, matches: (SemanticsNode) -> Boolean = { true }) {
+    val list = composeNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && matches(it) }
+    list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+}
+
+/** Waits until the text shows. */
+fun Activity.waitForText(text: String) = try {
+    waitUntil { text in composeTexts() }
+} catch (e: IllegalStateException) {
+    throw AssertionError("\"$text\" not shown among ${composeTexts()}", e)
+}
