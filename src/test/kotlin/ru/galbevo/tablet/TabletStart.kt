@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -24,6 +25,8 @@ import org.robolectric.android.controller.ActivityController
 import ru.galbevo.StandIn
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.init.ApiSdkLib
+import ru.galbevo.tablet.ui.serial.SerialFragment
+import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
 
 /**
  * The tablet start as the program runs it (AppTablet.init, then MainTabletActivity) against the
@@ -107,6 +110,34 @@ fun Activity.clickNode(what: String, matches: (SemanticsNode) -> Boolean) {
         throw AssertionError("no clickable $what among ${composeTexts()}", e)
     }
     node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The posters on screen (clickable pictures, nodes that show no text), top to bottom. */
+fun Activity.posters(): List<SemanticsNode> = composeNodes()
+    .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+    .filter { it.config.getOrNull(SemanticsActions.SetText) == null && it.boundsInRoot.height > 100 }
+    .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+
+/** Clicks the poster (0: the topmost, leftmost), waits for the serial page it opens, and goes back: the serial's id. */
+fun FragmentActivity.openSerial(poster: Int) = openSerial {
+    waitUntil { posters().size > poster }
+    posters()[poster].config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Clicks, waits for the serial page that opens, and goes back: the serial's id. */
+fun FragmentActivity.openSerial(click: () -> Unit): Int {
+    click()
+    waitUntil { shown<SerialFragment>() != null }
+    val id = SerialFragmentArgs.fromBundle(shown<SerialFragment>()!!.requireArguments()).serialId
+    onBackPressedDispatcher.onBackPressed()
+    waitUntil { shown<SerialFragment>() == null }
+    return id
+}
+
+/** Types the text into the first text field on screen. */
+fun Activity.typeText(text: String) {
+    val field = composeNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
 /** Scrolls the first lazy list or grid on screen (that matches) to the item. */

@@ -181,14 +181,14 @@ class SerialRepository(private val compositeDisposable: CompositeDisposable) {
     }
 
     /**
-     * Search results of other SearchModel types are discarded, so fewer than limit serials may
-     * come back.
+     * The search answers in groups (serials, persons, episodes); SearchQuerySuccessHandler keeps
+     * the serials' group.
      */
     suspend fun getSerialListBySearchQuery(
         queryString: String, limit: Int = 20
     ): List<Serial> = suspendCoroutine {
         val searchDisposable = ApiSdk.search(queryString, limit, 0, emptyList(), 0f).subscribe(
-            { models: List<SearchModel> -> it.resume(models.filterIsInstance<Serial>()) },
+            { models: List<SearchModel> -> SearchQuerySuccessHandler(it)(models) },
             { error -> it.resumeWithException(error) }
         )
         compositeDisposable.add(searchDisposable)

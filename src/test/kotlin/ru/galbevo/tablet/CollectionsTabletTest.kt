@@ -1,0 +1,33 @@
+package ru.galbevo.tablet
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.galbevo.tablet.ui.collections.CollectionsFragment
+
+/**
+ * Job 5, the collections, from the tablet start against the stand-in: the tab lists the
+ * collections, and one opened shows its serials, each opening its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+class CollectionsTabletTest {
+
+    @Test
+    fun collectionsListAndTheSerialsOfOne() {
+        val activity = TabletStart.start().get()
+        activity.findViewById<View>(R.id.collectionsImageButton)!!.performClick()
+        waitUntil { activity.shown<CollectionsFragment>() != null }
+        // The stand-in's selections, with their descriptions.
+        for (text in listOf("Детективы недели", "Подборка детективов", "Лёгкий вечер", "Когда хочется отдохнуть", "Новинки"))
+            activity.waitForText(text)
+
+        activity.clickText("Лёгкий вечер")
+        // Poster 0 is the opened collection's own, over the whole screen; its serials run below.
+        waitUntil { activity.posters().size == 3 }
+        assertEquals(listOf(2, 4), listOf(activity.openSerial(1), activity.openSerial(2)))
+    }
+}
