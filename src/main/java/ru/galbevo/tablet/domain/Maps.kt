@@ -111,8 +111,9 @@ fun ApiDate.mapToApiDateModelUI() =
 
 /**
  * Throws IllegalStateException when the episode has no poster. Missing progress becomes zero
- * duration and start with viewedAt set to now, unlike Progress.mapToVideoModelUI, which falls back
- * to the epoch. A nested season is mapped with its own episodes and serial.
+ * duration and start, viewed at the epoch as in Progress.mapToVideoModelUI, so an unwatched
+ * episode never counts as the last watched. A nested season is mapped with its own episodes and
+ * serial.
  */
 fun Episode.mapToSeasonModelUI() = EpisodeModelUI(
   id = id,
@@ -124,7 +125,7 @@ fun Episode.mapToSeasonModelUI() = EpisodeModelUI(
   number = number,
   video = VideoMapper().map(video),
   poster = poster?.mapToPosterModelUI() ?: error("poster is null in Episode id=${this.id}"),
-  progress = progress?.mapToVideoModelUI() ?: ProgressModelUI(duration = 0, startFrom = 0, viewedAt = DateTime()),
+  progress = progress?.mapToVideoModelUI() ?: ProgressModelUI(duration = 0, startFrom = 0, viewedAt = DateTime(0L)),
   season = season?.mapToSeasonModelUI()
 )
 
