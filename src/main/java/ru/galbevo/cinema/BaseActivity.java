@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit.RetrofitError;
 
@@ -309,6 +310,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     };
 
     protected abstract void onGuestUserCreated();
+
+    /**
+     * The fragment added to this activity last, or null when it has none.
+     */
+    public Fragment getLastFragment() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
 
     @Override
     public boolean onKeyDown(final int keycode, final KeyEvent e) {

@@ -84,7 +84,7 @@ import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery;
 import ru.galbevo.cinema.newsfeedFull.adapters.PromotableElementsAdapter;
 import ru.galbevo.cinema.newsfeedFull.customFragments.BaseBlockFragment;
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockSeasonsFragment;
-import ru.galbevo.smart.newsfeedFull.customFragments.BlockTabletTabInformationFragment;
+import ru.galbevo.cinema.newsfeedFull.customFragments.BlockTabletTabInformationFragment;
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockTrailerFragment;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.factsAndReviewTab.FactsTablet;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.AdapterPersonGrid;

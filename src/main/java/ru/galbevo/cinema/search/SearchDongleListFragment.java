@@ -320,7 +320,7 @@ public class SearchDongleListFragment extends BaseFragment {
         searchRequest.setYearsl(this.filter.getYear().yearBegin);
         searchRequest.setYearsh(this.filter.getYear().yearEnd);
         this.filter.setGenresIds();
-        searchRequest.setGenreIds(this.filter.getGenresIds());
+        searchRequest.setGenre_ids(this.filter.getGenresIds());
 
         return searchRequest;
     }

@@ -881,7 +881,7 @@ public class PlayerFragment extends BaseFragment {
         sendVideoRequest();
     }
 
-    void showControlsFragment() {
+    private void showControlsFragment() {
         PlayerControlsFragment playerControlsFragment = PlayerControlsFragment.newInstance(isTrailer());
         playerControlsFragment.setPlayerView(playerView);
         replaceFragment(playerControlsFragment);

@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import ru.galbevo.api.api.ApiSdk;
 import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
+import ru.galbevo.smart.profile.registration.RegisterSocialNetworksFragment;
 import ru.galbevo.cinema.api.RunnableWithParam;
 import ru.galbevo.cinema.api.auth.model.UserExistsResponse;
 import ru.galbevo.cinema.player.widget.BlurredImage;

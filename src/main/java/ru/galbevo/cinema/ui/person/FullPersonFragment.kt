@@ -81,7 +81,7 @@ class FullPersonFragment : BaseFragment() {
         viewModel.person.observe(viewLifecycleOwner, {
             loadImage(it)
         })
-        viewModel.isFav.observe(viewLifecycleOwner, {
+        viewModel.isFav().observe(viewLifecycleOwner, {
             setPictFavButton(it)
         })
         viewModel.setErrorWrongToken.observe(viewLifecycleOwner, {

@@ -156,7 +156,7 @@ class FullPersonViewModel : ViewModel() {
 
     val person = MutableLiveData<Person>()
 
-    val isFav = MutableLiveData<Boolean>()
+    private val isFav = MutableLiveData<Boolean>()
 
     /**
      * A failure is published on setErrorWrongToken for the view to observe, whereas removeFavorite

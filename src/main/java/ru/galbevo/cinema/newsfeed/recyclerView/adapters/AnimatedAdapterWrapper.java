@@ -10,6 +10,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ru.galbevo.cinema.api.feed.model.events.BaseEvent;
+
 public class AnimatedAdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private RecyclerView.Adapter<RecyclerView.ViewHolder> wrappedAdapter;
@@ -90,6 +92,22 @@ public class AnimatedAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return wrappedAdapter.onCreateViewHolder(parent, viewType);
+  }
+
+  /**
+   * Empties the wrapped feed adapter, and this list with it.
+   */
+  public void clearAdapter() {
+    ((BaseFeedAdapter) wrappedAdapter).clearAdapterWhenLoadItems();
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Appends an event to the wrapped feed adapter and shows it as this list's last row.
+   */
+  public void addItem(BaseEvent event) {
+    ((BaseFeedAdapter) wrappedAdapter).addItem(event);
+    notifyItemInserted(getItemCount() - 1);
   }
 
   /**
