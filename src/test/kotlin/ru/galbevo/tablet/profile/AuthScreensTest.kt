@@ -3,6 +3,7 @@ package ru.galbevo.tablet.profile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,18 +16,22 @@ import ru.galbevo.await
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class AuthScreensTest {
 
+    private val tablet = TabletProfile()
+
+    @After
+    fun close() = tablet.close()
+
     /** Job 9: a wrong password is told on the password screen; the right one signs in. */
     @Test
     fun signInByEmailAfterAWrongPassword() {
-        val tablet = TabletProfile()
         val email = "signin-${System.nanoTime()}@standin.test"
-        ApiSdk.signUpByEmail(email, "Known User", "right123", false).await()
+        ApiSdk.signUpByEmail(email, "Known User", "right1234", false).await()
 
         tablet.enterLogin(email, "Войти")
         tablet.type(0, "wrong123")
         tablet.click("Войти")
         tablet.waitFor { tablet.node("Неверный пароль") }
-        tablet.type(0, "right123")
+        tablet.type(0, "right1234")
         tablet.click("Войти")
 
         assertNotNull(tablet.waitFor { tablet.node("Known User") })
@@ -38,7 +43,6 @@ class AuthScreensTest {
     /** Job 9: a new phone number signs up (password twice, then a name) and is kept as the user. */
     @Test
     fun signUpByPhone() {
-        val tablet = TabletProfile()
         val digits = "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
 
         tablet.enterLogin("+$digits", "Войти или зарегистрироваться")
@@ -56,7 +60,6 @@ class AuthScreensTest {
     /** Job 10: "forgot password" sends a new one for the login typed; the old one no longer signs in. */
     @Test
     fun resetPassword() {
-        val tablet = TabletProfile()
         val email = "reset-${System.nanoTime()}@standin.test"
         ApiSdk.signUpByEmail(email, "Forgetful", "old12345", false).await()
 

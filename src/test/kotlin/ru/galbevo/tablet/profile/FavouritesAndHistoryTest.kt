@@ -3,6 +3,7 @@ package ru.galbevo.tablet.profile
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,9 +21,13 @@ import ru.galbevo.tablet.ui.serial.SerialFragment
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class FavouritesAndHistoryTest {
 
+    private val tablet = TabletProfile()
+
+    @After
+    fun close() = tablet.close()
+
     @Test
     fun likedAndWatchedSerialsShowAndOpen() {
-        val tablet = TabletProfile()
         ApiSdk.addSerialToFavorites(2).await()
         ApiSdk.addSerialToPlaylist(3).await()
 

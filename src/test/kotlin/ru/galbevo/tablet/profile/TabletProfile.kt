@@ -1,6 +1,8 @@
 package ru.galbevo.tablet.profile
 
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,8 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -23,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import ru.galbevo.StandIn
 import ru.galbevo.api.api.ApiSdk
@@ -32,8 +35,6 @@ import ru.galbevo.tablet.MainTabletActivity
 import ru.galbevo.tablet.R
 import ru.galbevo.tablet.ui.mainMenu.MainNavigationFragment
 import ru.galbevo.tablet.ui.profile.ProfileFragment
-import ru.galbevo.tablet.ui.profile.ProfileViewModel
-import ru.galbevo.tablet.ui.profile.auth_block.AuthViewModel
 
 /**
  * The tablet started as the program starts it (AppTablet.init, MainTabletActivity) against the
@@ -44,6 +45,7 @@ class TabletProfile {
     val app = RuntimeEnvironment.getApplication()
     val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)!!
     val activity: MainTabletActivity
+    private val controller: ActivityController<MainTabletActivity>
 
     init {
         System.setProperty("galbevo.server", StandIn.url)
@@ -51,10 +53,17 @@ class TabletProfile {
         AppTablet(app, "1.8.10-android", "580").init()
         // ApiSdk, a process singleton, takes this application's component (as startSdk does).
         ApiSdk.api = ApiSdkLib.getApiComponent().api()
-        activity = Robolectric.buildActivity(MainTabletActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainTabletActivity::class.java).setup()
+        activity = controller.get()
         waitUntil { settings.getString("User_token", "").orEmpty().isNotEmpty() }
         activity.findViewById<View>(R.id.profileImageButton)!!.performClick()
         waitUntil { shown() is ProfileFragment }
+    }
+
+    /** Ends the activity, and with it what its screens still run. */
+    fun close() {
+        controller.pause().stop().destroy()
+        idle()
     }
 
     /** The fragment the bottom menu's container shows. */
@@ -66,16 +75,6 @@ class TabletProfile {
     }
 
     val fragment get() = shown() as ProfileFragment
-    val profileViewModel get() = ViewModelProvider(fragment)[ProfileViewModel::class.java]
-    val authViewModel get() = ViewModelProvider(fragment)[AuthViewModel::class.java]
-
-    /** Signs in through the auth screens with an account the server has; the profile then shows. */
-    fun signIn(login: String, password: String) {
-        enterLogin(login, "Войти")
-        type(0, password)
-        click("Войти")
-        waitFor { node("Вам понравилось") }
-    }
 
     /** From the first auth screen to the password step, the button titled as the login is known or not. */
     fun enterLogin(login: String, button: String) {
@@ -126,14 +125,25 @@ class TabletProfile {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    /** Types into the index-th text field of the screen, top to bottom. */
-    fun type(index: Int, text: String) {
-        val fields = waitFor {
-            nodes().filter { it.config.contains(SemanticsActions.SetText) }.sortedBy { it.boundsInRoot.top }
-                .takeIf { it.size > index }
+    /** Taps the text where it shows the part (for texts that take taps, not clicks; needs the native graphics, which lay text out). */
+    fun tap(part: String) {
+        val node = waitFor { nodes().firstOrNull { n -> n.texts().any { part in it } } }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
+        val at = node.positionInRoot + layout.getBoundingBox(node.texts().first { part in it }.indexOf(part)).center
+        val view = (fragment.requireView() as ViewGroup).getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * action, action, at.x, at.y, 0))
         }
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
+    }
+
+    /** Types into the index-th text field of the screen, top to bottom, and waits until it shows what was typed. */
+    fun type(index: Int, text: String) {
+        fun fields() = nodes().filter { it.config.contains(SemanticsActions.SetText) }.sortedBy { it.boundsInRoot.top }
+        waitFor { fields().getOrNull(index) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // A field the view model holds shows the text once the model has it (the password fields as dots).
+        waitUntil { fields()[index].config.getOrNull(SemanticsProperties.EditableText)?.length == text.length }
     }
 
     /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 20 s). */
@@ -141,7 +151,7 @@ class TabletProfile {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out; shown: " + runCatching { nodes().map { it.texts() } }.getOrNull() }
             idle()
             Thread.sleep(20)
         }

@@ -10,10 +10,11 @@ class GetListDevicesUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
     suspend operator fun invoke(count: Int): List<DeviceModelUI> {
-        return userRepository.getUserDeviceList(count).map {
+        // The whole list is sorted before it is cut to count, so the current device comes first.
+        return userRepository.getUserDeviceList(Int.MAX_VALUE).map {
             it.mapToDeviceModelUI()
         }.sortedBy {
             it.isCurrent
-        }.asReversed()
+        }.asReversed().take(count)
     }
 }

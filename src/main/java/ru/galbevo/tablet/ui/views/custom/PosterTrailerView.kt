@@ -48,7 +48,7 @@ class PosterTrailerView @JvmOverloads constructor(
 
     internal var player : ExoPlayer? = null
     private val prefs = context.getSharedPreferences(
-            "quality",
+            "settings",
             Context.MODE_PRIVATE
                                                     )
     /**
