@@ -32,7 +32,7 @@ import ru.galbevo.api.models.base.DeviceType;
 import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.SettingsManager;
 import ru.galbevo.cinema.utils.TextFormatter.TextFormatter;
 import ru.galbevo.common.di.ComponentManager;
@@ -124,7 +124,7 @@ public class ApplicationWrapper extends MultiDexApplication {
         // The device type comes from the screen size. The version string passed is
         // "1.7.168-android".
         DeviceType deviceType = ScreenUtils.isTablet() ? DeviceType.TAB : DeviceType.SMART;
-        ApiSdkLib.INSTANCE.init(getContext(), deviceType, "1.7.168" + "-android");
+        ApiSdkLib.INSTANCE.initApiComponent(getContext(), deviceType, "1.7.168" + "-android");
     }
 
     private void initCommon() {

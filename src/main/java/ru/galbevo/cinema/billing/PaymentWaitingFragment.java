@@ -1,7 +1,7 @@
 package ru.galbevo.cinema.billing;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public class PaymentWaitingFragment extends BasePaymentFragment {
             PaymentSuccessDialog dialog = new PaymentSuccessDialog();
             dialog.setArguments(setBundle(getArguments().getString(ARG_TYPE), getArguments().getInt(ARG_AMOUNT)));
             dialog.show(getFragmentManager(), PaymentSuccessDialog.class.getName());
-        });
+        }, compositeDisposable);
     }
 
     /**

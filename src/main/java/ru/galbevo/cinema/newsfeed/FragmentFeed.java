@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -184,7 +184,7 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new AdapterNewsFeed(getActivity(), new ArrayList<BaseEvent>());
+        adapter = new AdapterNewsFeed(getActivity(), new ArrayList<BaseEvent>(), null);
         adapter.setFonts(typefaceStem, typefaceBebas);
         adapter.setOnItemClickListener(new AdapterNewsFeed.OnItemClickListener() {
             @Override
@@ -340,8 +340,7 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
     }
 
     private void showFullQuoteEvent ( QuoteEvent event ){
-        // Reads event.person.name, so a quote event must carry a person.
-        addFragmentWithBackStack( NewsfeedFullQuoteFragment.newInstance(event.quote , event.person.name) );
+        addFragmentWithBackStack( NewsfeedFullQuoteFragment.newInstance(event) );
     }
 
     private void showFullFactEvent(FactEvent fact) {

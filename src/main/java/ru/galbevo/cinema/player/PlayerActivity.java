@@ -74,7 +74,7 @@ import ru.galbevo.cinema.player.fragment.PlayerFragment;
 import ru.galbevo.cinema.player.fragment.PlayerSettingsFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.targetads.OnVastFragmentListener;
 import ru.galbevo.targetads.TargetAdsFeature;
 import ru.galbevo.targetads.TargetAdsFragment;
@@ -1170,7 +1170,7 @@ public class PlayerActivity extends BaseActivity implements
     private void showVast(VastType vastType, int midRollPosition) {
         getVastStatHeaders();
         String vastSlotId = MapHelperKt.getMyTargetSlotId(vastModel, vastType);
-        TargetAdsFeature.init(PlayerActivity.this, this, vastSlotId);
+        TargetAdsFeature.init(this, vastSlotId);
         yandexAdsFragment = TargetAdsFeature.INSTANCE.newInstance(vastType, vastModel, midRollPosition, 3600.0F);
         if (!isFinishing()) {
             getSupportFragmentManager().beginTransaction().add(

@@ -19,7 +19,7 @@ import java.util.ArrayList
 
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.cinema.ApplicationWrapper
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.feed.model.objects.Person
@@ -70,7 +70,7 @@ class ProfileFragment : BaseProfileFragment() {
                 persons.add(Subject(person))
             }
             val favoriteAdapter = FavoriteAdapter(persons)
-            favoriteAdapter.setOnClickListener(onClickFavorite)
+            favoriteAdapter.onClickListener = onClickFavorite
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.adapter = favoriteAdapter
             binding.favoritePersonsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoritePersonsBlock.favoriteEmptyView.visibility = View.GONE
@@ -96,7 +96,7 @@ class ProfileFragment : BaseProfileFragment() {
                 contentArrayList.add(Subject(element))
             }
             val favoriteAdapter = FavoriteAdapter(contentArrayList)
-            favoriteAdapter.setOnClickListener(onClickFavorite)
+            favoriteAdapter.onClickListener = onClickFavorite
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.adapter = favoriteAdapter
             binding.favoriteSerialsBlock.favoriteSerialsRecyclerView.visibility = View.VISIBLE
             binding.favoriteSerialsBlock.favoriteEmptyView.visibility = View.GONE
@@ -179,7 +179,7 @@ class ProfileFragment : BaseProfileFragment() {
         b.saveBitmapToCache(b.getBitmapFromView(binding.root))
         // Fragments the login screen opens replace it in the same container and go on the back
         // stack.
-        loginFragment.setOnClickOtherFragment { fragment -> showIncludeFragments(fragment) }
+        loginFragment.onClickOtherFragment = { fragment -> showIncludeFragments(fragment) }
         showIncludeFragments(loginFragment)
     }
 
@@ -213,7 +213,7 @@ class ProfileFragment : BaseProfileFragment() {
             .subscribe({ profile ->
                 hideLoading()
 
-                val oldUser = toOldUser(profile)
+                val oldUser = profile.toOldUser()
 
                 user = oldUser
                 ApplicationWrapper.user = oldUser
@@ -264,7 +264,7 @@ class ProfileFragment : BaseProfileFragment() {
         User.logout({
             // The stored token is cleared before a guest user is created, then the profile is
             // fetched again for the new guest.
-            ApplicationWrapper.getUserManager().setToken("")
+            ApplicationWrapper.getUserManager().token = ""
             User.createGuestUser(
                 {
                     hideLoading()
@@ -322,10 +322,10 @@ class ProfileFragment : BaseProfileFragment() {
         binding.bottomSheetView.setMenuItems(listProfileMenuItem)
 
         binding.profileMenuRecyclerView.adapter = ProfileMenuAdapter(
-            lifecycleActivity,
+            activity,
             listProfileMenuItem,
-            object : ProfileMenuAdapter.OnClickListener {
-                override fun onClick(position: Int) {
+            object : ProfileMenuAdapter.OnProfileMenuClickListener {
+                override fun onClickProfileMenuItem(position: Int) {
                     // Position 3 is the fourth item, "Написать разработчикам", which opens the
                     // mail chooser; the other positions are passed to the bottom sheet as content
                     // ids, so reordering the list above changes both.
@@ -401,6 +401,6 @@ class ProfileFragment : BaseProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (lifecycleActivity as MainActivity).showBottomMenu()
+        (activity as MainActivity).showBottomMenu()
     }
 }

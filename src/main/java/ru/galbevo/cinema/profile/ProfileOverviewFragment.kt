@@ -25,7 +25,7 @@ import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
 import ru.galbevo.cinema.billing.RechargeBalanceFragment
 import ru.galbevo.cinema.databinding.FragmentProfileOverviewBinding
-import ru.galbevo.cinema.profile.about.AboutDeveloperFragment
+import ru.galbevo.smart.profile.about.AboutDeveloperFragment
 import ru.galbevo.cinema.profile.about.ContactsFragment
 import ru.galbevo.cinema.profile.about.UserLicenceFragment
 import ru.galbevo.cinema.profile.adapter.ProfileMenuAdapter
@@ -141,7 +141,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
     fun balanceButton(v: View) {
         addFragmentWithBackStack(
-            RechargeBalanceFragment.newInstance(object : RunnableWithParam<Float>() {
+            RechargeBalanceFragment.newInstance(object : RunnableWithParam<Float> {
                 override fun run(param: Float?) {
                     // The amount is truncated to whole units, e.g. 99.9 shows as 99.
                     val message =
@@ -171,7 +171,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
     private fun setupNotAuthorizedRecyclerView() {
         binding.profileMenuRecyclerView.setHasFixedSize(true)
         val layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         binding.profileMenuRecyclerView.layoutManager = layoutManager
 
         profileMenuTitles =
@@ -191,8 +191,8 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         }
 
         profileMenuAdapter = ProfileMenuAdapter(
-            lifecycleActivity,
-            profileMenuItemList,
+            activity,
+            ArrayList(profileMenuItemList),
             this
         )
 
@@ -208,7 +208,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
         binding.profileMenuRecyclerView.setHasFixedSize(true)
         val layoutManager =
-            LinearLayoutManager(lifecycleActivity)
+            LinearLayoutManager(activity)
         binding.profileMenuRecyclerView.layoutManager = layoutManager
 
         profileMenuTitles =
@@ -230,8 +230,8 @@ class ProfileOverviewFragment : BaseProfileFragment(),
             profileMenuItemList.add(item)
         }
         profileMenuAdapter = ProfileMenuAdapter(
-            lifecycleActivity,
-            profileMenuItemList,
+            activity,
+            ArrayList(profileMenuItemList),
             this
         )
 

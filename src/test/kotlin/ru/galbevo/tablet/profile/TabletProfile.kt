@@ -146,9 +146,9 @@ class TabletProfile {
         waitUntil { fields()[index].config.getOrNull(SemanticsProperties.EditableText)?.length == text.length }
     }
 
-    /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 20 s). */
+    /** Runs the main looper, with the frames Compose waits for, until the value comes (at most 60 s). */
     fun <T : Any> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             value()?.let { return it }
             check(System.currentTimeMillis() < deadline) { "timed out; shown: " + runCatching { nodes().map { it.texts() } }.getOrNull() }

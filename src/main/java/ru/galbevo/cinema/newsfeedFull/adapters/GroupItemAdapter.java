@@ -14,13 +14,14 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
+import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Movie;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
  * Rows of MediaElements with poster, title and short info. A description is added on tablets only.
@@ -162,7 +163,7 @@ public class GroupItemAdapter extends RecyclerView.Adapter<GroupItemAdapter.View
 	 * Converts the element with castMediaToRootMedia before building the short info.
 	 */
 	private String getSubtitle(int position) {
-		MediaElement e = MediaElementUtils.castMediaToRootMedia(elements.get(position));
+		RootMediaElement e = MediaElementUtils.castMediaToRootMedia(elements.get(position));
 
 		String subtitle = MediaElementUtils.getReadableShortInfo(e);
 

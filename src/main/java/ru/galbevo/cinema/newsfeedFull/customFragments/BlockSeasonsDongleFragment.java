@@ -1,10 +1,10 @@
 package ru.galbevo.cinema.newsfeedFull.customFragments;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -300,10 +300,10 @@ public class BlockSeasonsDongleFragment extends BaseFragment {
                 // bought. Guests only get the payment fragment. Other users also start the
                 // payment.
                 if (!User.getCurrent().data.isGuest) {
-                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes"));
+                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", serialTitle));
                     PaymentVariantsFragment.startPayment(BlockSeasonsDongleFragment.this, serialEpisode, "serial_episodes");
                 } else {
-                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes"));
+                    buyListener.onBuyClick(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", serialTitle));
                 }
             }
         });

@@ -21,6 +21,7 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.people.model.ListPlayableMedia;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.cinema.api.people.request.PlayableWorksRequest;
+import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarMedia;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarModel;
 import ru.galbevo.cinema.api.similarsearch.request.SimilarRequest;
@@ -83,7 +84,7 @@ public class GalbevoMediaFragment extends Fragment {
         // to be a BaseActivity, which supplies the SpiceManager.
         showProgress();
         PlayableWorksRequest playableWorksRequest = new PlayableWorksRequest(mId);
-        ((BaseActivity) getLifecycleActivity()).getSpiceManager().execute(playableWorksRequest, new DefaultRequestListener<ListPlayableMedia>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(playableWorksRequest, new DefaultRequestListener<ListPlayableMedia>() {
             @Override
             protected boolean onFailure(SpiceException spiceException) {
                 // On failure the whole block is hidden rather than left empty, and the base
@@ -98,7 +99,7 @@ public class GalbevoMediaFragment extends Fragment {
                 if (listPlayableMedia.getPlayableMedias() == null || listPlayableMedia.getPlayableMedias().size() == 0){
                     //We could download nothing
                 } else {
-                    ArrayList<SimilarMedia> medias = new ArrayList<>();
+                    ArrayList<Serial> medias = new ArrayList<>();
                     for (PlayableMedia media : listPlayableMedia.getPlayableMedias()){
                         // Null entries are dropped so the list holds only real items.
                         if (media != null){
@@ -134,7 +135,7 @@ public class GalbevoMediaFragment extends Fragment {
     private void similarMediaRequest(int mId) {
         // Always asks for movies, since only TYPE_MOVIES ids reach this method.
         SimilarRequest similarRequest = new SimilarRequest(mId, TYPE_MOVIES);
-        ((BaseActivity) getLifecycleActivity()).getSpiceManager().execute(similarRequest, new DefaultRequestListener<SimilarModel>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(similarRequest, new DefaultRequestListener<SimilarModel>() {
             @Override
             protected boolean onFailure(SpiceException spiceException) {
                 hideProgress();

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +141,7 @@ public class ProfileDongleFragment extends BaseProfileFragment {
                 loadAvatar();
                 profileName.setText(user.data.name);
                 profileMail.setText(user.data.email);
-            });
+            }, compositeDisposable);
             logoutTextView.setText(R.string.logout);
             setVisibilitiForLogout(View.VISIBLE);
         } else {
@@ -262,7 +262,7 @@ public class ProfileDongleFragment extends BaseProfileFragment {
     protected void logout() {
         // After the server logout, the view is reset at once to the guest look. updateUserInfo
         // runs again once the new guest user is ready.
-        User.logout(getSpiceManager(), getActivity(), () -> {
+        User.logout(() -> {
             User.createGuestUser(user -> updateUserInfo());
             logoutTextView.setText(R.string.enter_button);
             profileName.setText("");

@@ -21,14 +21,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.cinema.ApplicationWrapper
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.RunnableWithParam
 import ru.galbevo.cinema.api.auth.User
 import ru.galbevo.cinema.api.auth.model.UserExistsResponse
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldUser
-import ru.galbevo.cinema.databinding.FragmentLoginBinding
-import ru.galbevo.cinema.mindbox.MindboxRepository
+import ru.galbevo.smart.databinding.FragmentLoginBinding
+import ru.galbevo.smart.mindbox.MindboxRepository
 import ru.galbevo.cinema.player.widget.BlurredImage
 import ru.galbevo.cinema.profile.BaseProfileFragment
 import ru.galbevo.cinema.profile.about.UserLicenceFragment
@@ -45,13 +45,13 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
     private lateinit var mAuth: FirebaseAuth
     private lateinit var mGoogleSignInClient: GoogleSignInClient
     var onClickOtherFragment: ((Fragment) -> Unit)? = null
-    private val userManager = ApplicationWrapper.userManager
+    private val userManager = ApplicationWrapper.getUserManager()
     private var isRegister: Boolean = true
     private var pendingRegisterAction: RunnableWithParam<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (lifecycleActivity as MainActivity).hideBottomMenu()
+        (activity as MainActivity).hideBottomMenu()
 
         // Configure sign-in to request the user's ID, email address, and basic
         // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
@@ -307,7 +307,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
         binding.recoverPassword.setOnClickListener {
             val resetPasswordFragment = ResetPasswordFragment()
-            resetPasswordFragment.setOnClickBack {
+            resetPasswordFragment.onClickBack = {
                 // Going back from password reset shows this same fragment instance again.
                 onClickOtherFragment?.invoke(this);
             }
@@ -332,7 +332,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
         binding.moveAccount.setOnClickListener {
             val loginByTransferkeyFragment = LoginByTransferkeyFragment()
-            loginByTransferkeyFragment.setOnClickBack {
+            loginByTransferkeyFragment.onClickBack = {
                 // Going back from the transfer-key screen returns to this same instance.
                 onClickOtherFragment?.invoke(this);
             }

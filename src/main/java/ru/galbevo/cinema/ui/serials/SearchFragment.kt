@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 
 import eightbitlab.com.blurview.RenderScriptBlur
 
-import ru.galbevo.cinema.MainActivity
+import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.databinding.SearchFragmentLayoutBinding
 import ru.galbevo.cinema.navigation.AppNavigation
 
@@ -39,7 +39,7 @@ class SearchFragment: Fragment() {
         val view = view?: return
         val viewWithFocus: View? = view.findFocus()
         if(viewWithFocus != null) {
-            val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(viewWithFocus.windowToken, 0)
         }
     }
@@ -48,7 +48,7 @@ class SearchFragment: Fragment() {
         val view = view?: return
         val viewWithFocus: View? = view.findFocus()
         if(viewWithFocus != null) {
-            val imm = lifecycleActivity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(viewWithFocus, InputMethodManager.SHOW_IMPLICIT)
         }
     }
@@ -129,12 +129,12 @@ class SearchFragment: Fragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        (lifecycleActivity as MainActivity?)!!.showBottomMenu()
+        (activity as MainActivity?)!!.showBottomMenu()
 
         initSearchString()
 
         // The callback captures this fragment. It is cleared again in onDetach.
-        viewModel.setCloseKeyboard(closeKeyboardCallback)
+        viewModel.closeKeyboard = closeKeyboardCallback
 
         binding.searchWrap.setOnClickListener {
             openSearchFragment()
@@ -160,14 +160,14 @@ class SearchFragment: Fragment() {
         // viewModel is assigned only in onCreateView, so it may be uninitialized if no view was
         // ever created.
         if(this::viewModel.isInitialized){
-            viewModel.setCloseKeyboard(null)
+            viewModel.closeKeyboard = null
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val navController = Navigation.findNavController(view)
-        viewModel.setAppNavigation(AppNavigation(navController))
+        viewModel.appNavigation = AppNavigation(navController)
         Log.d("onViewCreated SEARCH", "tagg")
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.galbevo.api.models.events.SelectionEvent
 import ru.galbevo.cinema.databinding.SerialsGroupFilterViewLayoutBinding
-import ru.galbevo.cinema.utils.ScreenUtils
+import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.CustomTableView
 
 class SerialGroupsView @JvmOverloads constructor(
@@ -31,8 +31,8 @@ class SerialGroupsView @JvmOverloads constructor(
     init {
         addView(binding.root)
         binding.view = this
-        binding.groupList.isUnselected = true
-        binding.groupList.isMultiSelect = false
+        binding.groupList.unselected = true
+        binding.groupList.multiSelect = false
         binding.groupList.addCustomTableListener(object : CustomTableView.CustomTableListener {
             override fun onItemSelected(position: Int) {
                 // Positions index into groups, so its order must match the titles passed in
