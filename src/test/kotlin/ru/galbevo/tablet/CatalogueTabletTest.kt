@@ -34,6 +34,7 @@ class CatalogueTabletTest {
         activity.clickText("Великобритания")
         activity.clickText("Все страны")
         activity.clickText("Все")
+        waitUntil { activity.posters().size > 2 }
         activity.clickText("С субтитрами")
         waitUntil { activity.shown<SerialsFragment>() != null && activity.posters().size == 1 }
         assertEquals(1, activity.openSerial(0))
