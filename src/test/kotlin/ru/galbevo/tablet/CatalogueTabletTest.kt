@@ -2,6 +2,7 @@ package ru.galbevo.tablet
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ import ru.galbevo.tablet.ui.serials.SerialsFragment
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class CatalogueTabletTest {
 
+    @After
+    fun stop() = TabletStart.stop()
+
     @Test
     fun filtersNarrowTheSerialsAndSearchFindsOrSaysNothingFound() {
         val activity = TabletStart.start().get()
@@ -27,16 +31,17 @@ class CatalogueTabletTest {
         activity.clickText("Все жанры")
         activity.clickText("детектив")
         waitUntil { activity.posters().size == 2 }
-        activity.clickText("Все страны")
-        activity.clickText("Великобритания")
-        waitUntil { activity.posters().size == 1 }
-        assertEquals(5, activity.openSerial(0))
-        activity.clickText("Великобритания")
-        activity.clickText("Все страны")
         activity.clickText("Все")
         activity.clickText("С субтитрами")
-        waitUntil { activity.shown<SerialsFragment>() != null && activity.posters().size == 1 }
+        waitUntil { activity.posters().size == 1 }
         assertEquals(1, activity.openSerial(0))
+        activity.clickText("Все страны")
+        activity.clickText("Великобритания")
+        waitUntil { activity.posters().isEmpty() }
+        activity.clickText("С субтитрами")
+        activity.clickText("Без субтитров")
+        waitUntil { activity.posters().size == 1 }
+        assertEquals(5, activity.openSerial(0))
 
         activity.clickText("Поиск")
         // The often searched: the stand-in's best rated.

@@ -2,6 +2,7 @@ package ru.galbevo.tablet
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import ru.galbevo.tablet.ui.collections.CollectionsFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class CollectionsTabletTest {
+
+    @After
+    fun stop() = TabletStart.stop()
 
     @Test
     fun collectionsListAndTheSerialsOfOne() {

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class FeedTabletTest {
+
+    @After
+    fun stop() = TabletStart.stop()
 
     @Test
     fun trailerSoundIsKeptGroupsPageInAndARandomSerialOpens() {
@@ -51,7 +55,7 @@ class FeedTabletTest {
 
         // A restart: the new feed plays the trailer with the sound chosen before.
         first.pause().stop().destroy()
-        activity = Robolectric.buildActivity(MainTabletActivity::class.java).setup().get()
+        activity = TabletStart.started(Robolectric.buildActivity(MainTabletActivity::class.java).setup())
         feed = ViewModelProvider(activity)[FeedViewModel::class.java]
         waitUntil { activity.shown<FeedFragment>() != null && feed.getPlayerState().value == PlayerState.Play }
         assertEquals(1f - volume, feed.player.volume)

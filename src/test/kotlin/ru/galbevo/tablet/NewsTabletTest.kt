@@ -2,6 +2,7 @@ package ru.galbevo.tablet
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class NewsTabletTest {
+
+    @After
+    fun stop() = TabletStart.stop()
 
     @Test
     fun articlesPageInAndAnArticleOpensItsSerialOrPlaysIt() {

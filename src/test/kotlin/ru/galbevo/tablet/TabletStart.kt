@@ -42,10 +42,32 @@ object TabletStart {
         AppTablet(app, "1.8.10-android", "580").init()
         // ApiSdk, a process singleton, took its Api at its first use; this test's start made a new one.
         ApiSdk.api = ApiSdkLib.getApiComponent().api()
-        val controller = Robolectric.buildActivity(MainTabletActivity::class.java).setup()
+        // The settings DataStore, a process singleton too, is bound to the files of the test that first
+        // used it (Robolectric deletes them after it); a process starts with its own.
+        val dataStore = Class.forName("ru.galbevo.tablet.data.DataStoreManagerKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        dataStore.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(dataStore, null)
+        val controller = Robolectric.buildActivity(MainTabletActivity::class.java).setup().also { started(it) }
         val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
         waitUntil { settings.getString("User_token", "").orEmpty().isNotEmpty() }
         return controller
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** An activity the test started, to end with the test. */
+    fun <A : Activity> started(controller: ActivityController<A>): A = controller.also { controllers += it }.get()
+
+    /**
+     * Ends the activities the test started and lets the main looper run out what they left: Compose's
+     * dispatcher, shared by the tests of a JVM, waits for good on a frame or post that Robolectric drops
+     * between tests.
+     */
+    fun stop() {
+        controllers.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        controllers.clear()
+        val deadline = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }
 
@@ -77,7 +99,7 @@ private fun Activity.composeRoots(): List<ViewRootForTest> {
     return roots
 }
 
-/** The fragment on top of the activity's main navigation host and of the hosts inside it. */
+/** The first fragment of the type among the activity's fragments and the ones they hold. */
 inline fun <reified T : Fragment> FragmentActivity.shown(): T? = shownBy { it is T } as T?
 
 fun FragmentActivity.shownBy(wanted: (Fragment) -> Boolean): Fragment? {
@@ -112,11 +134,15 @@ fun Activity.clickNode(what: String, matches: (SemanticsNode) -> Boolean) {
     node()!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** The posters on screen (clickable pictures, nodes that show no text), top to bottom. */
+/** The posters on screen (clickable pictures: nodes that show no text and hold nothing clickable), top to bottom. */
 fun Activity.posters(): List<SemanticsNode> = composeNodes()
-    .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+    .filter { it.isClickable() && it.config.getOrNull(SemanticsProperties.Text) == null && !it.holdsClickable() }
     .filter { it.config.getOrNull(SemanticsActions.SetText) == null && it.boundsInRoot.height > 100 }
     .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+
+private fun SemanticsNode.isClickable() = config.getOrNull(SemanticsActions.OnClick) != null
+
+private fun SemanticsNode.holdsClickable(): Boolean = children.any { it.isClickable() || it.holdsClickable() }
 
 /** Clicks the poster (0: the topmost, leftmost), waits for the serial page it opens, and goes back: the serial's id. */
 fun FragmentActivity.openSerial(poster: Int) = openSerial {
@@ -140,9 +166,9 @@ fun Activity.typeText(text: String) {
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
-/** Scrolls the first lazy list or grid on screen (that matches) to the item. */
-fun Activity.scrollToItem(index: Int, matches: (SemanticsNode) -> Boolean = { true }) {
-    val list = composeNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && matches(it) }
+/** Scrolls the first lazy list or grid on screen to the item. */
+fun Activity.scrollToItem(index: Int) {
+    val list = composeNodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
     list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 }
 

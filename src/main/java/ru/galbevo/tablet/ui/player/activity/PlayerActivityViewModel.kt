@@ -94,6 +94,11 @@ class PlayerActivityViewModel @Inject constructor(
             // episode's title, percent watched and serial id.
             onNextEpisodeStart()
             _content.tryEmit(episode)
+            // The next episode's video, session and ads go into the player, paused until the age
+            // screen and the ads are done.
+            val data = getContent(episode)
+            _vast.emit(data.vastModel)
+            playerInteractor.setData(data, this@PlayerActivityViewModel, viewModelScope)
             playerInteractor.hideControls()
             playerInteractor.pause()
             _subScreenState.tryEmit(SubScreenState.AgeScreen)
@@ -143,23 +148,23 @@ class PlayerActivityViewModel @Inject constructor(
                 _subScreenState.emit(SubScreenState.AgeScreen)
             } else {
                 _subScreenState.emit(SubScreenState.Empty)
-                playerInteractor.play()
             }
 
             // getContent and setData run on Main. readyToSetViews turns true only after setData
-            // has returned.
+            // has returned. setData starts paused, so a trailer is played after it.
             withContext(Dispatchers.Main) {
                 val data = getContent(videoInfo)
                 _vast.emit(data.vastModel)
 
                 playerInteractor.setData(data, this@PlayerActivityViewModel, viewModelScope)
+                if (isTrailer) playerInteractor.play()
             }
             _readyToSetViews.emit(true)
         }
     }
 
     internal suspend fun getContent(videoInfo: VideoInfo): PlayerData {
-        val video =
+        val video = if (videoInfo.isTrailer) videoInfo.serial.trailer.video else
             videoInfo.serial
                 .seasons
                 .firstOrNull { it.number == videoInfo.season }
