@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -119,7 +119,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 		Log.w("AuthPhone", this.phone + "   " + this.name + "   " + this.performMerge);
 		// The typed text is sent as the code, together with the phone, the id loaded from the
 		// device file, the name and the merge flag.
-		SignInOverPhoneRequest request = new SignInOverPhoneRequest(phone, DeviceId.loadFromFile().id, code, this.name, performMerge);
+		SignInOverPhoneRequest request = new SignInOverPhoneRequest(phone, DeviceId.load().id, code, this.name, performMerge);
 
 		getSpiceManager().execute(request, new RequestListener<AuthorizationToken>() {
 			@Override

@@ -9,15 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.widget.HorizontalGridView;
-import android.support.v17.leanback.widget.ImageCardView;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.ImageCardView;
+import androidx.leanback.widget.Presenter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -96,11 +96,11 @@ import ru.galbevo.cinema.player.exo.CoubPlayer;
 import ru.galbevo.cinema.profile.registration.RegisterLoginFragment;
 import ru.galbevo.cinema.utils.HorizontalSpaceItemDecoration;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayerTablet;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 /**
  * Detail card for one serial on a dongle screen. It reloads the serial by mediaId on every resume,
@@ -563,14 +563,13 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
     }
 
     /**
-     * Two information blocks are filled from the same element, one per container, with the boolean
-     * flag differing between them.
+     * Two information blocks are filled from the same element, one per container.
      */
     private void setSecondInfo(RootMediaElement rootMediaElement) {
         if (rootMediaElement != null) {
-            InformationBlockView informationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedInformationListContainer, true);
+            InformationBlockView informationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedInformationListContainer);
             informationBlockView.setMedia(rootMediaElement);
-            InformationBlockView informationBlockView1 = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer, false);
+            InformationBlockView informationBlockView1 = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer);
             informationBlockView1.setMedia(rootMediaElement);
         }
     }
@@ -767,11 +766,11 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
      * and focus moves made with left or right do not scroll.
      */
     private void setGallery(ArrayList<Picture> pictures) {
-        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), pictures);
+        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), MapperKt.toNewPictures(pictures));
         adapterImagesGallery.setOnItemClickListener(new AdapterImagesGallery.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                GalleryActivity.showImages(getActivity(), pictures, position);
+                GalleryActivity.showImages(getActivity(), MapperKt.toNewPictures(pictures), position);
             }
         });
         adapterImagesGallery.setOnItemFocusChangedListener(new AdapterImagesGallery.OnItemFocusChangedListener() {

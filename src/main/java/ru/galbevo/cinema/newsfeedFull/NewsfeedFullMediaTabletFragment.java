@@ -11,14 +11,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -76,7 +76,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.cinema.api.genericmediaelements.request.InformationRequest;
 import ru.galbevo.cinema.api.genericmediaelements.request.MediaRightsRequest;
 import ru.galbevo.cinema.billing.PaymentVariantsFragment;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
@@ -95,14 +95,14 @@ import ru.galbevo.cinema.player.exo.CoubPlayer;
 import ru.galbevo.cinema.profile.registration.RegisterLoginFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.Size;
 import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayerTablet;
-import ru.galbevo.cinema.views.customScrollControls.FullCardScrollView;
+import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 
 import static android.util.TypedValue.COMPLEX_UNIT_PX;
 
@@ -484,8 +484,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                             AnalyticsUtil.sendContentViewCategory(
                                     getString(R.string.analytics_action_view),
                                     mMediaElement.title,
-                                    mMediaElement.id,
-                                    getSpiceManager());
+                                    mMediaElement.id);
 
                             handleNullableMediaData();
                         },
@@ -762,8 +761,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                 && rootMediaElement.trailers.get(0).video != null) {
             AnalyticsUtil.sendPlayTrailerCategory(
                     getString(R.string.analytics_action_play),
-                    rootMediaElement.title,
-                    getSpiceManager());
+                    rootMediaElement.title);
 
             PlayerActivity.playTrailer(getActivity(), rootMediaElement, rootMediaElement.trailers.get(0).video);
         }
@@ -785,10 +783,10 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
      * Галерея
      */
     private void setGallery(ArrayList<Picture> mPictures) {
-        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), mPictures);
+        AdapterImagesGallery adapterImagesGallery = new AdapterImagesGallery(getActivity(), MapperKt.toNewPictures(mPictures));
         // A tap opens the full gallery at the tapped position with the whole picture list.
         adapterImagesGallery .setOnItemClickListener(position -> {
-            GalleryActivity.showImages(getActivity(), mPictures, position);
+            GalleryActivity.showImages(getActivity(), MapperKt.toNewPictures(mPictures), position);
         });
         galleryCellL.setAdapter(adapterImagesGallery);
     }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.NestedScrollView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.widget.NestedScrollView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -43,7 +43,7 @@ import ru.galbevo.cinema.keyboard.GalbevoKeyboard;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaDongleFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
-import ru.galbevo.cinema.utils.ScreenUtils;
+import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.CustomGroupTableView;
 import ru.galbevo.cinema.views.DongleEditText;
 
@@ -238,7 +238,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         mFilterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addFragmentWithBackStack(new FilterDongleFragment(), "FilterDongleFragment");
+                addFragmentWithBackStack(new FilterDongleFragment());
             }
         });
         // This only hides the "nothing found" label. The message it schedules is dropped by the
@@ -546,7 +546,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         table.setOnGroupSelectListener(new CustomGroupTableView.OnGroupSelectListener() {
             @Override
             public void onGroupSelected(ItemGroupModel model, int id) {
-                addFragmentWithBackStack(SearchDongleGroupFragment.newInstance(model.getName()), "SearchDongleGroupFragment");
+                addFragmentWithBackStack(SearchDongleGroupFragment.newInstance(model.getName()));
             }
         });
     }

@@ -61,13 +61,16 @@ import ru.galbevo.cinema.api.my.model.UserUpdateData;
 import ru.galbevo.cinema.api.my.request.ChangeEmailAndPasswordRequest;
 import ru.galbevo.cinema.api.my.request.ChangePhoneRequest;
 import ru.galbevo.cinema.api.my.request.CodeForPhoneChangeRequest;
-import ru.galbevo.cinema.mindbox.MindboxRepository;
+import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.profile.BaseProfileFragmentFirstLevel;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.DateFormatter;
 import ru.galbevo.cinema.utils.FilePathResolver;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.ErrorView;
+import ru.galbevo.smart.profile.edit.DatePickerDialogFragment;
+import ru.galbevo.smart.profile.edit.EmailConfirmationSentDialogFragment;
+import ru.galbevo.smart.profile.edit.EnterPinFragment;
 
 /**
  * Profile edit screen. Saving runs as a chain: the profile update (name, gender, birth date), then
@@ -152,9 +155,9 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
         // depends on it.
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_edit_profile);
 
         // Only the checked branch updates gender, so the button being unchecked cannot overwrite
@@ -417,7 +420,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 mimeType = "image/jpeg";
             }
             // Turns a content or file URI into a filesystem path for the upload.
-            TypedFile typedFile = new TypedFile(mimeType, new File(new FilePathResolver().getPath(getLifecycleActivity(), selectedAvatarUri)));
+            TypedFile typedFile = new TypedFile(mimeType, new File(new FilePathResolver().getPath(getActivity(), selectedAvatarUri)));
             userData.avatar = typedFile;
         }
 
@@ -432,7 +435,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
      * Leaves the screen the way the system back action does.
      */
     private void confirmSaveProfile() {
-        getLifecycleActivity().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -504,8 +507,8 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
             user.saveToPreferences();
 
             // The reload finishes asynchronously and may end after the fragment is detached.
-            if (isAdded() && getLifecycleActivity() != null) {
-                getLifecycleActivity().getFragmentManager().popBackStack();
+            if (isAdded() && getActivity() != null) {
+                getActivity().getFragmentManager().popBackStack();
                 callOnResumeOverviewFragment();
             }
         });
@@ -547,7 +550,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         // A 422 response carries field errors, and those for "phone" are shown on
                         // phoneView.
                         if (response != null && response.getStatus() == 422) {
-                            HashMap<String, View> errorMapping = new HashMap<>();
+                            HashMap<String, TextView> errorMapping = new HashMap<>();
                             errorMapping.put("phone", phoneView);
                             processUnprocessableEntityError(spiceException, errorMapping);
                             return false;
@@ -583,7 +586,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                     if (spiceException.getCause() instanceof RetrofitError) {
                         Response response = ((RetrofitError) spiceException.getCause()).getResponse();
                         if (response != null && response.getStatus() == 422) {
-                            HashMap<String, View> errorMapping = new HashMap<>();
+                            HashMap<String, TextView> errorMapping = new HashMap<>();
                             errorMapping.put("email", emailView);
                             processUnprocessableEntityError(spiceException, errorMapping);
                             return true;
@@ -604,7 +607,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 }
             });
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            onEmailChangeCompleted(getLifecycleActivity());
+            onEmailChangeCompleted(getActivity());
         }
     }
 
@@ -637,7 +640,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 if (spiceException.getCause() instanceof RetrofitError) {
                     Response response = ((RetrofitError) spiceException.getCause()).getResponse();
                     if (response != null && response.getStatus() == 422) {
-                        HashMap<String, View> errorMapping = new HashMap<String, View>();
+                        HashMap<String, TextView> errorMapping = new HashMap<String, TextView>();
                         errorMapping.put("phone", phoneView);
                         processUnprocessableEntityError(spiceException, errorMapping);
                         return true;
@@ -718,7 +721,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
         Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo("",
                 userData.name, profileGender, userData.birthdate == null ? "" : userData.birthdate)
                 .subscribe((profile) -> {
-                    onUserProfileUpdateCompleted(getLifecycleActivity());
+                    onUserProfileUpdateCompleted(getActivity());
                     user = MapperKt.toOldUser(profile);
                     ApplicationWrapper.user = user;
                     // Clears the cached bitmaps so fillUserData loads the avatar from the URL.

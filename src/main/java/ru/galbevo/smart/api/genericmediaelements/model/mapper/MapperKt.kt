@@ -1,3 +1,5 @@
+@file:JvmName("MapperKt")
+
 package ru.galbevo.smart.api.genericmediaelements.model.mapper
 
 import java.util.Calendar
@@ -42,11 +44,11 @@ import ru.galbevo.smart.api.feed.model.objects.ImageVersions
 import ru.galbevo.smart.api.feed.model.objects.Promotable
 import ru.galbevo.smart.api.feed.model.objects.Role
 import ru.galbevo.smart.api.feed.model.objects.Subject
-import ru.galbevo.smart.api.genericmediaelements.model.LastUserVideoPosition
+import ru.galbevo.cinema.api.genericmediaelements.model.LastUserVideoPosition
 import ru.galbevo.smart.api.genericmediaelements.model.MediaElement
 import ru.galbevo.smart.api.genericmediaelements.model.SerialEpisode
 import ru.galbevo.smart.api.genericmediaelements.model.SerialSeason
-import ru.galbevo.smart.api.genericmediaelements.model.Stream
+import ru.galbevo.cinema.api.genericmediaelements.model.Stream
 import ru.galbevo.smart.api.my.model.Device
 import ru.galbevo.smart.api.my.model.Gender
 import ru.galbevo.smart.api.my.model.TransferKey
@@ -134,7 +136,7 @@ private fun Episode.toOldSerialEpisode(): SerialEpisode {
         episode.video = it
         // Overwrites the position toOldVideo took from video.episode with this episode's own
         // progress.
-        it.position = progress?.startFrom ?: 0
+        it.position = (progress?.startFrom ?: 0).toLong()
     }
     episode.poster = poster?.toOldPoster(PosterType.EPISODE)
     // Any non-null rights object counts as having the right, whatever it contains.
@@ -171,14 +173,14 @@ private fun Trailer.toOldTrailer(): ru.galbevo.smart.api.feed.model.objects.Trai
 
 private fun Poster.toOldPoster(posterType: PosterType) = ImageVersions(url, dominantColorHorizontal, posterType)
 
-fun Video.toOldVideo(): ru.galbevo.smart.api.genericmediaelements.model.Video {
-    val video = ru.galbevo.smart.api.genericmediaelements.model.Video()
+fun Video.toOldVideo(): ru.galbevo.cinema.api.genericmediaelements.model.Video {
+    val video = ru.galbevo.cinema.api.genericmediaelements.model.Video()
     video.id = id
     video.contentId = irdetoContentId
     // Each video has exactly one stream, built from the video's own url, format and drm.
     video.streams = ArrayList(listOf(toOldStream()))
     // 0 when the video has no episode or no saved progress.
-    video.position = episode?.progress?.startFrom ?: 0
+    video.position = (episode?.progress?.startFrom ?: 0).toLong()
     return video
 }
 
@@ -552,7 +554,7 @@ private fun Episode.toOldMediaModel(): MediaModel {
  * it app-wide.
  */
 fun Profile.toOldUser(): User {
-    val current = User.getCurrent()
+    val current = User.current
     // Creates the data holder on first use so the field writes below cannot hit null.
     if (current.data == null) {
         current.data = UserData.Data()
@@ -587,7 +589,7 @@ fun Profile.toOldUser(): User {
     // Saved to preferences before being handed to AppWrapper, so the stored copy already has the
     // new fields when it becomes current.
     current.saveToPreferences()
-    AppWrapper.setUser(current)
+    AppWrapper.user = current
     return current
 }
 
