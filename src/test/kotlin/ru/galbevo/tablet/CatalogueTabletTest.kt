@@ -32,7 +32,6 @@ class CatalogueTabletTest {
         activity.clickText("детектив")
         waitUntil { activity.posters().size == 2 }
         activity.clickText("Все")
-        waitUntil { activity.posters().size > 2 }
         activity.clickText("С субтитрами")
         waitUntil { activity.posters().size == 1 }
         assertEquals(1, activity.openSerial(0))

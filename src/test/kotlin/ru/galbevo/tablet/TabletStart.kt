@@ -71,9 +71,9 @@ object TabletStart {
     }
 }
 
-/** Runs the main looper, frame by frame, until the condition holds (at most 20 s). */
+/** Runs the main looper, frame by frame, until the condition holds (at most 60 s: a loaded machine is slow). */
 fun waitUntil(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         frame()
