@@ -53,8 +53,22 @@ fun ru.galbevo.smart.newsfeed.FeedFragment.feedList(): androidx.recyclerview.wid
 inline fun <reified H> ru.galbevo.smart.newsfeed.FeedFragment.card(match: (ru.galbevo.smart.api.feed.model.events.BaseEvent) -> Boolean): H {
     val list = feedList()
     val adapter = list.adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
-    val position = (0 until adapter.itemCount).first { match(adapter.getItem(it)) }
+    var position = (0 until adapter.itemCount).firstOrNull { match(adapter.getItem(it)) }
+    while (position == null) {
+        // Scrolling to the end makes the feed load its next page.
+        val count = adapter.itemCount
+        list.scrollToPosition(count - 1)
+        idleUntil { adapter.itemCount > count }
+        check(adapter.itemCount > count) { "no such card in the feed" }
+        position = (0 until adapter.itemCount).firstOrNull { match(adapter.getItem(it)) }
+    }
     list.scrollToPosition(position)
     idleUntil { list.findViewHolderForAdapterPosition(position) != null }
     return list.findViewHolderForAdapterPosition(position) as H
+}
+
+/** The phone MainActivity started by a link (a user with a session opening it from elsewhere). */
+fun openLink(url: String): MainActivity {
+    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
