@@ -72,3 +72,10 @@ fun openLink(url: String): MainActivity {
     val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
+
+/** Switches the bottom menu to the tab and waits for its screen. */
+inline fun <reified F> MainActivity.openTab(tab: Int): F {
+    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)!!.selectedItemId = tab
+    idleUntil { shown() is F }
+    return shown() as F
+}
