@@ -12,7 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
 
 import io.reactivex.plugins.RxJavaPlugins
 
-@HiltAndroidApp(Application::class)
+@HiltAndroidApp(ApplicationWrapper::class)
 class App : Hilt_App(), ImageLoaderFactory{
 
     companion object {
