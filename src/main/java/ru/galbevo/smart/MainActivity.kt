@@ -231,11 +231,12 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         val fm = supportFragmentManager
         // Full-screen fragments added through the helpers below are popped first; the default back
-        // action runs only once they are gone.
+        // action runs only once they are gone. The top entry is popped by its name: a plain
+        // popBackStack would pop the navigation host's own stack first.
         if (activityHasEmptyBackStack()) {
             super.onBackPressed()
         } else {
-            fm.popBackStack()
+            fm.popBackStack(fm.getBackStackEntryAt(fm.backStackEntryCount - 1).name, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 

@@ -402,7 +402,7 @@ final class Backend {
         if (other != null && other != u) throw new Fail(422, "user_exists", "Аккаунт с таким номером телефона уже существует").field("phone", "уже существует");
         long wait = u.phoneCodeAt + config.get("phone_code_delay_seconds").getAsLong() * 1000 - now();
         if (wait > 0) throw new Fail(422, "minimal_delay", "Повторно получить код можно позже").field("delay", String.valueOf((wait + 999) / 1000));
-        u.phoneCode = code(4);
+        u.phoneCode = code(6);
         u.phoneCodeFor = key;
         u.phoneCodeAt = now();
         outbox.add("phone " + key + ": код " + u.phoneCode);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import ru.galbevo.smart.databinding.FragmentEnterPinBinding;
 
@@ -72,6 +73,7 @@ public class EnterPinFragment extends Fragment {
         Intent data = new Intent();
         data.putExtra("pin", pin.toString());
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
-        getParentFragmentManager().popBackStack();
+        // By its name: a plain popBackStack would pop the navigation host's stack first.
+        getParentFragmentManager().popBackStack(EnterPinFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

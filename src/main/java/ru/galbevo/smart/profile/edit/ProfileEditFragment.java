@@ -418,8 +418,6 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                             AppWrapper.INSTANCE.getUser().setCoverBitmap(null);
 
                             sendMindboxEvent(MindboxRepository.INSTANCE.updateInfo());
-
-                            confirmSaveProfile();
                         },
                         error -> Log.d(TAG, "updateUserProfile: error: " + error));
         compositeDisposable.add(disposable);
@@ -446,7 +444,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
             // The reload callback can arrive after the fragment has left its activity, so the back
             // stack is touched only while it is attached.
             if (isAdded() && (getActivity() != null)) {
-                getActivity().getFragmentManager().popBackStack();
+                confirmSaveProfile();
                 callOnResumeOverviewFragment();
             }
         });
