@@ -35,6 +35,9 @@ object StandIn {
     }
     val url = "http://127.0.0.1:${relay.address.port}".also { System.setProperty("galbevo.server", it) }
 
+    /** The messages the server sent (codes by SMS, mails), oldest first. */
+    fun outbox(): List<String> = server.outbox()
+
     /** The next count requests get a bare 500 and never reach the server. */
     fun failNext(count: Int) = failures.set(count)
 

@@ -1,0 +1,264 @@
+package ru.galbevo.smart
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.galbevo.StandIn
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.await
+import ru.galbevo.common.models.auth.UserManager
+import ru.galbevo.idleUntil
+import ru.galbevo.smart.api.auth.User
+import ru.galbevo.smart.api.genericmediaelements.model.mapper.toOldUser
+import ru.galbevo.smart.profile.ProfileFragment
+import ru.galbevo.smart.profile.ProfileOverviewFragment
+import ru.galbevo.smart.profile.about.AboutDeveloperFragment
+import ru.galbevo.smart.profile.about.ContactsFragment
+import ru.galbevo.smart.profile.authorized_devices.AuthorizedDevicesFragment
+import ru.galbevo.smart.profile.dialogs.DeauthorizeDialog
+import ru.galbevo.smart.profile.edit.ProfileEditFragment
+import ru.galbevo.smart.profile.usermenu.UserMenuFragment
+import ru.galbevo.smart.profile.VideoQuality
+import ru.galbevo.smart.settings.SettingsFragment
+import ru.galbevo.smart.ui.person.FullPersonFragment
+import ru.galbevo.smart.ui.serial.FullSerialFragment
+
+/** Jobs 15 to 20 in phone form: the profile tab and the profile screen it opens, for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class PhoneProfileTest {
+
+    /** Signs a new user up by e-mail through the SDK and keeps its token and profile, as the sign-in screen does. */
+    private fun signUp(email: String, password: String = "secret12") {
+        val token = ApiSdk.signUpByEmail(email, "Tester", password, false).await().token
+        User.current.token = token
+        AppWrapper.getUserManager().saveToPreferences(token)
+        ApiSdk.getProfile().await().toOldUser()
+    }
+
+    /** A call to the stand-in from another device of the user (its own device id). */
+    private fun otherDevice(path: String, json: String, token: String? = null): com.google.gson.JsonObject {
+        val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path")
+            .header("X-SJ-DEVICE-ID", "other-${System.nanoTime()}").header("X-SJ-DEVICE-NAME", "Other phone")
+            .post(json.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("X-SJ-TOKEN", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun MainActivity.profileTab(): ProfileOverviewFragment {
+        loadedFeed()
+        return openTab(R.id.navigation_profile)
+    }
+
+    /** The profile screen the tab's Профиль button opens over it. */
+    private fun MainActivity.profile(): ProfileFragment {
+        profileTab().requireView().findViewById<Button>(R.id.newProfile)!!.performClick()
+        idleUntil { supportFragmentManager.findFragmentById(R.id.fullScreenContainer)?.view != null }
+        return supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as ProfileFragment
+    }
+
+    /** The fragment a bottom sheet of the profile screen shows. */
+    private inline fun <reified F> MainActivity.sheet(): F {
+        idleUntil { supportFragmentManager.findFragmentById(R.id.bottom_sheet_content) is F }
+        return supportFragmentManager.findFragmentById(R.id.bottom_sheet_content) as F
+    }
+
+    @Test
+    fun favouriteSerialsAndPersonsShowAndOpen() {
+        val activity = startPhone()
+        signUp("fav${System.nanoTime()}@standin.test")
+        ApiSdk.addSerialToFavorites(1).await()
+        ApiSdk.addPersonToFavorites(201).await()
+        val profile = activity.profile()
+
+        val serials = profile.binding.favoriteSerialsBlock
+        val persons = profile.binding.favoritePersonsBlock
+        idleUntil { serials.title.text == "Сериалы (1)" && persons.title.text == "Персоны (1)" }
+        assertEquals("Сериалы (1)", serials.title.text)
+        assertEquals("Персоны (1)", persons.title.text)
+
+        fun RecyclerView.clickFirst() {
+            idleUntil { findViewHolderForAdapterPosition(0) != null }
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        serials.favoriteSerialsRecyclerView.clickFirst()
+        idleUntil { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value != null }
+        assertEquals(1, (activity.shown() as FullSerialFragment).viewModel.serial.value!!.id)
+        persons.favoriteSerialsRecyclerView.clickFirst()
+        idleUntil { activity.shown() is FullPersonFragment }
+        assertTrue(activity.shown() is FullPersonFragment)
+    }
+
+    @Test
+    fun profileEditChangesNameGenderBirthDateEmailAndPhone() {
+        val activity = startPhone()
+        signUp("edit${System.nanoTime()}@standin.test")
+        val tab = activity.profileTab()
+        fun openEdit(): View {
+            tab.requireView().findViewById<View>(R.id.editButton)!!.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileEditFragment)?.view != null }
+            return activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
+        }
+        fun dialog(tag: String): AlertDialog {
+            idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+            return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
+        }
+
+        // Name, gender, birth date and a new e-mail, which asks for the password and sends a confirmation.
+        val email = "new${System.nanoTime()}@standin.test"
+        var edit = openEdit()
+        edit.findViewById<EditText>(R.id.name)!!.setText("Анна")
+        edit.findViewById<android.widget.RadioButton>(R.id.femaleRadioButton)!!.isChecked = true
+        edit.findViewById<EditText>(R.id.birthDate)!!.setText("05.03.1990")
+        edit.findViewById<EditText>(R.id.email)!!.setText(email)
+        edit.findViewById<View>(R.id.profileSave)!!.performClick()
+        val password = dialog("EnterPasswordDialogFragment")
+        password.findViewById<EditText>(R.id.password)!!.setText("secret12")
+        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog("EmailConfirmationSentDialogFragment").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { User.current.data.email == email }
+        val profile = ApiSdk.getProfile().await()
+        assertEquals("Анна", profile.name)
+        assertEquals(ru.galbevo.api.models.my.response.Gender.FEMALE, profile.gender)
+        assertEquals(email, profile.email)
+        assertEquals("Анна", tab.requireView().findViewById<TextView>(R.id.name)!!.text.toString())
+
+        // A new phone: the code the server sends goes into the PIN screen.
+        edit = openEdit()
+        edit.findViewById<EditText>(R.id.phone)!!.setText("79995550101")
+        edit.findViewById<View>(R.id.profileSave)!!.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is ru.galbevo.smart.profile.edit.EnterPinFragment }
+        val code = StandIn.outbox().last { it.startsWith("phone 79995550101") }.substringAfterLast(' ')
+        val pin = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
+        listOf(R.id.changePhonePin1, R.id.changePhonePin2, R.id.changePhonePin3, R.id.changePhonePin4, R.id.changePhonePin5, R.id.changePhonePin6)
+            .forEachIndexed { i, id -> pin.findViewById<EditText>(id)!!.setText(code[i].toString()) }
+        idleUntil { User.current.data.phone == "79995550101" }
+        assertEquals("79995550101", ApiSdk.getProfile().await().phone)
+    }
+
+    @Test
+    fun devicesListedAndAnotherDeauthorised() {
+        val activity = startPhone()
+        val email = "dev${System.nanoTime()}@standin.test"
+        signUp(email)
+        val other = otherDevice("auth/by/email/signin.json", """{"email":"$email","password":"secret12"}""")
+            .getAsJsonObject("data").get("token").asString
+        val profile = activity.profile()
+        profile.binding.loginUserProfile.userMenu.performClick()
+        activity.sheet<UserMenuFragment>().requireView().findViewById<View>(R.id.authorizedDevices)!!.performClick()
+        val devices = activity.sheet<AuthorizedDevicesFragment>().requireView()
+        val list = devices.findViewById<ListView>(R.id.list_view)!!
+        idleUntil { list.adapter?.count == 1 }
+        assertEquals(1, list.adapter.count)
+        assertEquals("Other phone", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.deviceName)!!.text)
+
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.deviceSignOut)!!.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it is DeauthorizeDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<DeauthorizeDialog>().last().findViewById<View>(R.id.alertDeauthorizeButton)!!.performClick()
+        idleUntil { list.adapter.count == 0 }
+        assertEquals(0, list.adapter.count)
+        assertEquals(1, ApiSdk.getDevices().await().size)
+        assertTrue(otherDevice("auth/by/password/set.json", "{}", other).get("error").isJsonObject)
+    }
+
+    @Test
+    fun logoutDeauthorisesThisDeviceAndStartsAGuest() {
+        val activity = startPhone()
+        signUp("out${System.nanoTime()}@standin.test")
+        val token = User.current.token
+        val profile = activity.profile()
+        profile.binding.loginUserProfile.userMenu.performClick()
+        activity.sheet<UserMenuFragment>().requireView().findViewById<View>(R.id.logout)!!.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil { User.current.data.isGuest && User.current.token != token && profile.binding.wrapUnloginUser.visibility == View.VISIBLE }
+        assertTrue(User.current.data.isGuest)
+        assertNotEquals(token, UserManager(activity).getSavedToken())
+        assertEquals(View.VISIBLE, profile.binding.wrapUnloginUser.visibility)
+        assertTrue(otherDevice("auth/by/password/set.json", "{}", token).get("error").isJsonObject)
+    }
+
+    @Test
+    fun menuShowsQualityAboutContactsAndMailsTheDevelopers() {
+        val activity = startPhone()
+        signUp("menu${System.nanoTime()}@standin.test")
+        val profile = activity.profile()
+        val menu = profile.binding.profileMenuRecyclerView
+        fun item(position: Int) {
+            idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
+            menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        item(0)
+        activity.sheet<VideoQuality>()
+        item(1)
+        val about = activity.sheet<AboutDeveloperFragment>().requireView()
+        assertTrue(about.findViewById<TextView>(R.id.versionTextView)!!.text.contains("1.8.10-android"))
+        item(2)
+        activity.sheet<ContactsFragment>().requireView().findViewById<View>(R.id.contactsSupportLink)!!.performClick()
+        val contact = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.contact_us_mail), contact.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+
+        // The mail to the developers carries the device's information, the address the server sees among it.
+        item(3)
+        idleUntil { app.peekNextStartedActivity() != null }
+        val mail = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("User ID: ${User.current.data.id}"))
+        assertTrue(body, body.contains("App Version: 1.8.10-android(580)"))
+        assertTrue(body, body.contains("ext_ip: 127.0.0.1"))
+    }
+
+    @Test
+    fun developerSettingsSwitchTheServerAndStayOnTheStandIn() {
+        val activity = startPhone()
+        // A build other than the store's shows the developer settings.
+        AppWrapper.applicationId = "ru.galbevo.cinema.debug"
+        val tab = activity.profileTab()
+        shadowOf(activity).clickMenuItem(R.id.about_application)
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is AboutDeveloperFragment }
+        val about = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
+        about.findViewById<View>(R.id.settingsButton)!!.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is SettingsFragment }
+        val settings = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
+        val prod = settings.findViewById<CheckBox>(R.id.prodCheckBox)!!
+        val url = settings.findViewById<TextView>(R.id.galbevoApiUrlTextView)!!
+        assertTrue(prod.isChecked)
+        assertEquals(StandIn.url + "/", url.text.toString())
+
+        prod.performClick()
+        assertFalse(UserManager(activity).getIsProdSettings())
+        assertEquals(StandIn.url + "/", url.text.toString())
+        assertTrue(settings.findViewById<TextView>(R.id.mindboxApiUrlTextView)!!.text.startsWith(StandIn.url))
+        // The next start takes the test server's address, which the setting keeps on the stand-in.
+        val restarted = startPhone()
+        assertTrue(restarted.loadedFeed().feedList().adapter!!.itemCount > 1)
+        prod.performClick()
+        assertTrue(UserManager(activity).getIsProdSettings())
+    }
+}
