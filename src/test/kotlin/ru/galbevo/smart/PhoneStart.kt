@@ -20,8 +20,12 @@ fun startPhone(): MainActivity {
     StandIn.url
     val app = RuntimeEnvironment.getApplication()
     FirebaseApp.initializeApp(app)
+    // A new process: no user from an earlier test of this JVM.
+    AppWrapper.user = null
     AppWrapper.init(app, "1.8.10-android", "580", "ru.galbevo.cinema")
     AppWrapper.initGlide()
+    // ApiSdk, a process singleton, takes its Api once; each test's application has its own component.
+    ru.galbevo.api.api.ApiSdk.api = ru.galbevo.api.init.ApiSdkLib.getApiComponent().api()
 
     val spice = ComponentName(app, SpiceService::class.java)
     val service = Robolectric.buildService(SpiceService::class.java).create().get()
