@@ -11,6 +11,9 @@ import ru.galbevo.idleUntil
 import ru.galbevo.smart.api.SpiceService
 import ru.galbevo.smart.api.auth.User
 
+/** The controller of the activity startPhone started last: to leave and reopen the app, or end it. */
+lateinit var phone: org.robolectric.android.controller.ActivityController<MainActivity>
+
 /**
  * The start's phone branch against the stand-in server: AppWrapper.init and initGlide, then the
  * phone MainActivity, once its guest (or kept) session is there. Robolectric runs no service on a
@@ -32,7 +35,8 @@ fun startPhone(): MainActivity {
     shadowOf(app.packageManager).addServiceIfNotPresent(spice)
     shadowOf(app).setComponentNameAndServiceForBindService(spice, service.onBind(Intent(app, SpiceService::class.java)))
 
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    phone = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = phone.get()
     idleUntil { User.current.token.isNotEmpty() }
     return activity
 }

@@ -488,12 +488,17 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
     }
 
     /**
-     * Shared by both sign-in paths. The two known server messages become the wrong-password text,
-     * and any other message is shown unchanged. The error goes on the input layout rather than on
+     * Shared by both sign-in paths. A device limit reached opens the too-many-devices screen; the
+     * two known server messages become the wrong-password text, and any other message is shown
+     * unchanged. The error goes on the input layout rather than on
      * the field.
      */
     private void checkAndShowWrongPassword(Throwable e) {
         String errorMessage = e.getMessage();
+        if ("device_limit_exceeded".equalsIgnoreCase(errorMessage)) {
+            showDeviceExceededScreen();
+            return;
+        }
         if (errorMessage.equals("Wrong password") || errorMessage.equals("closed")) {
             errorMessage = getString(R.string.wrong_password);
         }

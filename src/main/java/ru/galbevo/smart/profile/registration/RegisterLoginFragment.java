@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
@@ -101,6 +102,12 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
         super.onCreate(savedInstanceState);
         userHasFavorites = getArguments().getBoolean(EXTRA_USER_HAS_FAVORITES);
 
+        // The ID token is what firebaseAuthWithGoogle hands on.
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
         mAuth = FirebaseAuth.getInstance();
         ((MainActivity) getActivity()).hideBottomMenu();
     }
