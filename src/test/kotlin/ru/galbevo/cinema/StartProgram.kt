@@ -39,6 +39,11 @@ class StartProgram {
             RuntimeEnvironment.setQualifiers("w411dp-h891dp-port-xxhdpi")
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true)
         }
+        // Robolectric runs no service on a bind: the phone screens' RoboSpice service is created here and its binder
+        // handed over.
+        val spice = android.content.ComponentName(app, ru.galbevo.smart.api.SpiceService::class.java)
+        val spiceService = Robolectric.buildService(ru.galbevo.smart.api.SpiceService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(spice, spiceService.onBind(android.content.Intent(app, spiceService.javaClass)))
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val next = shadowOf(launcher).nextStartedActivity
         println("MainActivity started ${next.component?.className}")
