@@ -431,6 +431,13 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 		}
 	}
 
+	/**
+	 * The host's page container, the one addFragment and replaceFragment fill.
+	 */
+	protected int getCurrentViewPagerContainer() {
+		return R.id.container;
+	}
+
 	public void replaceFragment(Fragment fragment) {
 		closeKeyboard();
 		getFragmentManager()

@@ -244,6 +244,9 @@ class MainActivity : BaseActivity() {
         return fm.backStackEntryCount == 0
     }
 
+    // Full-screen fragments cover every tab, so one back stack answers for each page.
+    fun isEmptyBackStackForViewPager(page: Int): Boolean = activityHasEmptyBackStack()
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }

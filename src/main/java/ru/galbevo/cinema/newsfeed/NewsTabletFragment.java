@@ -36,7 +36,7 @@ import ru.galbevo.api.models.events.SerialPremiereEvent;
 import ru.galbevo.api.models.events.base.Event;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
-import ru.galbevo.cinema.MainActivity;
+import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.BaseEvent;
 import ru.galbevo.cinema.api.feed.model.events.GroupEvent;

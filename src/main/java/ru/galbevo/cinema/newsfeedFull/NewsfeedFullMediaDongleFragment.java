@@ -86,7 +86,7 @@ import ru.galbevo.cinema.newsfeed.recyclerView.adapters.PremiereAndAnnounceAdapt
 import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery;
 import ru.galbevo.cinema.newsfeedFull.adapters.SeasonsViewAdapter;
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockSeasonsDongleFragment;
-import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.AdapterPersonGrid;
+import ru.galbevo.cinema.newsfeedFull.adapters.AdapterPersonGrid;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.peopleTab.PeopleTabFragment;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.InformationBlockView;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;

@@ -607,6 +607,10 @@ public class FilterFragment extends BaseFragment {
 
     }
 
+    private OnFilterTabletListener getSearchFragmentFromViewPager() {
+        return (OnFilterTabletListener) getFragmentManager().findFragmentById(getCurrentViewPagerContainer());
+    }
+
     /**
      * Looked up as the fragment tagged SearchListFragment.TAG.
      */

@@ -25,6 +25,12 @@ public class AdapterImagesGallery extends HorizontalCellLayout.HorizontalCellAda
 
 	private OnItemClickListener onClickListener;
 
+	public interface OnItemFocusChangedListener {
+		void onFocusChanged(View itemView, int position);
+	}
+
+	private OnItemFocusChangedListener onFocusChangedListener;
+
 	private PosterLoader loader;
 
 	private ArrayList<Picture> elements;
@@ -59,6 +65,15 @@ public class AdapterImagesGallery extends HorizontalCellLayout.HorizontalCellAda
 				onClickListener.onClick(position);
 			}
 		});
+		v.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+
+			@Override
+			public void onFocusChange(View view, boolean hasFocus) {
+				if (hasFocus && onFocusChangedListener != null) {
+					onFocusChangedListener.onFocusChanged(view, position);
+				}
+			}
+		});
 
 		return v;
 	}
@@ -88,5 +103,9 @@ public class AdapterImagesGallery extends HorizontalCellLayout.HorizontalCellAda
 
 	public void setOnItemClickListener(OnItemClickListener onClickListener) {
 		this.onClickListener = onClickListener;
+	}
+
+	public void setOnItemFocusChangedListener(OnItemFocusChangedListener onFocusChangedListener) {
+		this.onFocusChangedListener = onFocusChangedListener;
 	}
 }

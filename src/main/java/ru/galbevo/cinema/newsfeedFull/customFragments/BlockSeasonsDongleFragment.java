@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ru.galbevo.api.models.serial.Episode;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
@@ -29,6 +30,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
+import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.cinema.api.my.model.MediaRightsPacketModel;
 import ru.galbevo.cinema.api.my.request.GetMediaRightsPacketRequest;
 import ru.galbevo.cinema.api.serialseasons.model.SerialSeasonsModel;
@@ -259,7 +261,7 @@ public class BlockSeasonsDongleFragment extends BaseFragment {
         // The adapter is built once from the first list. Later calls only notify it, so the list
         // passed then does not reach the adapter.
         if (seasonsViewAdapter == null) {
-            seasonsViewAdapter = new SeasonsViewAdapter(ApplicationWrapper.getContext(), seasonsList, getSpiceManager(), seasonNumber, episodeNumber, isCached);
+            seasonsViewAdapter = new SeasonsViewAdapter(MapperKt.toNewSerial(serial), MapperKt.toNewSeasons(seasonsList), seasonNumber, episodeNumber);
             seasonRecyclerView.setAdapter(seasonsViewAdapter);
         } else {
             seasonsViewAdapter.notifyDataSetChanged();
@@ -295,7 +297,8 @@ public class BlockSeasonsDongleFragment extends BaseFragment {
             }
 
             @Override
-            public void onBuyEpisodeClick(SerialEpisode serialEpisode) {
+            public void onBuyEpisodeClick(Episode episode) {
+                SerialEpisode serialEpisode = MapperKt.toOldSerialEpisode(episode);
                 // buyListener is used without a check, so it must be set before an episode can be
                 // bought. Guests only get the payment fragment. Other users also start the
                 // payment.

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
+
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.smart.views.customImageViews.CoubCircleImageView;
@@ -29,6 +31,20 @@ public class CircleVideoPlayerTablet extends FrameLayout {
     private TextView myText;
     private View background, border;
     private ImageView play, capImageView;
+    private PlayerViewStateCallback callback;
+    private Player watchedPlayer;
+    private final Player.Listener endListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            if (playbackState == Player.STATE_ENDED && callback != null) {
+                callback.onVideoEnds();
+            }
+        }
+    };
+
+    public interface PlayerViewStateCallback {
+        void onVideoEnds();
+    }
 
     public CircleVideoPlayerTablet(Context context) {
         super(context);
@@ -180,6 +196,23 @@ public class CircleVideoPlayerTablet extends FrameLayout {
 
     public void setText(String text) {
         myText.setText(text);
+    }
+
+    /**
+     * Reports each end of the clip played by the player set on the circle view at this time.
+     */
+    public void setCallback(PlayerViewStateCallback callback) {
+        this.callback = callback;
+        Player player = circlePlayerView.getPlayer();
+        if (player != watchedPlayer) {
+            if (watchedPlayer != null) {
+                watchedPlayer.removeListener(endListener);
+            }
+            if (player != null) {
+                player.addListener(endListener);
+            }
+            watchedPlayer = player;
+        }
     }
 
 

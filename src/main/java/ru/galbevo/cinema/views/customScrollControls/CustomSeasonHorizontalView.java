@@ -82,6 +82,16 @@ public class CustomSeasonHorizontalView extends FrameLayout {
     }
 
     /**
+     * Does nothing until the first episode card is laid out.
+     */
+    public void setFocusedFirstEpisode() {
+        View firstEpisode = recyclerView.getLayoutManager().findViewByPosition(0);
+        if (firstEpisode != null) {
+            firstEpisode.requestFocus();
+        }
+    }
+
+    /**
      * Only the first list is stored in the adapter. Later calls ignore dataSet and just redraw, so
      * updates must be made to that same list instance.
      */

@@ -3,6 +3,7 @@ package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import ru.galbevo.cinema.api.feed.model.events.NewsEvent;
 import ru.galbevo.cinema.api.feed.model.events.PersonEvent;
 import ru.galbevo.cinema.api.feed.model.events.QuoteEvent;
 import ru.galbevo.cinema.api.feed.model.events.ReviewEvent;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.newsfeed.CardsTypes;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.FactCardHelper;
@@ -175,6 +177,12 @@ public class NewsFeedDongleAdapter extends BaseFeedAdapter {
     @Override
     public int getItemCount() {
         return mEvents == null ? 0 : mEvents.size();
+    }
+
+    // No promo cards here, so no pager.
+    @Override
+    protected PagerAdapter getPagerAdapter(ArrayList<MediaElement> elements) {
+        return null;
     }
 
     //endregion

@@ -30,6 +30,11 @@ public class PeopleTabFragment extends Fragment {
     private Serial serial;
     RecyclerView recyclerViewFullPerson;
     private AdapterPersonGrid.OnPersonClickListener personClickListener;
+    private OnPeopleTabFragmentListener peopleTabFragmentListener;
+
+    public interface OnPeopleTabFragmentListener {
+        void onEmptyPeople();
+    }
 
     /**
      * Uses only the credits already inside serial; nothing is requested here. serial must be set
@@ -50,6 +55,9 @@ public class PeopleTabFragment extends Fragment {
         // none, and person clicks then do nothing.
         adapterAmplua.setOnPersonClickListener(personClickListener);
         recyclerViewFullPerson.setAdapter(adapterAmplua);
+        if (listCredits.isEmpty() && peopleTabFragmentListener != null) {
+            peopleTabFragmentListener.onEmptyPeople();
+        }
     }
 
     public static PeopleTabFragment newInstance(Serial serial) {
@@ -118,5 +126,9 @@ public class PeopleTabFragment extends Fragment {
     public PeopleTabFragment setOnPersonClickListener(AdapterPersonGrid.OnPersonClickListener listener){
         personClickListener = listener;
         return this;
+    }
+
+    public void setOnPeopleTabFragmentListener(OnPeopleTabFragmentListener listener) {
+        peopleTabFragmentListener = listener;
     }
 }

@@ -521,7 +521,7 @@ fun Serial.toOldSerial(): ru.galbevo.cinema.api.genericmediaelements.model.Seria
     return old
 }
 
-private fun Episode.toOldSerialEpisode(): SerialEpisode {
+fun Episode.toOldSerialEpisode(): SerialEpisode {
     val old = SerialEpisode()
     old.id = id
     old.title = title
@@ -628,4 +628,55 @@ fun Video.toOldVideo(): ru.galbevo.cinema.api.genericmediaelements.model.Video {
                 // no episode or no progress.
                 position = (this@toOldVideo.episode?.progress?.startFrom ?: 0).toLong()
             }
+}
+
+/**
+ * The way back, for the season rows the dongle card shares with the other cards: only what the rows
+ * read (the serial's premiere; season number, year and episodes; episode title, number, poster and
+ * video).
+ */
+fun ru.galbevo.cinema.api.genericmediaelements.model.Serial.toNewSerial(): Serial {
+    val serial = Serial()
+    serial.id = id
+    serial.title = title ?: ""
+    serial.premiereDateSj = premiereSj?.dateTime?.let { date ->
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        ApiDate().apply {
+            year = calendar.get(Calendar.YEAR)
+            month = calendar.get(Calendar.MONTH) + 1
+            day = calendar.get(Calendar.DAY_OF_MONTH)
+        }
+    }
+    return serial
+}
+
+fun List<SerialSeason>.toNewSeasons(): List<Season> = map { old ->
+    Season().apply {
+        id = old.id
+        number = old.number
+        episodesCount = old.episodesCount
+        premiereDate = ApiDate().apply { year = old.year }
+        episodes = old.serialEpisodes.map { it.toNewEpisode() }
+    }
+}
+
+private fun SerialEpisode.toNewEpisode(): Episode {
+    val episode = Episode()
+    episode.id = id
+    episode.number = number
+    episode.title = title ?: ""
+    episode.poster = poster?.let { old ->
+        Poster().apply {
+            url = old.originalImage ?: ""
+            dominantColorHorizontal = old.dominantColor ?: ""
+        }
+    }
+    episode.video = video?.let { old ->
+        Video().apply {
+            id = old.id
+            irdetoContentId = old.contentId ?: ""
+        }
+    }
+    return episode
 }
