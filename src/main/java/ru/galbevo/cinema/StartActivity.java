@@ -84,6 +84,10 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
+    protected void onGuestUserCreated() {
+    }
+
+    @Override
     protected ViewGroup getErrorViewContainer() {
         // This screen has no error container.
         return null;

@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.content.Loader;
 import android.database.Cursor;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 
+import java.io.File;
 import java.util.HashMap;
+
+import ru.galbevo.cinema.ApplicationWrapper;
 
 /**
  * Download bookkeeping keyed by content id for listeners and by a long token for items.
@@ -28,7 +32,7 @@ public class VideoDownloadService extends Service implements Loader.OnLoadComple
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return new DownloadBinder();
     }
 
     @Override
@@ -51,6 +55,44 @@ public class VideoDownloadService extends Service implements Loader.OnLoadComple
 
     }
 
+    /**
+     * 193 and 192 are the download statuses paused and running that UpdateDialog reads.
+     */
+    public void pauseDownloading(String contentId) {
+        setStatus(contentId, 193);
+    }
+
+    public void resumeDownloading(String contentId) {
+        setStatus(contentId, 192);
+    }
+
+    private void setStatus(String contentId, int status) {
+        DownloadItem item = getCurrentState(contentId);
+        if (item == null) return;
+        item.setStatus(status);
+        StateListener listener = listeners.get(contentId);
+        if (listener != null) listener.onStateChanged();
+    }
+
+    /**
+     * The item kept for this content id, or null when none is being downloaded.
+     */
+    public DownloadItem getCurrentState(String contentId) {
+        for (DownloadItem item : downloadItems.values()) {
+            if (contentId.equals(item.getContentId())) return item;
+        }
+        return null;
+    }
+
+    /**
+     * The file a download of this content id is written to, in the app's external downloads
+     * folder.
+     */
+    public static String getPathById(String contentId) {
+        File folder = ApplicationWrapper.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return new File(folder, contentId).getPath();
+    }
+
     @Override
     public void onLoadComplete(Loader<Cursor> loader, Cursor data) {
 
@@ -60,8 +102,8 @@ public class VideoDownloadService extends Service implements Loader.OnLoadComple
         public void onStateChanged();
     }
 
-    class DownloadBinder extends Binder {
-        VideoDownloadService getService() {
+    public class DownloadBinder extends Binder {
+        public VideoDownloadService getService() {
             // Gives bound clients direct access to this service instance.
             return VideoDownloadService.this;
         }
@@ -91,6 +133,14 @@ public class VideoDownloadService extends Service implements Loader.OnLoadComple
 
         public long getDownloadedSize() {
             return downloadedSize;
+        }
+
+        public long getDownloadedSizeMb() {
+            return downloadedSize / 1024 / 1024;
+        }
+
+        public long getTotalSizeMb() {
+            return totalSize / 1024 / 1024;
         }
 
         public double getPercent() {

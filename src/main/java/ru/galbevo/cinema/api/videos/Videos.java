@@ -3,7 +3,7 @@ package ru.galbevo.cinema.api.videos;
 import retrofit.http.GET;
 import retrofit.http.Path;
 
-import ru.galbevo.cinema.api.videos.model.VideoModel;
+import ru.galbevo.smart.api.videos.model.VideoModel;
 
 public interface Videos {
     /**

@@ -88,7 +88,7 @@ public class PlayerAdultContentWarningFragment extends PlayerChildBaseFragment {
     // removal may then be lost on restore.
     transaction.commitAllowingStateLoss();
 
-    fragment.preparePlayer();
+    fragment.preparePlayer(false);
     fragment.showControlsFragment();
   }
 

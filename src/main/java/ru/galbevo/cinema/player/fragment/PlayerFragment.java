@@ -881,7 +881,7 @@ public class PlayerFragment extends BaseFragment {
         sendVideoRequest();
     }
 
-    private void showControlsFragment() {
+    void showControlsFragment() {
         PlayerControlsFragment playerControlsFragment = PlayerControlsFragment.newInstance(isTrailer());
         playerControlsFragment.setPlayerView(playerView);
         replaceFragment(playerControlsFragment);
@@ -1572,11 +1572,20 @@ public class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * isAgeLimitProgressComplete is set only when the splash animation ends, so without this
-     * layout the preroll path in onVastCompleted and onStateChanged never starts playback.
+     * isAgeLimitProgressComplete is set when the splash animation ends or the viewer confirms the
+     * age, so without either the preroll path in onVastCompleted and onStateChanged never starts
+     * playback.
      */
     public void setAgeLimitsFrameLayout(FrameLayout ageLimitsFrameLayout) {
         this.ageLimitsFrameLayout = ageLimitsFrameLayout;
+    }
+
+    /**
+     * The viewer's answer on PlayerAdultContentWarningFragment stands for the end of the age-limit
+     * splash.
+     */
+    public void setAgeConfirmed(boolean ageConfirmed) {
+        isAgeLimitProgressComplete = ageConfirmed;
     }
 
     /**

@@ -2,10 +2,10 @@ package ru.galbevo.cinema.api.ads.request;
 
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
-import ru.galbevo.cinema.api.ads.Ads;
-import ru.galbevo.cinema.api.ads.model.AdsModel;
-import ru.galbevo.cinema.api.ads.model.BannerType;
-import ru.galbevo.cinema.api.ads.model.DeviceType;
+import ru.galbevo.api.models.base.DeviceType;
+import ru.galbevo.smart.api.ads.Ads;
+import ru.galbevo.smart.api.ads.model.AdsModel;
+import ru.galbevo.smart.api.ads.model.BannerType;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 public class AdsRequest extends RetrofitSpiceRequest<AdsModel, Ads> {

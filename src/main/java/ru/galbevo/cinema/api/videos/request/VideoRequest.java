@@ -3,7 +3,7 @@ package ru.galbevo.cinema.api.videos.request;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 
 import ru.galbevo.cinema.api.videos.Videos;
-import ru.galbevo.cinema.api.videos.model.VideoModel;
+import ru.galbevo.smart.api.videos.model.VideoModel;
 
 public class VideoRequest extends RetrofitSpiceRequest<VideoModel, Videos> {
     private int videoId;

@@ -5,7 +5,7 @@ import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import ru.galbevo.smart.api.ads.Ads;
 import ru.galbevo.smart.api.ads.model.AdsModel;
 import ru.galbevo.smart.api.ads.model.BannerType;
-import ru.galbevo.smart.api.ads.model.DeviceType;
+import ru.galbevo.api.models.base.DeviceType;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 public class AdsRequest extends RetrofitSpiceRequest<AdsModel, Ads> {

@@ -2,6 +2,8 @@ package ru.galbevo.smart.api.inapp.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import ru.galbevo.cinema.api.inapp.model.IapPayment;
+
 public class IapPaymentResponse {
 
     /**

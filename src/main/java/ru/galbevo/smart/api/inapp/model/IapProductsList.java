@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import ru.galbevo.cinema.api.inapp.model.IapProduct;
+
 public class IapProductsList {
 
     /**
