@@ -195,7 +195,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         // Stays true until onFragmentShowAfterPopBackStack resets it.
         isAddFragmentWasCalledThere = true;
         closeKeyboard();
-        FragmentManager fragmentManager = getActivity() == null ? null : getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             String mTag = fragment.getClass().getName();
             // The class name serves as both tag and back stack name, so two fragments of one class
@@ -217,7 +217,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
             String mTag = fragment.getClass().getName();
             // Plain commit throws if called after the activity saved its state. Unlike
             // addFragmentWithBackStack, there is no null check on the fragment manager here.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fullScreenContainer, fragment, mTag).addToBackStack(fragment.getClass().getName()).commit();
+            getFragmentManager().beginTransaction().replace(R.id.fullScreenContainer, fragment, mTag).addToBackStack(fragment.getClass().getName()).commit();
         }
     }
 

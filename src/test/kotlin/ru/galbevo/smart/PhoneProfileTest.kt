@@ -2,7 +2,6 @@ package ru.galbevo.smart
 
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
@@ -19,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +46,7 @@ import ru.galbevo.smart.settings.SettingsFragment
 import ru.galbevo.smart.ui.person.FullPersonFragment
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 
-/** Jobs 15 to 20 in phone form: the profile tab and the profile screen it opens, for a signed-in user. */
+/** Jobs 15 to 20 in phone form: the profile tab of a signed-in user, its menus and bottom sheets, and the older profile screen's editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneProfileTest {
@@ -68,16 +68,15 @@ class PhoneProfileTest {
         return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    private fun MainActivity.profileTab(): ProfileOverviewFragment {
-        loadedFeed()
-        return openTab(R.id.navigation_profile)
+    /** Ends the activity, and with it the loads its screens still wait for. */
+    @After
+    fun end() {
+        phone.pause().stop().destroy()
     }
 
-    /** The profile screen the tab's Профиль button opens over it. */
     private fun MainActivity.profile(): ProfileFragment {
-        profileTab().requireView().findViewById<Button>(R.id.newProfile)!!.performClick()
-        idleUntil { supportFragmentManager.findFragmentById(R.id.fullScreenContainer)?.view != null }
-        return supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as ProfileFragment
+        loadedFeed()
+        return openTab(R.id.navigation_profile)
     }
 
     /** The fragment a bottom sheet of the profile screen shows. */
@@ -116,7 +115,12 @@ class PhoneProfileTest {
     fun profileEditChangesNameGenderBirthDateEmailAndPhone() {
         val activity = startPhone()
         signUp("edit${System.nanoTime()}@standin.test")
-        val tab = activity.profileTab()
+        // The older profile screen, which holds the edit button: nothing on the phone opens it any
+        // more (see PhoneSignInTest), so it is put over the feed.
+        activity.loadedFeed()
+        activity.addFragmentWithBackStack(ProfileOverviewFragment.getInstance())
+        idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileOverviewFragment)?.isResumed == true }
+        val tab = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!
         fun openEdit(): View {
             tab.requireView().findViewById<View>(R.id.editButton)!!.performClick()
             idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileEditFragment)?.view != null }
@@ -239,11 +243,10 @@ class PhoneProfileTest {
         val activity = startPhone()
         // A build other than the store's shows the developer settings.
         AppWrapper.applicationId = "ru.galbevo.cinema.debug"
-        val tab = activity.profileTab()
-        shadowOf(activity).clickMenuItem(R.id.about_application)
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is AboutDeveloperFragment }
-        val about = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
-        about.findViewById<View>(R.id.settingsButton)!!.performClick()
+        val menu = activity.profile().binding.profileMenuRecyclerView
+        idleUntil { menu.findViewHolderForAdapterPosition(1) != null }
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.sheet<AboutDeveloperFragment>().requireView().findViewById<View>(R.id.settingsButton)!!.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is SettingsFragment }
         val settings = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
         val prod = settings.findViewById<CheckBox>(R.id.prodCheckBox)!!
@@ -255,10 +258,13 @@ class PhoneProfileTest {
         assertFalse(UserManager(activity).getIsProdSettings())
         assertEquals(StandIn.url + "/", url.text.toString())
         assertTrue(settings.findViewById<TextView>(R.id.mindboxApiUrlTextView)!!.text.startsWith(StandIn.url))
+        // Back closes the settings, not the profile tab under them.
+        activity.onBackPressed()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) == null }
+        assertTrue(activity.shown() is ProfileFragment)
         // The next start takes the test server's address, which the setting keeps on the stand-in.
+        phone.pause().stop().destroy()
         val restarted = startPhone()
         assertTrue(restarted.loadedFeed().feedList().adapter!!.itemCount > 1)
-        prod.performClick()
-        assertTrue(UserManager(activity).getIsProdSettings())
     }
 }

@@ -201,9 +201,8 @@ class ProfileOverviewFragment : BaseProfileFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every back stack change refetches the profile but leaves the toolbar title unchanged. The
-        // screens it opens go on the activity's back stack (the tab itself is in the navigation host).
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        // Every back stack change refetches the profile but leaves the toolbar title unchanged.
+        requireFragmentManager().addOnBackStackChangedListener {
             if (isAdded) {
                 refreshAfterPopBackStack(false)
             }
