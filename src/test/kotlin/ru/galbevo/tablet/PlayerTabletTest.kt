@@ -87,7 +87,7 @@ class PlayerTabletTest {
         val player = TabletStart.started(Robolectric.buildActivity(PlayerActivity::class.java, intent).setup())
         val view = player.findViewById<PlayerView>(R.id.playerView)!!
         waitUntil { view.player?.playWhenReady == true }
-        assertEquals(Uri.parse("https://strm.streamco.example/vod/9001/manifest.mpd"), media(player)!!.localConfiguration!!.uri)
+        assertEquals(Uri.parse("https://strm.streamco.example/vod/9001/enc/wv/fhd/hd_audio/9001.ism/.mpd"), media(player)!!.localConfiguration!!.uri)
         assertTrue(player.shown<EmptyFragment>() != null)
 
         player.findViewById<View>(R.id.settings_btn)!!.performClick()
@@ -109,7 +109,7 @@ class PlayerTabletTest {
 
     /** The episode's stream, with the licence URL built from its content id and a session the server opened. */
     private fun assertEpisode(videoId: Int, item: MediaItem) {
-        assertEquals(Uri.parse("https://strm.streamco.example/vod/$videoId/manifest.mpd"), item.localConfiguration!!.uri)
+        assertEquals(Uri.parse("https://strm.streamco.example/vod/$videoId/enc/wv/fhd/hd_audio/$videoId.ism/.mpd"), item.localConfiguration!!.uri)
         val licence = item.localConfiguration!!.drmConfiguration!!.licenseUri.toString()
         assertTrue(licence, Regex("""https://drm\.example/Widevine/getlicense\?AccountId=ACCOUNT_ID&ContentId=c$videoId""" +
             """&SessionId=[0-9a-f-]{36}&CrmId=CRM_ID&Ticket=[0-9a-f]{32}""").matches(licence))

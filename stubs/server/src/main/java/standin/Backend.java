@@ -582,7 +582,8 @@ final class Backend {
             JsonArray slots = new JsonArray();
             for (JsonElement s : plan.getAsJsonArray(roll)) {
                 JsonObject slot = s.getAsJsonObject().deepCopy();
-                slot.addProperty("url", c.origin() + "/vast/" + str(slot, "provider") + ".xml?slot=" + roll + "&videoId=" + videoId);
+                slot.addProperty("url", c.origin() + "/vast/" + str(slot, "provider") + ".xml?slot=" + roll + "&videoId=" + videoId
+                        + (slot.has("slot_id") ? "&slot_id=" + str(slot, "slot_id") : ""));
                 slots.add(slot);
             }
             o.add(roll, slots);
@@ -863,7 +864,7 @@ final class Backend {
 
     private JsonObject videoView(JsonObject v) {
         JsonObject o = wire(v, "Video");
-        if (!o.has("url")) o.addProperty("url", config.get("stream_base").getAsString() + id(v) + "/manifest.mpd");
+        if (!o.has("url")) o.addProperty("url", config.get("stream_base").getAsString() + id(v) + "/enc/wv/fhd/hd_audio/" + id(v) + ".ism/.mpd");
         if (!o.has("warning")) o.addProperty("warning", false);
         return o;
     }

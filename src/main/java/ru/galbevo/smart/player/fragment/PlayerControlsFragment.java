@@ -158,6 +158,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         playerSettings.setOnClickListener(this::showPlayerSettings);
         playerResize.setOnClickListener(this::resizePlayer);
         backButton.setOnClickListener(this::backButton);
+        shareImageButton.setOnClickListener(v -> showSharingArterShowEpisode());
         videoName.setText(getPlayerActivity().getContentName());
 
         updateQuality();
@@ -618,6 +619,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
                 // included. For example, progress 30 is 30000 ms, and 30000 % 15000 == 0.
                 if (isAdded() && newPosition % optValueMillisAnalytics == 0) {
                     sendWatchVideoRequest((int)newPosition / 1000);
+                    if (!isTrailer) saveLastViewedPosition(getPlayerFragment().getVideoId(), (int) newPosition / 1000);
                 }
             }
 

@@ -851,15 +851,16 @@ public class PlayerFragment extends BaseFragment {
         }
 
         Disposable disposable = ApiSdk.INSTANCE.getVideo(videoId).subscribe(video -> {
-            if(video.getEpisode().getProgress() == null) {
+            if(video.getEpisode().getProgress() == null && lastDate == null) {
                 if (!isTrailer() && isAdded()) {
                     showAgeLimitsLayout();
                 }
             } else {
-                DateTime lastDateApi = video.getEpisode().getProgress().getViewedAt();
-                // The server progress is in seconds; for example, 125 becomes 125000 ms for
-                // seekTo.
-                long lastPosition = video.getEpisode().getProgress().getStartFrom() * 1000;
+                DateTime lastDateApi = video.getEpisode().getProgress() == null ? null : video.getEpisode().getProgress().getViewedAt();
+                // The position kept on this device wins when the server has none or an older one.
+                // Both are in seconds; for example, 125 becomes 125000 ms for seekTo.
+                boolean isDbNewer = lastDate != null && (lastDateApi == null || lastDate.isAfter(lastDateApi));
+                long lastPosition = (isDbNewer ? positionDb : video.getEpisode().getProgress().getStartFrom()) * 1000L;
 
                 if (lastPosition > 0) {
                     startWatchFrom = 0;
