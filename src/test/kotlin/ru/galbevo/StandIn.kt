@@ -26,6 +26,8 @@ import standin.StandInServer
  */
 object StandIn {
     private val server = StandInServer.start(0)
+    /** The requests the relay passed on: method, path and query, and the body. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val failures = AtomicInteger()
     private val client = OkHttpClient.Builder().followRedirects(false).build()
     private val relay = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -45,6 +47,7 @@ object StandIn {
         }
         val method = exchange.requestMethod
         val bytes = exchange.requestBody.readBytes()
+        requests += "$method ${exchange.requestURI} ${String(bytes)}"
         val body = if (HttpMethod.permitsRequestBody(method) && (bytes.isNotEmpty() || HttpMethod.requiresRequestBody(method))) bytes.toRequestBody() else null
         val request = Request.Builder().url(server.url() + exchange.requestURI).method(method, body)
         exchange.requestHeaders.forEach { (name, values) ->
