@@ -11,6 +11,9 @@ import ru.galbevo.idleUntil
 import ru.galbevo.smart.api.SpiceService
 import ru.galbevo.smart.api.auth.User
 
+/** The controller of the activity startPhone started last: to leave and reopen the app, or end it. */
+lateinit var phone: org.robolectric.android.controller.ActivityController<MainActivity>
+
 /**
  * The start's phone branch against the stand-in server: AppWrapper.init and initGlide, then the
  * phone MainActivity, once its guest (or kept) session is there. Robolectric runs no service on a
@@ -20,15 +23,20 @@ fun startPhone(): MainActivity {
     StandIn.url
     val app = RuntimeEnvironment.getApplication()
     FirebaseApp.initializeApp(app)
+    // A new process: no user from an earlier test of this JVM.
+    AppWrapper.user = null
     AppWrapper.init(app, "1.8.10-android", "580", "ru.galbevo.cinema")
     AppWrapper.initGlide()
+    // ApiSdk, a process singleton, takes its Api once; each test's application has its own component.
+    ru.galbevo.api.api.ApiSdk.api = ru.galbevo.api.init.ApiSdkLib.getApiComponent().api()
 
     val spice = ComponentName(app, SpiceService::class.java)
     val service = Robolectric.buildService(SpiceService::class.java).create().get()
     shadowOf(app.packageManager).addServiceIfNotPresent(spice)
     shadowOf(app).setComponentNameAndServiceForBindService(spice, service.onBind(Intent(app, SpiceService::class.java)))
 
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    phone = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = phone.get()
     idleUntil { User.current.token.isNotEmpty() }
     return activity
 }
