@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.galbevo.StandIn
@@ -47,6 +49,12 @@ import ru.galbevo.targetads.TargetAdsFeature
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhonePlayerTest {
+
+    private val players = mutableListOf<ActivityController<PlayerActivity>>()
+
+    /** Ends the players, whose stream retries would otherwise run on into the next test. */
+    @After
+    fun end() = players.forEach { it.pause().stop().destroy() }
 
     @Test
     fun anEpisodeHasItsAdAgeWarningSettingsRatingShareAndKeepsItsPosition() {
@@ -104,7 +112,7 @@ class PhonePlayerTest {
         val page = serialPage()
         val trailer = page.childFragmentManager.findFragmentById(R.id.fullMediaContainerTrailer) as BlockTrailerFragment
         trailer.requireView().findViewById<View>(R.id.blockMediaTrailerLayout)!!.performClick()
-        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val player = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         val view = { player.playerFragment?.view?.findViewById<StyledPlayerView>(R.id.player_view) }
         idleUntil { view()?.player?.currentMediaItem != null }
         assertEquals("https://strm.streamco.example/vod/9001/enc/aes/fhd/hd_audio/9001.ism/.m3u8?max_bitrate=4500000",
@@ -133,7 +141,9 @@ class PhonePlayerTest {
         val episodes = seasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.listEpisodes)!!
         idleUntil { episodes.findViewHolderForAdapterPosition(0) != null }
         episodes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(PlayerActivity::class.java, started).setup().get()
+        return start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    private fun start(intent: Intent): PlayerActivity =
+        Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().also { players += it }.get()
 }
