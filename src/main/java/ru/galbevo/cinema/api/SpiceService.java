@@ -29,6 +29,7 @@ import ru.galbevo.cinema.api.genericmediaelements.MediaElementsService;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.serializer.MediaElementsDeserializer;
 import ru.galbevo.cinema.api.genres.Genres;
+import ru.galbevo.cinema.api.inapp.InApp;
 import ru.galbevo.cinema.api.irdetosessions.IrdetoSessions;
 import ru.galbevo.cinema.api.movies.Movies;
 import ru.galbevo.cinema.api.my.My;
@@ -150,5 +151,6 @@ public class SpiceService extends RetrofitGsonSpiceService {
 		addRetrofitInterface(Search.class);
 		addRetrofitInterface(Genres.class);
 		addRetrofitInterface(Similar.class);
+		addRetrofitInterface(InApp.class);
 	}
 }
