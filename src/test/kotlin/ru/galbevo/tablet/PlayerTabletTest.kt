@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,10 +43,17 @@ import ru.galbevo.tablet.ui.serial.SerialFragment
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
+// By name: the test that waits out the age screen's timer comes before the others that show one
+// (after them its timer ran out before the episode's ads came: the main thread's animation state
+// outlives a test).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PlayerTabletTest {
 
     @After
-    fun stop() = TabletStart.stop()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        TabletStart.stop()
+    }
 
     @Test
     fun anEpisodeStartsAfterTheAgeScreenWithItsAdsAndTheNextOneFollows() {
@@ -97,6 +106,43 @@ class PlayerTabletTest {
         waitUntil { player.shown<EmptyFragment>() != null }
         assertTrue(view.player!!.playWhenReady)
     }
+
+    /** The end of a season's last episode leads to the next season's first; the serial's last episode closes the player. */
+    @Test
+    fun episodesRunOnIntoTheNextSeasonAndTheLastOneClosesThePlayer() {
+        val main = TabletStart.start().get()
+        val player = player(main, PlayerActivityArgs.Builder(1, 3, 1, false, false))
+        waitUntil { media(player) != null }
+        ShadowChoreographer.setPaused(true)
+        ViewModelProvider(player)[PlayerActivityViewModel::class.java].onEndedVideo()
+        // (The first episode's age screen may still show until the next one's replaces it.)
+        waitUntil { ageScreen(player) == listOf("Северный ветер", "16+", "Сезон 2, Эпизод 1") }
+        waitUntil { media(player)?.localConfiguration?.uri.toString().contains("5004") }
+        ShadowChoreographer.setPaused(false)
+
+        val last = player(main, PlayerActivityArgs.Builder(1, 2, 2, false, false))
+        waitUntil { media(last) != null }
+        ViewModelProvider(last)[PlayerActivityViewModel::class.java].onEndedVideo()
+        waitUntil { last.isFinishing }
+    }
+
+    /** The player closes for a serial the server does not know, and when a trailer ends. */
+    @Test
+    fun thePlayerClosesForAnUnknownSerialAndAtATrailersEnd() {
+        val main = TabletStart.start().get()
+        val unknown = player(main, PlayerActivityArgs.Builder(999, 1, 1, false, false))
+        waitUntil { unknown.isFinishing }
+
+        val trailer = player(main, PlayerActivityArgs.Builder(1, 1, 1, false, true))
+        waitUntil { media(trailer) != null }
+        ViewModelProvider(trailer)[PlayerActivityViewModel::class.java].onEndedVideo()
+        waitUntil { trailer.isFinishing }
+    }
+
+    /** The player started as the program starts it, with the arguments (serial, episode, season, resume, trailer). */
+    private fun player(main: MainTabletActivity, args: PlayerActivityArgs.Builder): PlayerActivity =
+        TabletStart.started(Robolectric.buildActivity(PlayerActivity::class.java,
+            Intent(main, PlayerActivity::class.java).putExtras(args.build().toBundle())).setup())
 
     /** The title, age rating and episode the age screen shows. */
     private fun ageScreen(player: PlayerActivity): List<String> {

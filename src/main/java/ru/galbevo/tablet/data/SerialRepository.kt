@@ -36,9 +36,9 @@ class SerialRepository(private val compositeDisposable: CompositeDisposable) {
      * Each source must deliver one item or one error. A second resume on the same continuation
      * throws IllegalStateException.
      */
-    suspend fun getSerialById(serialId: Int): Serial = suspendCoroutine {
+    suspend fun getSerialById(serialId: Int): Serial? = suspendCoroutine {
         val serialDisposable = ApiSdk.getSerial(serialId)
-            .subscribe({ serial -> it.resume(serial) }, { error -> it.resumeWithException(error) })
+            .subscribe({ serial -> it.resume(serial) }, { error -> GetSerialByIdError(it)(error) })
         // Adding after subscribe still works if the result came back synchronously. The
         // continuation was already resumed and the finished disposable is only kept until the
         // composite is cleared.
