@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.galbevo.StandIn
 import ru.galbevo.tablet.ui.news.NewsFragment
 import ru.galbevo.tablet.ui.newsdetails.NewsDetailsFragment
 import ru.galbevo.tablet.ui.player.activity.PlayerActivity
@@ -53,5 +54,18 @@ class NewsTabletTest {
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         val args = PlayerActivityArgs.fromBundle(player.extras!!)
         assertEquals(listOf(1, 1, 1, false), listOf(args.serialId, args.season, args.episode, args.isTrailer))
+    }
+
+    /** The tablet's own client sends a request again while the server answers 500: the news show after three. */
+    @Test
+    fun newsShowAfterServerErrorsThatARepeatCures() {
+        val activity = TabletStart.start().get()
+        activity.waitForText("GalbeVo рекомендует")
+        // Once the start's requests are done (none for 200 ms), the next three, the news list's, get a 500.
+        var seen = -1
+        waitUntil { (StandIn.requests.size == seen).also { seen = StandIn.requests.size; Thread.sleep(200) } }
+        StandIn.failNext(3)
+        activity.findViewById<View>(R.id.newsImageButton)!!.performClick()
+        activity.waitForText("Как снимали «Северный ветер»")
     }
 }

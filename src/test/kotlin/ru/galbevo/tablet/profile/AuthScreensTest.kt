@@ -57,6 +57,31 @@ class AuthScreensTest {
         assertEquals(true, ApiSdk.checkUserExistsByPhone("+$digits").await().result)
     }
 
+    /** Sign-up refuses a password under six characters, an unconfirmed one and a name under five, and sends nothing till all pass. */
+    @Test
+    fun signUpRefusesAShortOrUnconfirmedPasswordAndAShortName() {
+        val email = "rules-${System.nanoTime()}@standin.test"
+        tablet.enterLogin(email, "Войти или зарегистрироваться")
+        tablet.type(0, "12345")
+        tablet.type(1, "12345")
+        tablet.click("Зарегистрироваться")
+        tablet.waitFor { tablet.node("Пароль не менее 6 символов") }
+        tablet.type(0, "123456")
+        tablet.type(1, "123457")
+        tablet.click("Зарегистрироваться")
+        tablet.waitFor { tablet.node("Пароли не совпадают") }
+        tablet.type(1, "123456")
+        tablet.click("Зарегистрироваться")
+
+        tablet.type(0, "Ann")
+        tablet.click("Завершить регистрацию")
+        tablet.waitFor { tablet.node("Имя не должно быть меньше 5 символов") }
+        assertEquals(false, ApiSdk.checkUserExistsByEmail(email).await().result)
+        tablet.type(0, "Annabel")
+        tablet.click("Завершить регистрацию")
+        assertNotNull(tablet.waitFor { tablet.node("Annabel") })
+    }
+
     /** Job 10: "forgot password" sends a new one for the login typed; the old one no longer signs in. */
     @Test
     fun resetPassword() {
