@@ -276,6 +276,7 @@ class MainActivity : BaseActivity() {
 
             //Убираем данные, что бы они не передавались дальше
             intent.replaceExtras(Bundle())
+            intent.action = null
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,19 @@ class FirstStartPhoneTest {
         val events = { feed.view?.findViewById<RecyclerView>(R.id.newsfeedRecyclerView)?.adapter?.itemCount ?: 0 }
         idleUntil { events() > 0 }
         assertTrue(events() > 0)
+    }
+
+    /** A kept token the server no longer knows: the feed's next load gets a new guest token, keeps it, and the feed comes. */
+    @Test
+    fun aRefusedTokenIsReplacedAndTheCallAnswered() {
+        val feed = startPhone().loadedFeed()
+        AppWrapper.getUserManager().saveToPreferences("expired-token")
+        feed.onRefresh()
+        val events = { feed.view?.findViewById<RecyclerView>(R.id.newsfeedRecyclerView)?.adapter?.itemCount ?: 0 }
+        idleUntil { events() > 1 }
+        assertTrue(events() > 1)
+        val saved = UserManager(RuntimeEnvironment.getApplication()).getSavedToken()
+        assertNotEquals("expired-token", saved)
+        assertTrue(saved.isNotEmpty())
     }
 }

@@ -2,9 +2,12 @@ package ru.galbevo.smart
 
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.galbevo.idleUntil
 import ru.galbevo.smart.ui.person.FullPersonFragment
@@ -29,5 +32,22 @@ class PhoneDeepLinkTest {
         val person = ViewModelProvider(personScreen.shown()!!).get(FullPersonViewModel::class.java).person
         idleUntil { person.value != null }
         assertEquals(204, person.value!!.id)
+    }
+
+    /** A link is followed once: back on the feed from its page, leaving the app and coming back keeps the feed. */
+    @Test
+    fun aLinkIsFollowedOnce() {
+        startPhone()
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://galbevo.ru/persons/204"))
+        val link = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = link.get()
+        idleUntil { activity.shown() is FullPersonFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
+
+        link.pause().stop().restart().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment)
+        link.pause().stop().destroy()
     }
 }

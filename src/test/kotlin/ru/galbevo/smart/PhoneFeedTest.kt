@@ -2,11 +2,13 @@ package ru.galbevo.smart
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.galbevo.StandIn
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.await
 import ru.galbevo.idleUntil
@@ -75,5 +77,28 @@ class PhoneFeedTest {
             activity.onBackPressedDispatcher.onBackPressed()
             idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
         }
+    }
+
+    /** A page the server fails stops the spinner and leaves the list as it was; the next scroll asks for it again. */
+    @Test
+    fun aFailedPageIsAskedForAgainOnTheNextScroll() {
+        val feed = startPhone().loadedFeed()
+        val list = feed.feedList()
+        val count = list.adapter!!.itemCount
+        val spinner = feed.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+
+        StandIn.failNext(Int.MAX_VALUE)
+        list.scrollToPosition(count - 1)
+        idleUntil { spinner.isRefreshing }
+        idleUntil { !spinner.isRefreshing }
+        StandIn.failNext(0)
+        assertEquals(count, list.adapter!!.itemCount)
+        assertFalse(spinner.isRefreshing)
+
+        list.scrollToPosition(count / 2)
+        idleUntil { list.findViewHolderForAdapterPosition(count / 2) != null }
+        list.scrollToPosition(count - 1)
+        idleUntil { list.adapter!!.itemCount > count }
+        assertTrue(list.adapter!!.itemCount > count)
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
 import java.util.concurrent.Executors
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.galbevo.StandIn
+import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.await
 import ru.galbevo.idleUntil
 import ru.galbevo.smart.databinding.FragmentFullMediaBinding
 import ru.galbevo.smart.player.PlayerActivity
@@ -52,9 +55,12 @@ class PhonePlayerTest {
 
     private val players = mutableListOf<ActivityController<PlayerActivity>>()
 
-    /** Ends the players, whose stream retries would otherwise run on into the next test. */
+    /** Ends the players, whose stream retries would otherwise run on into the next test, and lets go of the database, whose positions would be offered in the next. */
     @After
-    fun end() = players.forEach { it.pause().stop().destroy() }
+    fun end() {
+        players.forEach { it.pause().stop().destroy() }
+        SerialParametersDatabase.destroyDataBase()
+    }
 
     @Test
     fun anEpisodeHasItsAdAgeWarningSettingsRatingShareAndKeepsItsPosition() {
@@ -121,6 +127,28 @@ class PhonePlayerTest {
         assertTrue(StandIn.requests.none { it.contains("ads.json?videoId=9001") })
         assertEquals(View.GONE, player.findViewById<ViewGroup>(R.id.mainContent)!!.children.single { it.id == R.id.ageLimitsFrameLayout }.visibility)
     }
+
+    /** The episode's position on the server and the one kept on the device: the newer is offered. */
+    @Test
+    fun theNewerOfTheServersAndTheDevicesPositionsIsOffered() {
+        startPhone()
+        ApiSdk.watchVideo(5001, 90).await()
+        val kept = SerialParameters(1, 0, 0, 0, 0, -1, -1, "", 5001, 30, DateTime().minusHours(1))
+        onDisk { insert(kept) }
+        playFirstEpisode()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val serverNewer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(serverNewer.findViewById<TextView>(android.R.id.message)!!.text.contains("1 мин. 30 сек."))
+
+        onDisk { update(kept.copy(lastViewedPosition = 45, lastViewedTime = DateTime().plusMinutes(1))) }
+        playFirstEpisode()
+        idleUntil { ShadowDialog.getLatestDialog() !== serverNewer }
+        val deviceNewer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(deviceNewer.findViewById<TextView>(android.R.id.message)!!.text.contains("0 мин. 45 сек."))
+    }
+
+    private fun onDisk(write: ru.galbevo.smart.player.storage.SerialParametersDao.() -> Unit) =
+        Executors.newSingleThreadExecutor().submit { SerialParametersDatabase.appDataBase!!.serialParametersDao().write() }.get()
 
     private fun serialPage(): FullSerialFragment {
         val activity = openLink("https://galbevo.ru/serials/1-severnyi-veter")
