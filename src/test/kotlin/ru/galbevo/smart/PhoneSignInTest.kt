@@ -147,6 +147,23 @@ class PhoneSignInTest {
         assertTrue(User.current.data.phone.endsWith("9990001122"))
     }
 
+    /** Job 11: the login Android rebuilds with its tab (the navigation keeps each tab's back stack) still signs in, and the profile shows the user. */
+    @Test
+    fun theLoginRebuiltWithItsTabSignsIn() {
+        val activity = startPhone()
+        openLogin(activity)
+        activity.openTab<ru.galbevo.smart.newsfeed.FeedFragment>(R.id.navigation_feed)
+        val profile = activity.openTab<ProfileFragment>(R.id.navigation_profile)
+        idleUntil { profile.childFragmentManager.findFragmentById(R.id.login_container)?.view != null }
+        val login = FragmentLoginBinding.bind(profile.childFragmentManager.findFragmentById(R.id.login_container)!!.requireView())
+
+        login.emailOrPhone.setText("rebuilt-${System.nanoTime()}@standin.test")
+        login.password.setText("secret12")
+        login.registerOrLogin.performClick()
+        idleUntil { profile.binding.loggedUserView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, profile.binding.loggedUserView.visibility)
+    }
+
     /** Job 11: an account already on as many devices as it may be gets the too-many-devices screen (the older sign-in's). */
     @Test
     fun anAccountOnTooManyDevicesIsToldSo() {

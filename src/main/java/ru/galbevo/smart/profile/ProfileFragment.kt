@@ -38,7 +38,7 @@ class ProfileFragment : BaseProfileFragment() {
      * One instance per profile screen, so hideLoginFragment can remove the same fragment that
      * login() showed.
      */
-    private val loginFragment = LoginFragment{
+    private var loginFragment = LoginFragment{
         fillProfileView()
     }
 
@@ -50,6 +50,12 @@ class ProfileFragment : BaseProfileFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A login Android rebuilt with this screen (the tab's saved back stack) is the one shown: it takes the callbacks again.
+        (childFragmentManager.findFragmentByTag(LoginFragment::class.java.name) as? LoginFragment)?.let {
+            it.callback = { fillProfileView() }
+            it.onClickOtherFragment = { fragment: Fragment -> showIncludeFragments(fragment) }
+            loginFragment = it
+        }
         setHasOptionsMenu(true)
         setAvalibleContent()
         FirebaseAnalyticRepository.sendScreen(getString(R.string.analytics_screen_title_profile))

@@ -39,7 +39,7 @@ import ru.galbevo.smart.profile.registration.RegisterLoginFragment
 import ru.galbevo.smart.profile.registration.ResetPasswordFragment
 import ru.galbevo.smart.utils.AnalyticsUtil
 
-class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
+class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
 
     private lateinit var binding: FragmentLoginBinding
 
