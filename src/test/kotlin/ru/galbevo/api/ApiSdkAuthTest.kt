@@ -14,6 +14,7 @@ import ru.galbevo.StandIn
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.await
 import ru.galbevo.awaitError
+import ru.galbevo.common.exception.api.ApiException
 import ru.galbevo.common.models.auth.UserManager
 import ru.galbevo.startSdk
 
@@ -47,5 +48,23 @@ class ApiSdkAuthTest {
         // Two 500s: the call is sent again
         StandIn.failNext(2)
         assertTrue(ApiSdk.getProfile().await().isGuest)
+    }
+
+    @Test
+    fun answersThatStayErrorsReachTheCallerAsApiExceptions() {
+        val context = RuntimeEnvironment.getApplication()
+        startSdk(context)
+        UserManager(context).saveToPreferences(ApiSdk.getGuestToken().await().token)
+
+        // A 400 that is not about the token: no new token, the server's message
+        val badRequest = ApiSdk.getVideo(10_000_000_000L).awaitError()
+        assertTrue(badRequest.toString(), badRequest is ApiException)
+        assertTrue(badRequest.message!!.startsWith("Ошибка в параметре запроса"))
+
+        // Six 500s: five retries, then the bare 500 ends the call with the generic message
+        StandIn.failNext(6)
+        val serverError = ApiSdk.getProfile().awaitError()
+        assertTrue(serverError.toString(), serverError is ApiException)
+        assertEquals("error", serverError.message)
     }
 }

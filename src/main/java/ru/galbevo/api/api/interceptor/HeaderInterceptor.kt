@@ -55,8 +55,9 @@ class HeaderInterceptor(
         when(response.code){
             400 -> {
                 val gson = GsonBuilder().create()
-                val error = gson.fromJson(response?.body?.string(), Result::class.java).error
+                val error = gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), Result::class.java).error
                 if (error?.code == "invalid_credentials") {
+                    response.close()
                     //Current token
                     val currentToken = userManager.token
                     //Token the request was sent with
