@@ -171,11 +171,11 @@ class VastPresenter(
         val i = currentProviderPosition - 1
         return when (vastType) {
             VastType.PREROLL -> if (i == vastModel.preRoll.size) false
-                else currentVastPositionForProvider == vastModel.preRoll[i].count
+                else currentVastPositionForProvider > vastModel.preRoll[i].count
             VastType.MIDROLL -> if (i == vastModel.midRoll.size) false
-                else currentVastPositionForProvider == vastModel.midRollPoints[midrollPosition - 1].count
+                else currentVastPositionForProvider > vastModel.midRollPoints[midrollPosition - 1].count
             VastType.POSTROLL -> if (i == vastModel.postRoll.size) false
-                else currentVastPositionForProvider == vastModel.postRoll[i].count
+                else currentVastPositionForProvider > vastModel.postRoll[i].count
         }
     }
 
