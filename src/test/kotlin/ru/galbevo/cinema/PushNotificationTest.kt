@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.galbevo.StandIn
 import ru.galbevo.cinema.api.SpiceService
 import ru.galbevo.cinema.firebase.SJFirebaseMessagingService
 
@@ -68,5 +71,20 @@ class PushNotificationTest {
         assertEquals("Подборка недели", notification.extras.getString(Notification.EXTRA_TITLE))
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun messageAndPayloadWinAndAnImageThatCannotLoadFallsBackToText() {
+        val withImage = push(mapOf("title" to "Заголовок", "message" to "Новый сезон", "body" to "Текст",
+            "payload" to "Смотрите первую серию", "imageUrl" to "drawable://${R.drawable.ic_galbevo}"))
+        assertEquals("Новый сезон", withImage.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Смотрите первую серию", withImage.extras.getString(Notification.EXTRA_TEXT))
+        assertNotNull(withImage.extras.getParcelable<android.graphics.Bitmap>(Notification.EXTRA_PICTURE))
+
+        // The next push takes the same place; its image is not on the server
+        val brokenImage = push(mapOf("title" to "Подборка", "imageUrl" to "${StandIn.url}/images/missing.png"))
+        assertEquals("Подборка", brokenImage.extras.getString(Notification.EXTRA_TITLE))
+        assertNull(brokenImage.extras.getParcelable<android.graphics.Bitmap>(Notification.EXTRA_PICTURE))
+        assertEquals(Notification.BigTextStyle::class.java.name, brokenImage.extras.getString(Notification.EXTRA_TEMPLATE))
     }
 }

@@ -9,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.galbevo.api.api.Api
+import ru.galbevo.api.di.api.ApiModule
 import ru.galbevo.common.models.auth.UserManager
 import ru.galbevo.common.storage.PreferenceManager
 
@@ -35,5 +37,19 @@ class PreferencesTest {
         assertEquals("{\"id\":7}", restarted.getUserDataJson())
         assertFalse(restarted.getIsProdSettings())
         assertEquals(3, restarted.getSavedLaunchCount())
+    }
+
+    @Test
+    fun aFreshInstallTalksToProductionUntilTheTestServerIsChosen() {
+        val userManager = UserManager(RuntimeEnvironment.getApplication())
+        // Without the stand-in setting the SDK's base URL shows which host the settings chose
+        val standIn = System.clearProperty("galbevo.server")
+        try {
+            assertEquals(Api.API_PROD_URL, ApiModule.getUrl(userManager))
+            userManager.saveIsProdSettings(false)
+            assertEquals(Api.API_TEST_URL, ApiModule.getUrl(userManager))
+        } finally {
+            standIn?.let { System.setProperty("galbevo.server", it) }
+        }
     }
 }
