@@ -10,6 +10,7 @@ import ru.galbevo.api.models.serial.Episode
 import ru.galbevo.api.models.serial.Season
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.smart.databinding.ItemOfListSeasonsBinding
+import ru.galbevo.smart.ui.serial.EpisodesAdapter
 
 /**
  * `setSerial` must get a non-null serial before the first bind. Otherwise reading the lateinit
