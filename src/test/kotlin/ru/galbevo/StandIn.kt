@@ -4,10 +4,13 @@ import android.content.Context
 import android.os.Looper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.reactivex.Single
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -100,4 +103,13 @@ fun idleUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** A call to the stand-in's API from another device of a user: its own device id, name and token. */
+fun otherDevice(device: String, method: String, path: String, json: String? = null, token: String? = null, name: String? = null): JsonObject {
+    val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path").header("X-SJ-DEVICE-ID", device)
+        .method(method, json?.toRequestBody("application/json".toMediaType()))
+    name?.let { request.header("X-SJ-DEVICE-NAME", it) }
+    token?.let { request.header("X-SJ-TOKEN", it) }
+    return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 }

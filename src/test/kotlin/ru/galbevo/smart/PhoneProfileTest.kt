@@ -9,11 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -60,13 +55,8 @@ class PhoneProfileTest {
     }
 
     /** A call to the stand-in from another device of the user (its own device id). */
-    private fun otherDevice(path: String, json: String, token: String? = null): com.google.gson.JsonObject {
-        val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path")
-            .header("X-SJ-DEVICE-ID", "other-${System.nanoTime()}").header("X-SJ-DEVICE-NAME", "Other phone")
-            .post(json.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("X-SJ-TOKEN", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun otherDevice(path: String, json: String, token: String? = null): com.google.gson.JsonObject =
+        ru.galbevo.otherDevice("other-${System.nanoTime()}", "POST", path, json, token, "Other phone")
 
     /** Ends the activity, and with it the loads its screens still wait for. */
     @After

@@ -9,13 +9,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.reactivex.disposables.CompositeDisposable
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import ru.galbevo.StandIn
+import ru.galbevo.otherDevice
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.await
 import ru.galbevo.awaitError
@@ -97,14 +94,6 @@ class PhoneSignInTest {
             overlay<PerformMergeFragment>().findViewById<Button>(if (keep) R.id.saveFavorites else R.id.doNotSaveFavorites)!!.performClick()
         }
         return overlay<RegisterFromPhoneOrEmailFragment>()
-    }
-
-    /** A call to the stand-in from another device of a user (its own device id and token). */
-    private fun otherDevice(device: String, method: String, path: String, json: String? = null, token: String? = null): JsonObject {
-        val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path").header("X-SJ-DEVICE-ID", device)
-            .method(method, json?.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("X-SJ-TOKEN", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private fun signUpElsewhere(device: String, email: String, password: String): String =

@@ -1,7 +1,6 @@
 package ru.galbevo.tablet
 
 import android.content.Context
-import android.os.Looper
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.galbevo.common.models.auth.UserManager
 import ru.galbevo.tablet.ui.mainMenu.MainNavigationFragment
@@ -62,14 +60,5 @@ class FirstStartTabletTest {
         assertFalse(activity.isFinishing)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         assertTrue(navHost.childFragmentManager.fragments.any { it is MainNavigationFragment })
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -17,12 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -97,13 +92,8 @@ class TabletProfile {
     private val otherDeviceId = "other-${System.nanoTime()}"
 
     /** A call to the stand-in from another device of the user (its own device id, its own token). */
-    fun otherDevice(method: String, path: String, json: String? = null, token: String? = null): JsonObject {
-        val request = Request.Builder().url("${StandIn.url}/api/v2.1/$path")
-            .header("X-SJ-DEVICE-ID", otherDeviceId).header("X-SJ-DEVICE-NAME", "Other tablet")
-            .method(method, json?.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("X-SJ-TOKEN", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    fun otherDevice(method: String, path: String, json: String? = null, token: String? = null): JsonObject =
+        ru.galbevo.otherDevice(otherDeviceId, method, path, json, token, "Other tablet")
 
     fun nodes(): List<SemanticsNode> {
         val root = (fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest
