@@ -45,8 +45,8 @@ import ru.galbevo.cinema.api.auth.User;
 import ru.galbevo.cinema.api.base.model.ApiError;
 import ru.galbevo.cinema.api.utils.OnNetworkStateChangedListener;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
-import ru.galbevo.cinema.utils.NetworkUtils;
-import ru.galbevo.cinema.utils.RootUtil;
+import ru.galbevo.smart.utils.NetworkUtils;
+import ru.galbevo.smart.utils.RootUtil;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.ErrorView;
 

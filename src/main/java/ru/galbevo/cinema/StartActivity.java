@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.start.WelcomeDialog;
-import ru.galbevo.cinema.utils.NetworkUtils;
+import ru.galbevo.smart.utils.NetworkUtils;
 
 /**
  * Splash screen: after LANDING_TIMEOUT it opens MainActivity when online, otherwise shows

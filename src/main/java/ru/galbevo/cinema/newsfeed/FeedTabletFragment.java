@@ -72,7 +72,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullQuoteFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.NetworkUtils;
+import ru.galbevo.smart.utils.NetworkUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.animation.ChangeXAnimation;
 import ru.galbevo.cinema.views.animation.Rotate3dAnimation;

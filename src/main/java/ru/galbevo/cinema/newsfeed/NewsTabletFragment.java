@@ -59,7 +59,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullQuoteFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.NetworkUtils;
+import ru.galbevo.smart.utils.NetworkUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 /**

@@ -20,7 +20,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Full-screen card for one fact event. Its first subject supplies the poster and title, the fact

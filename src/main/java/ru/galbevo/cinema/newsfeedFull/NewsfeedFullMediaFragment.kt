@@ -61,7 +61,7 @@ import ru.galbevo.cinema.ui.person.adapters.PersonAdapter
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.MediaElementUtils
 import ru.galbevo.smart.utils.ScreenUtils
-import ru.galbevo.cinema.utils.Size
+import ru.galbevo.smart.utils.Size
 import ru.galbevo.cinema.utils.ViewUtils
 import ru.galbevo.cinema.views.ErrorView
 import ru.galbevo.cinema.views.circleVideoContainer.CircleVideoPlayer

@@ -96,7 +96,7 @@ import ru.galbevo.cinema.profile.registration.RegisterLoginFragment;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 import ru.galbevo.cinema.views.RatingCircleView;

@@ -24,7 +24,7 @@ import ru.galbevo.cinema.newsfeed.cards.viewholders.AttachedElementsLayout
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.DateFormatter
 import ru.galbevo.smart.utils.ScreenUtils
-import ru.galbevo.cinema.utils.Size
+import ru.galbevo.smart.utils.Size
 import ru.galbevo.cinema.views.ImageScaleView
 
 class NewsfeedFullNewsFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Full-screen view of one QuoteEvent: the quote text, the person's name and photo, the work it

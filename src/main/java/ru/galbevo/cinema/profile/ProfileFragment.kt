@@ -36,8 +36,8 @@ import ru.galbevo.cinema.profile.login.LoginFragment
 import ru.galbevo.cinema.profile.transfer.TransferFragment
 import ru.galbevo.cinema.profile.usermenu.UserMenuFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
-import ru.galbevo.cinema.utils.RootUtil
-import ru.galbevo.cinema.utils.network.IpUtils
+import ru.galbevo.smart.utils.RootUtil
+import ru.galbevo.smart.utils.network.IpUtils
 
 class ProfileFragment : BaseProfileFragment() {
 

@@ -34,8 +34,8 @@ import ru.galbevo.cinema.profile.edit.ProfileEditFragment
 import ru.galbevo.cinema.profile.registration.RegisterLoginFragment
 import ru.galbevo.cinema.profile.transfer.ProfileTransferFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
-import ru.galbevo.cinema.utils.RootUtil
-import ru.galbevo.cinema.utils.network.IpUtils
+import ru.galbevo.smart.utils.RootUtil
+import ru.galbevo.smart.utils.network.IpUtils
 
 class ProfileOverviewFragment : BaseProfileFragment(),
     SwipeRefreshLayout.OnRefreshListener,

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.galbevo.cinema.MainActivity;
-import ru.galbevo.cinema.utils.NetworkUtils;
+import ru.galbevo.smart.utils.NetworkUtils;
 
 /**
  * The Wi-Fi networks in reach, by name. Picking one opens the system Wi-Fi settings to join it;

@@ -68,7 +68,7 @@ import ru.galbevo.cinema.newsfeedFull.person.adapters.SmallPersonCardsAdapter;
 import ru.galbevo.cinema.newsfeedFull.person.objects.PersonFullPerson;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Use the {@link FullPersonFragment#newInstance} factory method to

@@ -65,7 +65,7 @@ import ru.galbevo.smart.mindbox.MindboxRepository;
 import ru.galbevo.cinema.profile.BaseProfileFragmentFirstLevel;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.FilePathResolver;
+import ru.galbevo.smart.utils.FilePathResolver;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.ErrorView;
 import ru.galbevo.smart.profile.edit.DatePickerDialogFragment;

@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.utils.TextFormatter;
 
+import ru.galbevo.smart.utils.TextFormatter.RoubleTypefaceSpan;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import ru.galbevo.tablet.R
 import ru.galbevo.tablet.data.DataStoreManager
-import ru.galbevo.tablet.data.utils.RootUtil
+import ru.galbevo.smart.utils.RootUtil
 import ru.galbevo.tablet.domain.feed.FeedPagingSourceSerialGroup
 import ru.galbevo.tablet.domain.feed.GetFeedPromoSerialsUseCase
 import ru.galbevo.tablet.domain.serial.GetRandomSerialUseCase

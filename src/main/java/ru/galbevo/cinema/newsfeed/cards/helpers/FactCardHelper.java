@@ -3,7 +3,7 @@ package ru.galbevo.cinema.newsfeed.cards.helpers;
 import ru.galbevo.cinema.api.feed.model.events.FactEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Card data for a FactEvent. A fact may point at a media element or a person; every getter checks

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.api.feed.model.events.GroupEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Card data for a GroupEvent. Every getter dereferences mEvent, so setEvent must be called first.

@@ -3,7 +3,7 @@ package ru.galbevo.cinema.newsfeed.cards.helpers;
 import ru.galbevo.cinema.api.feed.model.events.NewsEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.utils.DateFormatter;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 public class NewsCardHelper {
     private final String TAG = NewsCardHelper.class.getSimpleName();

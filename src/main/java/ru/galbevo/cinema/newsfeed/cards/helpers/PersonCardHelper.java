@@ -14,7 +14,7 @@ import ru.galbevo.cinema.api.feed.model.events.PersonEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Amplua;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.my.model.Gender;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Card data for a PersonEvent. mEvent and mEvent.person must be set before any getter except

@@ -2,7 +2,7 @@ package ru.galbevo.cinema.newsfeed.cards.helpers
 
 import android.content.Context
 import ru.galbevo.cinema.api.feed.model.events.QuoteEvent
-import ru.galbevo.cinema.utils.Size
+import ru.galbevo.smart.utils.Size
 
 class QuoteCardHelper(private val context: Context) {
 

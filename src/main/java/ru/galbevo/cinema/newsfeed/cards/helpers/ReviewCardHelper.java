@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ru.galbevo.cinema.api.feed.model.events.ReviewEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 public class ReviewCardHelper {
 

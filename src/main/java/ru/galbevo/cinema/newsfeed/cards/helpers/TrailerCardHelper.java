@@ -6,7 +6,7 @@ import ru.galbevo.cinema.api.feed.model.events.TrailerEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Trailer;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 public class TrailerCardHelper {
     private final String TAG = TrailerCardHelper.class.getSimpleName();

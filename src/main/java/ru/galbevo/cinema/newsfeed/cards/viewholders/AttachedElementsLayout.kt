@@ -12,7 +12,7 @@ import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.feed.model.objects.Subject
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter
-import ru.galbevo.cinema.utils.Size
+import ru.galbevo.smart.utils.Size
 import ru.galbevo.cinema.views.ScrollParallaxImageView
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView
 

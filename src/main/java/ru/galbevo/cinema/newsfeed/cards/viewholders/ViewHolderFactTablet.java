@@ -19,7 +19,7 @@ import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.FactCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

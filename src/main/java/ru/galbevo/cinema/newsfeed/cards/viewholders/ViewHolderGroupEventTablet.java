@@ -22,7 +22,7 @@ import ru.galbevo.cinema.newsfeed.recyclerView.SpaceItemDecoration;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.AdapterGroupEvents;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;
 

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;

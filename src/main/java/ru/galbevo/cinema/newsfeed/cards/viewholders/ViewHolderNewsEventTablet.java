@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Tablet news event card; its expand behaviour and click handling come from BaseExpandHolder.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

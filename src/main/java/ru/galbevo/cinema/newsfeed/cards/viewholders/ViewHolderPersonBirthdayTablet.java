@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Person card variant that also shows a birthday text line.

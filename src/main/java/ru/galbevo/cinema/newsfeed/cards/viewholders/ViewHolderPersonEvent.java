@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.ScrollParallaxImageView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;
 

@@ -15,7 +15,7 @@ import ru.galbevo.cinema.api.feed.model.events.PersonEvent;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PersonCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * Tablet person card whose like button toggles the person in favourites.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 public class ViewHolderPromoEvent extends RecyclerView.ViewHolder {

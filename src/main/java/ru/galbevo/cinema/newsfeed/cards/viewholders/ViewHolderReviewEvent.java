@@ -10,7 +10,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 public class ViewHolderReviewEvent extends BaseExpandHolder {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;
 

@@ -58,7 +58,7 @@ import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderQuoteEvent;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderTrailerEvent;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;

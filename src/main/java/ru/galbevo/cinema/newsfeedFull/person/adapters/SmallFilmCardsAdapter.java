@@ -20,7 +20,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.cinema.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PremiereCardHelper;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.galbevo.tablet.AppTablet
 import ru.galbevo.tablet.data.UserRepository
-import ru.galbevo.tablet.data.utils.IpUtils
-import ru.galbevo.tablet.data.utils.RootUtil
+import ru.galbevo.smart.utils.network.IpUtils
+import ru.galbevo.smart.utils.RootUtil
 
 class GetTechInformationUseCase @Inject constructor(
     private val userRepository: UserRepository,

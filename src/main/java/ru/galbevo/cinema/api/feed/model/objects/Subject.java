@@ -18,7 +18,7 @@ import ru.galbevo.cinema.api.people.request.AddFavoriteRequest;
 import ru.galbevo.cinema.api.people.request.IsFavoriteRequest;
 import ru.galbevo.cinema.api.people.request.RemoveFavoriteRequest;
 import ru.galbevo.cinema.utils.MediaElementUtils;
-import ru.galbevo.cinema.utils.Size;
+import ru.galbevo.smart.utils.Size;
 
 /**
  * A display wrapper for either a person or a media element, carrying the title, subtitle and
