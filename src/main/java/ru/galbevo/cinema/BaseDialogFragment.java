@@ -22,7 +22,7 @@ import ru.galbevo.cinema.api.base.LoadingDemonstrator;
 import ru.galbevo.cinema.keyboard.Utils;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.views.DongleEditText;
-import ru.galbevo.cinema.views.ProgressView;
+import ru.galbevo.smart.views.ProgressView;
 import ru.galbevo.cinema.views.GalbevoProgressDialog;
 
 /**

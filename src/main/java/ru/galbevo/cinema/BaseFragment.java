@@ -48,7 +48,7 @@ import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.DongleEditText;
 import ru.galbevo.cinema.views.ErrorView;
-import ru.galbevo.cinema.views.ProgressView;
+import ru.galbevo.smart.views.ProgressView;
 import ru.galbevo.cinema.views.GalbevoProgressDialog;
 
 /**

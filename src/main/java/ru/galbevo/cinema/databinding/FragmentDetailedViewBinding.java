@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
-import ru.galbevo.cinema.views.customScrollControls.HorizontalListView;
+import ru.galbevo.smart.views.customScrollControls.HorizontalListView;
 
 /**
  * Holds fragment_detailed_view, whose root is a FullCardScrollView rather than a plain layout. All

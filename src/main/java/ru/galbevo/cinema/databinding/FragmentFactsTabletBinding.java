@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customScrollControls.NoScrollRecycler;
+import ru.galbevo.smart.views.customScrollControls.NoScrollRecycler;
 
 /**
  * Holds fragment_facts_tablet: a NoScrollRecycler list and a title. Both are required.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 
 /**
  * View binding for fragment_films_on_galbevo. Resource ids ending in _1 or _2 map to fields ending

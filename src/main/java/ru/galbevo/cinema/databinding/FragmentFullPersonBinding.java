@@ -21,7 +21,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.ui.person.FullPersonFragment;
 import ru.galbevo.cinema.ui.person.FullPersonViewModel;
 import ru.galbevo.cinema.views.BlurImageView;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 import ru.galbevo.smart.views.customScrollControls.FullCardScrollView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 

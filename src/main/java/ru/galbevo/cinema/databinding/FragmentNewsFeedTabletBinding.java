@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customScrollControls.SavedPositionRecyclerView;
+import ru.galbevo.smart.views.customScrollControls.SavedPositionRecyclerView;
 
 /**
  * Typed view references for the fragment_news_feed_tablet layout. The root is a

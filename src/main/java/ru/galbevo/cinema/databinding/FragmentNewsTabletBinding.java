@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customScrollControls.SavedPositionRecyclerView;
+import ru.galbevo.smart.views.customScrollControls.SavedPositionRecyclerView;
 
 /**
  * Typed view references for fragment_news_tablet. The root is a SwipeRefreshLayout, and

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.CustomNumberPicker;
+import ru.galbevo.smart.views.CustomNumberPicker;
 
 public final class FragmentPlayerSettingsBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.views.RatingCircleView;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 
 /**
  * Binds item_favorite_content. The root must be a FrameLayout, and all eleven child views are

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.cinema.views.RatingStarsView;
-import ru.galbevo.cinema.views.ScrollParallaxImageView;
+import ru.galbevo.smart.views.ScrollParallaxImageView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

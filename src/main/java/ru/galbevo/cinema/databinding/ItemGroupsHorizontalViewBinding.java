@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 
 /**
  * Typed handles to the views of R.layout.item_groups_horizontal_view. Bind guarantees none of them

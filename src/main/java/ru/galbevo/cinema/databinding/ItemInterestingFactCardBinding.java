@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 import ru.galbevo.cinema.views.skewLibrary.SkewedTextView;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.TopCropImageView;
+import ru.galbevo.smart.views.TopCropImageView;
 
 /**
  * View binding for item_similar_media_item. The root is itself the FrameLayout

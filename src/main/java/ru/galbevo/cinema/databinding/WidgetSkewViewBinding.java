@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.ScrollParallaxImageView;
+import ru.galbevo.smart.views.ScrollParallaxImageView;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.views
 
+import ru.galbevo.smart.views.TopCropImageView
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Fact;
 import ru.galbevo.cinema.utils.ImageUtils;
-import ru.galbevo.cinema.views.customScrollControls.NoScrollRecycler;
+import ru.galbevo.smart.views.customScrollControls.NoScrollRecycler;
 
 public class FactsAdapter extends RecyclerView.Adapter<FactsAdapter.ViewHolder> {
 

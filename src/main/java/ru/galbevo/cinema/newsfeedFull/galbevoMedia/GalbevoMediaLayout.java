@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.newsfeedFull.galbevoMedia;
 
+import ru.galbevo.smart.newsfeedFull.galbevoMedia.GalbevoMediaItemDecoration;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.CustomNumberPicker;
+import ru.galbevo.smart.views.CustomNumberPicker;
 
 /**
  * Binds the fragment's view fields by resource id. findRequiredView throws if the inflated layout

@@ -34,7 +34,7 @@ import ru.galbevo.cinema.player.utils.Utils;
 import ru.galbevo.cinema.player.viewmodel.PlayerSettingsData;
 import ru.galbevo.cinema.player.widget.PlayerSettingsDataView;
 import ru.galbevo.smart.utils.ScreenUtils;
-import ru.galbevo.cinema.views.CustomNumberPicker;
+import ru.galbevo.smart.views.CustomNumberPicker;
 
 import timber.log.Timber;
 

@@ -13,7 +13,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Subject
 import ru.galbevo.cinema.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter
 import ru.galbevo.smart.utils.Size
-import ru.galbevo.cinema.views.ScrollParallaxImageView
+import ru.galbevo.smart.views.ScrollParallaxImageView
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView
 
 /**

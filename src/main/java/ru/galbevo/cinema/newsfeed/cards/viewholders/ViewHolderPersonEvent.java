@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.smart.utils.Size;
-import ru.galbevo.cinema.views.ScrollParallaxImageView;
+import ru.galbevo.smart.views.ScrollParallaxImageView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;
 
 public class ViewHolderPersonEvent extends SkewViewHolder {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.smart.utils.Size;
-import ru.galbevo.cinema.views.ScrollParallaxImageView;
+import ru.galbevo.smart.views.ScrollParallaxImageView;
 import ru.galbevo.cinema.views.skewLibrary.SkewViewHolder;
 
 public class ViewHolderQuoteEvent extends SkewViewHolder {

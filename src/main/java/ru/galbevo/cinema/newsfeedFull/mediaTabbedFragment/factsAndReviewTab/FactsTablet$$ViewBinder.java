@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.views.customScrollControls.NoScrollRecycler;
+import ru.galbevo.smart.views.customScrollControls.NoScrollRecycler;
 
 /**
  * Binds the title and the recycler. Both are required, and unbind clears both.

@@ -19,7 +19,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Fact;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.newsfeedFull.adapters.FactsAdapter;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.CustomStaggeredGridLayoutManager;
-import ru.galbevo.cinema.views.customScrollControls.NoScrollRecycler;
+import ru.galbevo.smart.views.customScrollControls.NoScrollRecycler;
 
 /**
  * Tablet view of a serial's facts in a three-column staggered grid. Nothing is loaded; the facts
