@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 
 import ru.galbevo.cinema.api.genericmediaelements.model.Stream
-import ru.galbevo.cinema.player.exo.trackselector.ClassAdaptiveTrackSelection
-import ru.galbevo.cinema.player.exo.trackselector.HLSQuality
+import ru.galbevo.smart.player.exo.trackselector.ClassAdaptiveTrackSelection
+import ru.galbevo.smart.player.exo.trackselector.HLSQuality
 
 import timber.log.Timber
 

@@ -45,7 +45,7 @@ import java.io.File
 import java.util.UUID
 import kotlin.math.max
 import ru.galbevo.cinema.R
-import ru.galbevo.cinema.player.exo.trackselector.ClassAdaptiveTrackSelection
+import ru.galbevo.smart.player.exo.trackselector.ClassAdaptiveTrackSelection
 import ru.galbevo.common.util.getSubstringBetween
 import com.google.android.exoplayer2.Player as ExoPlayer
 

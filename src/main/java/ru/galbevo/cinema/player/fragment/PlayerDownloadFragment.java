@@ -23,7 +23,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.cinema.player.VideoDownloadService;
-import ru.galbevo.cinema.player.viewmodel.PlayerQualityData;
+import ru.galbevo.smart.player.viewmodel.PlayerQualityData;
 import ru.galbevo.cinema.player.widget.PlayerQualityDataAdapter;
 import ru.galbevo.cinema.utils.DateFormatter;
 import ru.galbevo.smart.utils.ScreenUtils;

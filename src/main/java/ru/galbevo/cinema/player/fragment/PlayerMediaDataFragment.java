@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.player.viewmodel.PlayerMediaData;
+import ru.galbevo.smart.player.viewmodel.PlayerMediaData;
 import ru.galbevo.cinema.player.widget.PlayerMediaDataAdapter;
 
 public class PlayerMediaDataFragment extends BaseFragment {

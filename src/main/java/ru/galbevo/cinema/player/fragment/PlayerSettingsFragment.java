@@ -31,7 +31,7 @@ import ru.galbevo.cinema.player.storage.SerialParameters;
 import ru.galbevo.cinema.player.storage.SerialParametersDao;
 import ru.galbevo.cinema.player.storage.SerialParametersDatabase;
 import ru.galbevo.cinema.player.utils.Utils;
-import ru.galbevo.cinema.player.viewmodel.PlayerSettingsData;
+import ru.galbevo.smart.player.viewmodel.PlayerSettingsData;
 import ru.galbevo.cinema.player.widget.PlayerSettingsDataView;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.smart.views.CustomNumberPicker;

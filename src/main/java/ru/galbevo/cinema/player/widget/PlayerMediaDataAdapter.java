@@ -1,9 +1,10 @@
 package ru.galbevo.cinema.player.widget;
 
+import ru.galbevo.smart.player.widget.PlayerMediaDataView;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ru.galbevo.cinema.player.viewmodel.PlayerMediaData;
+import ru.galbevo.smart.player.viewmodel.PlayerMediaData;
 
 public class PlayerMediaDataAdapter extends RecyclerViewAdapterBase<PlayerMediaData, PlayerMediaDataView> {
 

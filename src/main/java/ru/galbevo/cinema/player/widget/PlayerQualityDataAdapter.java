@@ -3,7 +3,7 @@ package ru.galbevo.cinema.player.widget;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import ru.galbevo.cinema.player.viewmodel.PlayerQualityData;
+import ru.galbevo.smart.player.viewmodel.PlayerQualityData;
 
 public class PlayerQualityDataAdapter extends RecyclerViewAdapterBase<PlayerQualityData, PlayerQualityDataView> {
 

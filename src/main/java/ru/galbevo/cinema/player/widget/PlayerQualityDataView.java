@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.player.widget;
 
+import ru.galbevo.smart.player.widget.ViewWrapper;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.player.viewmodel.PlayerQualityData;
+import ru.galbevo.smart.player.viewmodel.PlayerQualityData;
 
 public class PlayerQualityDataView extends FrameLayout implements ViewWrapper.Binder<PlayerQualityData> {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.player.viewmodel.PlayerSettingsData;
+import ru.galbevo.smart.player.viewmodel.PlayerSettingsData;
 
 public class PlayerSettingsDataView extends FrameLayout {
 

@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.player.widget;
 
+import ru.galbevo.smart.player.widget.ViewWrapper;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

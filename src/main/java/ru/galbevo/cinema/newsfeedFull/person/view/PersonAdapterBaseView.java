@@ -3,7 +3,7 @@ package ru.galbevo.cinema.newsfeedFull.person.view;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ru.galbevo.cinema.player.widget.ViewWrapper;
+import ru.galbevo.smart.player.widget.ViewWrapper;
 
 /**
  * Common base type for the adapter's rows. Data arrives as Object, so each subclass checks the
