@@ -24,7 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 
 import ru.galbevo.api.models.serial.Picture;
-import ru.galbevo.cinema.newsfeed.GlideApp;
+import ru.galbevo.smart.newsfeed.GlideApp;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 
 import uk.co.senab.photoview.PhotoView;

@@ -138,7 +138,7 @@ public class FragmentFeedFullGroupBindingImpl extends FragmentFeedFullGroupBindi
         }
         java.lang.String viewModelGroupNameGet = null;
         ru.galbevo.cinema.ui.feed.groupSerials.FullGroupViewModel viewModel = mViewModel;
-        ru.galbevo.cinema.ui.feed.groupSerials.SerialGroupAdapter viewModelGroupAdapter = null;
+        ru.galbevo.smart.ui.feed.groupSerials.SerialGroupAdapter viewModelGroupAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelGroupName = null;
         ru.galbevo.cinema.ui.feed.groupSerials.FullGroupViewModel viewModelOnClickBackAndroidViewView = null;
         OnClickListenerImpl viewModelOnClickBackAndroidViewViewOnClickListener = null;

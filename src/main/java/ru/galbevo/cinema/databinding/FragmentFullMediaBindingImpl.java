@@ -251,7 +251,7 @@ public class FragmentFullMediaBindingImpl extends FragmentFullMediaBinding  {
         java.lang.String viewModelCoubTitleGet = null;
         java.lang.String viewModelStudioPictureUrlGet = null;
         java.lang.String serialAgeRating = null;
-        ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
+        ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
         java.lang.String factText = null;
         java.lang.String viewModelGenresGet = null;
         java.lang.String serialOriginalTitle = null;

@@ -159,7 +159,7 @@ public class FragmentNewsLayoutBindingImpl extends FragmentNewsLayoutBinding {
         androidx.databinding.ObservableField<ru.galbevo.api.models.events.ArticleEvent> viewModelNewsEvent = null;
         ru.galbevo.api.models.serial.Poster viewModelNewsEventGetArticlePoster = null;
         java.lang.String viewModelNewsEventGetArticleTitle = null;
-        ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
+        ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
         ru.galbevo.api.models.events.ArticleEvent viewModelNewsEventGet = null;
         OnClickListenerImpl viewModelOnClickBackAndroidViewViewOnClickListener = null;
         ru.galbevo.api.models.article.Article viewModelNewsEventGetArticle = null;

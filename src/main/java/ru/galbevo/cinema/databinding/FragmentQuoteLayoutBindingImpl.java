@@ -211,7 +211,7 @@ public class FragmentQuoteLayoutBindingImpl extends FragmentQuoteLayoutBinding {
         ru.galbevo.api.models.quote.Quote viewModelQuoteEventQuote = null;
         ru.galbevo.api.models.person.Person viewModelQuoteEventQuoteAuthor = null;
         ru.galbevo.api.models.serial.Poster viewModelQuoteEventQuoteAuthorPoster = null;
-        ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
+        ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter viewModelPromoSerialAdapter = null;
         OnClickListenerImpl viewModelOnClickBackAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnClickPersonAndroidViewViewOnClickListener = null;
 

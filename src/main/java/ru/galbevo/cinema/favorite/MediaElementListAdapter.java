@@ -29,7 +29,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Amplua;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.CustomRoundedFrameLayout;
 

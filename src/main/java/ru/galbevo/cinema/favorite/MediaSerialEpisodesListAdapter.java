@@ -27,7 +27,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 import ru.galbevo.cinema.api.genericmediaelements.model.Policy;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.CustomRotateTriangleView;
 

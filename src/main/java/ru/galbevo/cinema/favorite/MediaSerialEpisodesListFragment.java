@@ -24,7 +24,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.billing.PaymentVariantsFragment;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.player.PlayerActivity;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.views.CustomTabLayout;

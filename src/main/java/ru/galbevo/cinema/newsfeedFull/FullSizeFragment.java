@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Picture;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 /**

@@ -35,7 +35,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.api.my.model.MediaRightsPacketModel;
 import ru.galbevo.cinema.api.my.request.GetMediaRightsPacketRequest;
 import ru.galbevo.cinema.favorite.MediaElementListAdapter;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;

@@ -21,7 +21,7 @@ import ru.galbevo.cinema.BaseDialogFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.favorite.MediaElementNewsListAdapter;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.views.NonFocusableScrollView;
 
 /**

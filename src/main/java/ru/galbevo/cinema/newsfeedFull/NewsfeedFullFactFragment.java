@@ -16,7 +16,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.smart.MainActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.FactEvent;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.smart.utils.ScreenUtils;

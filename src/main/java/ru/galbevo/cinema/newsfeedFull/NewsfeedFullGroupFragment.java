@@ -28,7 +28,7 @@ import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.GroupEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.GridSpaceItemDecoration;
 import ru.galbevo.cinema.newsfeed.recyclerView.SpaceItemDecoration;
 import ru.galbevo.cinema.newsfeedFull.adapters.GroupItemAdapter;

@@ -80,7 +80,7 @@ import ru.galbevo.cinema.api.genericmediaelements.request.InformationRequest;
 import ru.galbevo.cinema.api.genericmediaelements.request.MediaRightsRequest;
 import ru.galbevo.cinema.api.utils.KeyDownEventBus;
 import ru.galbevo.cinema.billing.PaymentVariantsFragment;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.PremiereAndAnnounceAdapter;
 import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery;
@@ -716,33 +716,14 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
     private void loadPoster(MediaElement mediaElement) {
         strPosterUrl = mediaElement.poster.getImageForSize(1280, 600);
         PosterLoader.getInstance().loadPoster(ivPoster, strPosterUrl, mediaElement.poster.dominantColor);
-        PosterLoader.getInstance().loadPoster(bgBlurImageView, strPosterUrl, mediaElement.poster.dominantColor, new ImageLoadingListener() {
-            @Override
-            public void onLoadingStarted(String imageUri, View view) {
-
-            }
-
-            @Override
-            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-
-            }
-
-            @Override
-            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        PosterLoader.getInstance().loadPoster(bgBlurImageView, strPosterUrl, mediaElement.poster.dominantColor, drawable ->
                 Blurry.with(getContext())
                         .radius(10)
                         .sampling(8)
                         .color(Color.parseColor("#60ffffff"))
                         .async()
                         .capture(bgBlurImageView)
-                        .into(bgBlurImageView);
-            }
-
-            @Override
-            public void onLoadingCancelled(String imageUri, View view) {
-
-            }
-        });
+                        .into(bgBlurImageView));
     }
 
     @OnClick(R.id.tabletBlockMediaHeaderBtnTrailer)

@@ -48,7 +48,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldSerial
 import ru.galbevo.cinema.billing.PaymentVariantsFragment
 import ru.galbevo.cinema.databinding.FragmentFullMediaBinding
 import ru.galbevo.smart.mindbox.MindboxRepository
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockSeasonsFragment
 import ru.galbevo.cinema.newsfeedFull.customFragments.BlockTrailerFragment

@@ -77,7 +77,7 @@ import ru.galbevo.cinema.api.genericmediaelements.request.InformationRequest;
 import ru.galbevo.cinema.api.genericmediaelements.request.MediaRightsRequest;
 import ru.galbevo.cinema.billing.PaymentVariantsFragment;
 import ru.galbevo.smart.mindbox.MindboxRepository;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery;

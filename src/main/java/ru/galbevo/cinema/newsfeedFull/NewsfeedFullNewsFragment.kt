@@ -19,7 +19,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Picture
 import ru.galbevo.cinema.api.feed.model.objects.Subject
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldPicture
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldSubject
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.cards.viewholders.AttachedElementsLayout
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.cinema.utils.DateFormatter

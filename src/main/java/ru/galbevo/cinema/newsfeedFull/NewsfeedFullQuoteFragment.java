@@ -23,7 +23,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.utils.AnalyticsUtil;
 import ru.galbevo.smart.utils.ScreenUtils;

@@ -40,7 +40,7 @@ import ru.galbevo.cinema.api.groups.model.ItemGroupModel;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.api.search.request.SearchGroupedRequest;
 import ru.galbevo.cinema.keyboard.GalbevoKeyboard;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaDongleFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.smart.utils.ScreenUtils;

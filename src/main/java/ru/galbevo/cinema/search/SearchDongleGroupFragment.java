@@ -20,7 +20,7 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.api.search.model.SearchGroupModel;
 import ru.galbevo.cinema.api.search.request.SearchGroupedRequest;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 /**

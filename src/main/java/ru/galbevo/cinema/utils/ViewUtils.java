@@ -15,7 +15,7 @@ import ru.galbevo.api.models.serial.Studio;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.views.skewLibrary.SkewedTextView;
 
 public class ViewUtils {

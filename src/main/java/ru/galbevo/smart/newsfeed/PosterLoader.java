@@ -2,6 +2,7 @@ package ru.galbevo.smart.newsfeed;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -65,6 +66,14 @@ public class PosterLoader {
 
     public void loadPosterWithoutColor(ImageView imageView, String url) {
         loadPoster(imageView, url, null);
+    }
+
+    /**
+     * The poster is tinted with the color (multiplied), e.g. to darken it under text.
+     */
+    public void loadPosterWithColorFilter(ImageView imageView, String url, int color) {
+        imageView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        loadPosterWithoutColor(imageView, url);
     }
 
     public void loadWithoutAnim(ImageView imageView, String url, String dominantColor) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.api.models.serial.Picture;
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.views.HorizontalCellLayout;
 
 /**

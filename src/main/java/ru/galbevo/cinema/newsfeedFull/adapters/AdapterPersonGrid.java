@@ -16,7 +16,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Role;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.views.skewLibrary.ClipPathSkewView;
 
 /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarMedia;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 
 /**
  * Horizontal poster list. While elements is null it shows DEFAULT_EMPTY_COUNT placeholder cells

@@ -28,7 +28,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.people.model.ListPlayableMedia;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.cinema.api.people.request.PlayableWorksRequest;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment;
 import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.views.RatingCircleView;

@@ -57,7 +57,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
 import ru.galbevo.cinema.api.my.model.Gender;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.smart.mindbox.MindboxRepository;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BaseExpandHolder;
 import ru.galbevo.cinema.newsfeed.recyclerView.GridSpacingItemDecoration;
 import ru.galbevo.cinema.newsfeedFull.FullFactsFragment;

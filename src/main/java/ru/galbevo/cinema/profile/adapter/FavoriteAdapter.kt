@@ -8,7 +8,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Person
 import ru.galbevo.cinema.api.feed.model.objects.Subject
 import ru.galbevo.cinema.databinding.FavoritePersonProfileItemBinding
 import ru.galbevo.cinema.databinding.FavoriteSerialProfileItemBinding
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.smart.utils.ScreenUtils
 
 class FavoriteAdapter(private val items: List<Subject>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

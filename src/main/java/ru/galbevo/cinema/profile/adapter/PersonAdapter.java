@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.views.RatingCircleView;

@@ -51,7 +51,7 @@ import ru.galbevo.cinema.api.ads.model.AdsModel;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.api.search.model.MediaModel;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.ArticleEvent
 import ru.galbevo.cinema.ui.base.BaseViewModel
-import ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter
+import ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter
 
 class FullNewsViewModel : BaseViewModel() {
 

@@ -20,7 +20,7 @@ import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldPerson
 import ru.galbevo.cinema.databinding.FragmentFullPersonBinding
 import ru.galbevo.cinema.navigation.AppNavigation
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.cinema.views.ErrorView

@@ -14,7 +14,7 @@ import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentQuoteLayoutBinding
 import ru.galbevo.cinema.extentions.getImageForSize
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.ui.base.BaseFragment
 import ru.galbevo.cinema.ui.news.NewsFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil

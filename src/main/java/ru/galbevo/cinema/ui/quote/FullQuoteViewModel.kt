@@ -12,7 +12,7 @@ import ru.galbevo.api.models.events.QuoteEvent
 import ru.galbevo.api.models.serial.Poster
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.cinema.ui.base.BaseViewModel
-import ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter
+import ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter
 import ru.galbevo.cinema.utils.PersonUtil
 
 class FullQuoteViewModel: BaseViewModel() {
@@ -33,7 +33,7 @@ class FullQuoteViewModel: BaseViewModel() {
     init{
         // A click does nothing while appNavigation is null.
         promoSerialAdapter.setOnClickListener{appNavigation?.navigateToSerial(it)}
-        promoSerialAdapter.setSetCropTop(false)
+        promoSerialAdapter.setCropTop = false
     }
 
     private fun loadQuote(quoteId: Int){

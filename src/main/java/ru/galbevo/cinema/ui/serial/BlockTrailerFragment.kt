@@ -12,7 +12,7 @@ import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldVideo
 import ru.galbevo.cinema.databinding.BlockFragmentFullMediaTrailerBinding
 import ru.galbevo.cinema.extentions.getImageForSize
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.player.PlayerActivity
 import ru.galbevo.cinema.utils.AnalyticsUtil
 import ru.galbevo.smart.utils.ScreenUtils

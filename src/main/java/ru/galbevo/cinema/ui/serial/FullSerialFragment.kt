@@ -13,7 +13,7 @@ import ru.galbevo.cinema.GalleryActivity
 import ru.galbevo.smart.MainActivity
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentFullMediaBinding
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeedFull.adapters.AdapterImagesGallery
 import ru.galbevo.cinema.ui.base.BaseFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil

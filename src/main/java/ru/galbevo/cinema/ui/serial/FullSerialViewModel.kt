@@ -16,7 +16,7 @@ import ru.galbevo.cinema.ApplicationWrapper
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaFragment
 import ru.galbevo.cinema.ui.base.BaseViewModel
-import ru.galbevo.cinema.ui.base.adapters.PromoSerialAdapter
+import ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter
 import ru.galbevo.cinema.ui.person.adapters.PersonAdapter
 import ru.galbevo.cinema.ui.serial.episode_viewing_usecase.EpisodeViewingStatusUseCase
 import ru.galbevo.cinema.utils.SerialUtil.getGenresAndYears

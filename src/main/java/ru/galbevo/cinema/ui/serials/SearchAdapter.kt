@@ -15,7 +15,7 @@ import ru.galbevo.api.models.serial.Episode
 import ru.galbevo.api.models.serial.Serial
 import ru.galbevo.cinema.databinding.ItemSearchListBinding
 import ru.galbevo.cinema.extentions.getImageForSize
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.utils.ImageUtils
 
 class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {

@@ -15,7 +15,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.mapper.toOldItemSearchMo
 import ru.galbevo.cinema.api.search.model.MediaModel
 import ru.galbevo.cinema.databinding.ItemSearchBinding
 import ru.galbevo.cinema.extentions.getImageForSize
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.utils.ImageUtils
 
 class SerialsAdapter() : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {

@@ -25,7 +25,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.extentions.PosterExtentionsKt;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.newsfeedFull.galbevoMedia.GalbevoMediaItemDecoration;
 import ru.galbevo.smart.utils.ScreenUtils;
 import ru.galbevo.cinema.utils.SerialUtil;

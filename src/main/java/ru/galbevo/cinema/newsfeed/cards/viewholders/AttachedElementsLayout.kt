@@ -10,7 +10,7 @@ import android.widget.TextView
 import ru.galbevo.cinema.ApplicationWrapper
 import ru.galbevo.cinema.R
 import ru.galbevo.cinema.api.feed.model.objects.Subject
-import ru.galbevo.cinema.newsfeed.PosterLoader
+import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter
 import ru.galbevo.smart.utils.Size
 import ru.galbevo.smart.views.ScrollParallaxImageView

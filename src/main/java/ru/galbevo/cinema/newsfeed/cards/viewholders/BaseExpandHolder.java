@@ -16,7 +16,7 @@ import java.util.List;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.utils.NewsAnimation;
 import ru.galbevo.smart.utils.ScreenUtils;

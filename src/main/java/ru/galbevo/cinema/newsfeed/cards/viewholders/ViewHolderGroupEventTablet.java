@@ -17,7 +17,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.SpaceItemDecoration;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.AdapterGroupEvents;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.GroupEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
@@ -249,6 +249,6 @@ public class ViewHolderMatrixEvent extends SkewViewHolder {
     }
 
     private void loadImage(ImageView view, String url) {
-        PosterLoader.getInstance().loadWithoutAnim(view, url);
+        PosterLoader.getInstance().loadWithoutAnim(view, url, null);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.events.PersonEvent;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PersonCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.smart.utils.Size;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.QuoteCardHelper;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.smart.utils.ScreenUtils;

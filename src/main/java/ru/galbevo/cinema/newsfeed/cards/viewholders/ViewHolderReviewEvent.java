@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.recyclerView.adapters.BaseFeedAdapter;
 import ru.galbevo.smart.utils.Size;
 

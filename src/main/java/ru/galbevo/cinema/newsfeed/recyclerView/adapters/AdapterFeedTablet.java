@@ -48,7 +48,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.newsfeed.CardsTypes;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PremiereCardHelper;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.BigMediaElementTabletHolder;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderGroupEventTablet;

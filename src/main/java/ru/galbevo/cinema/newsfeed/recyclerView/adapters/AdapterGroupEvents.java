@@ -18,7 +18,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 public class AdapterGroupEvents extends RecyclerView.Adapter<AdapterGroupEvents.ViewHolder> {

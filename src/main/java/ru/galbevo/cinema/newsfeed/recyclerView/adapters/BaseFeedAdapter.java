@@ -32,7 +32,7 @@ import ru.galbevo.cinema.api.feed.model.events.PromoEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PremiereCardHelper;
 import ru.galbevo.cinema.newsfeed.cards.viewholders.ViewHolderPromoEvent;
 import ru.galbevo.cinema.utils.CircularViewPagerHandler;

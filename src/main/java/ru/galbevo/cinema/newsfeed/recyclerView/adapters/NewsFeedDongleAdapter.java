@@ -22,7 +22,7 @@ import ru.galbevo.cinema.api.feed.model.events.QuoteEvent;
 import ru.galbevo.cinema.api.feed.model.events.ReviewEvent;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.newsfeed.CardsTypes;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.FactCardHelper;
 import ru.galbevo.cinema.newsfeed.cards.helpers.NewsCardHelper;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PersonCardHelper;

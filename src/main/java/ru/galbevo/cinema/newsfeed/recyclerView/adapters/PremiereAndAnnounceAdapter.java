@@ -30,7 +30,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarMedia;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.cinema.utils.ImageUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;

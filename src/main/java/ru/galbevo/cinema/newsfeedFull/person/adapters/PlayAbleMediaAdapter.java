@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 
 /**
  * Poster cards for a MediaElement.List. Taps are reported by position through OnItemClickListener.

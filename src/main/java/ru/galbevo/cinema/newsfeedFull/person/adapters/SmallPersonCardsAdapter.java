@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import ru.galbevo.api.models.poster.PosterType;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.person.objects.PersonFullPerson;
 import ru.galbevo.smart.utils.Size;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.objects.ItemPerson;
 import ru.galbevo.cinema.newsfeedFull.person.objects.PersonFullPerson;
 

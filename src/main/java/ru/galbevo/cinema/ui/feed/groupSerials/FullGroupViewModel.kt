@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.ui.feed.groupSerials
 
+import ru.galbevo.smart.ui.feed.groupSerials.SerialGroupAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.View

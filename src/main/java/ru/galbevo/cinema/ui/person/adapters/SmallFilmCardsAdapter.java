@@ -19,7 +19,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
-import ru.galbevo.cinema.newsfeed.PosterLoader;
+import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeed.cards.helpers.PremiereCardHelper;
 import ru.galbevo.smart.utils.Size;
 import ru.galbevo.cinema.utils.ViewUtils;
