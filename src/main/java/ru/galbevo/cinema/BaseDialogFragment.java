@@ -218,7 +218,7 @@ public class BaseDialogFragment extends DialogFragment
      * Sends the message as a local "server_error" broadcast; the field, if given, is marked with
      * an empty error text.
      */
-    public void error(String error, DongleEditText view) {
+    public static void error(String error, DongleEditText view) {
 
         Intent broadcastIntent = new Intent("server_error");
         broadcastIntent.putExtra("message", error);

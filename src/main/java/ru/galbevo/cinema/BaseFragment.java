@@ -155,24 +155,14 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	 */
 	protected void showKeyboard(View view) {
 		view.requestFocus();
-		InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
-				Context.INPUT_METHOD_SERVICE);
-		imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+		openKeyboard();
 	}
 
 	/**
-	 * Sends the message as a local "server_error" broadcast, as BaseDialogFragment.error does; the
-	 * field, if given, is marked as in error.
+	 * As BaseDialogFragment.error: a local "server_error" broadcast, the field marked as in error.
 	 */
 	public void error(String error, DongleEditText view) {
-		Intent broadcastIntent = new Intent("server_error");
-		broadcastIntent.putExtra("message", error);
-		LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(broadcastIntent);
-
-		if (view != null) {
-			view.setError("");
-			view.setIsInErrorStateWithWar(true);
-		}
+		BaseDialogFragment.error(error, view);
 	}
 
 	/**

@@ -437,7 +437,7 @@ final class Backend {
     }
 
     JsonArray relations(Caller c, int serialId) {
-        return serialRelations(need(serials, serialId, "serial"), user(c, false));
+        return relations(need(serials, serialId, "serial").getAsJsonArray("_credits"), "SerialRelation", user(c, false));
     }
 
     /** Serials like this one: those sharing most genres, then the better rated. */
@@ -534,25 +534,7 @@ final class Backend {
     }
 
     JsonArray personRelations(Caller c, int personId) {
-        JsonObject p = need(persons, personId, "person");
-        User u = user(c, false);
-        Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonElement r : p.getAsJsonArray("_relations")) {
-            JsonObject rel = r.getAsJsonObject();
-            JsonObject item = typed("PersonRelation");
-            item.add("person", person(need(persons, id(rel.get("person")), "person"), u));
-            item.addProperty("title", str(rel, "title"));
-            groups.computeIfAbsent(str(rel, "key"), k -> new JsonArray()).add(item);
-        }
-        JsonArray a = new JsonArray();
-        groups.forEach((key, items) -> {
-            JsonObject o = typed("RelationResponse");
-            o.addProperty("key", key);
-            o.addProperty("total", items.size());
-            o.add("items", items);
-            a.add(o);
-        });
-        return a;
+        return relations(need(persons, personId, "person").getAsJsonArray("_relations"), "RelationResponse", user(c, false));
     }
 
     JsonObject video(Caller c, long videoId) {
@@ -799,7 +781,7 @@ final class Backend {
         o.addProperty("favorite", u != null && u.serials.contains(id));
         o.addProperty("seasons_count", s.getAsJsonArray("seasons").size());
         if (full) {
-            o.add("relations", serialRelations(s, u));
+            o.add("relations", relations(s.getAsJsonArray("_credits"), "SerialRelation", u));
             JsonArray ss = new JsonArray();
             for (JsonElement season : s.getAsJsonArray("seasons")) ss.add(season(season.getAsJsonObject(), u, true, false));
             o.add("seasons", ss);
@@ -807,20 +789,21 @@ final class Backend {
         return o;
     }
 
-    private JsonArray serialRelations(JsonObject s, User u) {
+    /** The persons of the links grouped by their key; a serial's groups (SerialRelation) carry a title too. */
+    private JsonArray relations(JsonArray links, String type, User u) {
         Map<String, JsonArray> groups = new LinkedHashMap<>();
-        for (JsonElement cr : s.getAsJsonArray("_credits")) {
-            JsonObject credit = cr.getAsJsonObject();
+        for (JsonElement l : links) {
+            JsonObject link = l.getAsJsonObject();
             JsonObject item = typed("PersonRelation");
-            item.add("person", person(need(persons, id(credit.get("person")), "person"), u));
-            item.addProperty("title", str(credit, "title"));
-            groups.computeIfAbsent(str(credit, "key"), k -> new JsonArray()).add(item);
+            item.add("person", person(need(persons, id(link.get("person")), "person"), u));
+            item.addProperty("title", str(link, "title"));
+            groups.computeIfAbsent(str(link, "key"), k -> new JsonArray()).add(item);
         }
         JsonArray a = new JsonArray();
         groups.forEach((key, items) -> {
-            JsonObject o = typed("SerialRelation");
+            JsonObject o = typed(type);
             o.addProperty("key", key);
-            o.addProperty("title", key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1));
+            if (type.equals("SerialRelation")) o.addProperty("title", key.substring(0, 1).toUpperCase(Locale.ROOT) + key.substring(1));
             o.addProperty("total", items.size());
             o.add("items", items);
             a.add(o);
