@@ -6,10 +6,13 @@ import com.octo.android.robospice.request.SpiceRequest;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import ru.galbevo.cinema.api.genericmediaelements.model.Entitlement;
+import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.smart.api.feed.model.objects.ImageVersions;
 import ru.galbevo.smart.api.genericfavorite.model.Favorite;
+import ru.galbevo.smart.utils.DateFormatter;
 
 /**
  * What every media item (movie, serial, season, episode) holds; each kind names its own favorite
@@ -30,32 +33,49 @@ public abstract class MediaElement implements Serializable {
 
     public Video video;
 
-    /**
-     * Seconds of rent left; 0 when the element is not rented.
-     */
-    @SerializedName("rent_time")
-    public long rentTime;
+    @SerializedName("media_rights")
+    public MediaRights mediaRights;
 
     /**
      * Set by MediaElementsDeserializer from "subject_title" when the element comes wrapped.
      */
     public String subjectTitle;
 
+    public MediaRights getMediaRights() {
+        return mediaRights;
+    }
+
     public Video getVideo() {
         return video;
     }
 
-    public long getRentTime() {
-        return rentTime;
+    /**
+     * The expiry of the first entitlement that has one, or null when the item is not rented.
+     */
+    private String getRentExpiresAt() {
+        if (mediaRights == null || mediaRights.getEntitlements() == null) return null;
+        for (Entitlement entitlement : mediaRights.getEntitlements()) {
+            if (entitlement.getEntitlementItem() != null && entitlement.getEntitlementItem().getExpiresAt() != null) {
+                return entitlement.getEntitlementItem().getExpiresAt();
+            }
+        }
+        return null;
     }
 
     /**
-     * Rent left as days or hours, e.g. "3 d." or "5 h."; empty when nothing is left.
+     * When the rent ends, in ms since the epoch; 0 when the item is not rented.
+     */
+    public long getRentTime() {
+        String expiresAt = getRentExpiresAt();
+        return expiresAt == null ? 0 : DateFormatter.getRentTimeInMs(expiresAt);
+    }
+
+    /**
+     * The time left of the rent ("3 дня"), or null when the item is not rented.
      */
     public String getReadableRentTime() {
-        if (rentTime <= 0) return "";
-        long hours = rentTime / 3600;
-        return hours >= 24 ? (hours / 24) + " d." : Math.max(hours, 1) + " h.";
+        String expiresAt = getRentExpiresAt();
+        return expiresAt == null ? null : DateFormatter.getRentTimeAvaliable(expiresAt);
     }
 
     public abstract SpiceRequest<Favorite> getAddFavoriteRequest();

@@ -5,7 +5,6 @@ import com.octo.android.robospice.request.SpiceRequest;
 
 import java.util.ArrayList;
 
-import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 import ru.galbevo.smart.api.genericfavorite.model.Favorite;
 import ru.galbevo.smart.api.serialseasons.request.AddFavoriteRequest;
 import ru.galbevo.smart.api.serialseasons.request.IsFavoriteRequest;
@@ -24,13 +23,6 @@ public class SerialSeason extends MediaElement {
     public Serial serial;
     @SerializedName("serial_episodes")
     public ArrayList<SerialEpisode> serialEpisodes = new ArrayList<>();
-    @SerializedName("media_rights")
-    public MediaRights mediaRights;
-
-    public MediaRights getMediaRights() {
-        return mediaRights;
-    }
-
     /**
      * The episode at the given zero-based index, or null when it is out of range.
      */
