@@ -16,7 +16,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.feed.model.objects.Filter;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.feed.model.objects.Year;
 import ru.galbevo.cinema.api.genres.model.GenresModel;
 import ru.galbevo.cinema.api.genres.request.GenresRequest;

@@ -29,7 +29,7 @@ import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.base.DefaultRequestListener;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.genericmediaelements.model.Entitlement;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;

@@ -36,7 +36,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Filter;
 import ru.galbevo.cinema.api.genericmediaelements.model.mapper.MapperKt;
-import ru.galbevo.cinema.api.groups.model.ItemGroupModel;
+import ru.galbevo.smart.api.groups.model.ItemGroupModel;
 import ru.galbevo.cinema.api.search.model.ItemSearchModel;
 import ru.galbevo.cinema.api.search.request.SearchGroupedRequest;
 import ru.galbevo.cinema.keyboard.GalbevoKeyboard;

@@ -13,7 +13,7 @@ import ru.galbevo.cinema.api.feed.model.events.PremiereAndAnnounceEvent;
 import ru.galbevo.cinema.api.feed.model.objects.Award;
 import ru.galbevo.cinema.api.feed.model.objects.Company;
 import ru.galbevo.cinema.api.feed.model.objects.DateWithPrecision;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.genericmediaelements.model.LocationsModel;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Movie;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 
 /**
  * A tag flow layout. Children get sequential ids from 1, and rows are chained through BELOW,

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.api.groups.model.ItemGroupModel;
+import ru.galbevo.smart.api.groups.model.ItemGroupModel;
 
 /**
  * Lays out one tag per item in wrapping rows using RelativeLayout rules. Each child gets the id of

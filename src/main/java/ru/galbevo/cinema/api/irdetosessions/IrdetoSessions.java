@@ -2,7 +2,7 @@ package ru.galbevo.cinema.api.irdetosessions;
 
 import retrofit.http.POST;
 
-import ru.galbevo.cinema.api.irdetosessions.model.IrdetoSessionWrapper;
+import ru.galbevo.smart.api.irdetosessions.model.IrdetoSessionWrapper;
 
 public interface IrdetoSessions {
     /**

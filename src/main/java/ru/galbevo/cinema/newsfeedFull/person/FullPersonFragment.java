@@ -48,7 +48,7 @@ import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.feed.model.objects.Amplua;
 import ru.galbevo.cinema.api.feed.model.objects.Fact;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.cinema.api.feed.model.objects.Promotable;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 
 /**
  * Adapter of genre filter items that keeps one selected position, highlights its text and reports

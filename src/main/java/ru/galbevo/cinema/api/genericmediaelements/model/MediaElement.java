@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import ru.galbevo.api.models.serial.Studio;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.feed.model.objects.ImageVersions;
 import ru.galbevo.cinema.api.genericfavorite.model.Favorite;
 import ru.galbevo.cinema.utils.DateFormatter;

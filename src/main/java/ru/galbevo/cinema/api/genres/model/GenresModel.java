@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 
 public class GenresModel {
     /**

@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.api.groups.model;
 
+import ru.galbevo.smart.api.groups.model.ItemGroupModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

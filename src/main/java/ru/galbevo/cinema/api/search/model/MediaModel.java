@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ru.galbevo.cinema.api.feed.model.objects.Amplua;
 import ru.galbevo.cinema.api.feed.model.objects.DateWithPrecision;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.feed.model.objects.ImageVersions;
 import ru.galbevo.cinema.api.genericfavorite.model.Favorite;
 import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import org.apache.commons.lang3.LocaleUtils;
 
 import ru.galbevo.cinema.R;
-import ru.galbevo.cinema.api.feed.model.objects.Genre;
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import ru.galbevo.cinema.api.feed.model.objects.Person;
 
 /**

@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.api.feed.model.objects;
 
+import ru.galbevo.smart.api.feed.model.objects.Genre;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -36,7 +36,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Coub
 import ru.galbevo.cinema.api.feed.model.objects.Credits
 import ru.galbevo.cinema.api.feed.model.objects.DateWithPrecision
 import ru.galbevo.cinema.api.feed.model.objects.Fact
-import ru.galbevo.cinema.api.feed.model.objects.Genre
+import ru.galbevo.smart.api.feed.model.objects.Genre
 import ru.galbevo.cinema.api.feed.model.objects.Group
 import ru.galbevo.cinema.api.feed.model.objects.ImageVersions
 import ru.galbevo.cinema.api.feed.model.objects.Promotable
