@@ -144,9 +144,9 @@ class ProfileMenuTest {
     fun contactsAboutPrivacyAndTermsIntents() {
         val started = shadowOf(tablet.activity)
         tablet.tap("пользовательское")
-        assertEquals("https://app.example/files/devprivacy.html", tablet.waitFor { started.nextStartedActivity }.dataString)
-        tablet.tap("политику конфидециальности")
         assertEquals("https://app.example/files/devterms.html", tablet.waitFor { started.nextStartedActivity }.dataString)
+        tablet.tap("политику конфидециальности")
+        assertEquals("https://app.example/files/devprivacy.html", tablet.waitFor { started.nextStartedActivity }.dataString)
 
         tablet.signUp(email)
         tablet.click("Контакты")

@@ -446,7 +446,7 @@ fun AuthScreen(onClickPhone: () -> Unit, onClickTransferCode: () -> Unit, onClic
         // up in onClick below.
         pushStringAnnotation(
             tag = "terms",
-            annotation = "https://app.example/files/devprivacy.html"
+            annotation = "https://app.example/files/devterms.html"
         )
         withStyle(style = SpanStyle(color = Color(0xFF30C1D2))) {
             append(content)
@@ -456,7 +456,7 @@ fun AuthScreen(onClickPhone: () -> Unit, onClickTransferCode: () -> Unit, onClic
 
         pushStringAnnotation(
             tag = "policy",
-            annotation = "https://app.example/files/devterms.html"
+            annotation = "https://app.example/files/devprivacy.html"
         )
         withStyle(style = SpanStyle(color = Color(0xFF30C1D2))) {
             append("политику конфидециальности")
