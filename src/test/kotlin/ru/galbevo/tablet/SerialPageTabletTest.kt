@@ -1,7 +1,14 @@
 package ru.galbevo.tablet
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +71,40 @@ class SerialPageTabletTest {
         activity.clickText("Продолжить просмотр")
         assertEquals(listOf(1, 2, 1), playerStarted(activity))
     }
+
+    /**
+     * The page of a serial with a trailer plays it in its header, whose box a drag down opens to its
+     * full height (680 dp); the page of a serial without one keeps its poster.
+     */
+    @Test
+    fun trailerPlaysInTheHeaderAndADragResizesIt() {
+        val activity = TabletStart.start().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        host.navController.navigate(MainGraphDirections.actionNavigationSingleSerial(1))
+        waitUntil { playerView(activity.window.decorView) != null }
+        val view = playerView(activity.window.decorView)!!
+        assertEquals(ApiSdk.getSerial(1).await().trailer!!.video!!.url, view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(view.player!!.playWhenReady)
+
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(time, time + step * 16L, action, x, y + step * 20, 0)
+        )
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 20)
+        waitUntil { view.height == (680 * activity.resources.displayMetrics.density).toInt() }
+
+        host.navController.navigate(MainGraphDirections.actionNavigationSingleSerial(4))
+        activity.waitForText("Три поколения одной семьи и дом, который они не могут поделить.")
+        assertNull(playerView(activity.window.decorView))
+    }
+
+    private fun playerView(view: View): PlayerView? = view as? PlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
 
     /** The serial, season and episode of the player activity started. */
     private fun playerStarted(activity: MainTabletActivity): List<Int> {

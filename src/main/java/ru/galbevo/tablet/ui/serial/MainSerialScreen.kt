@@ -2,7 +2,9 @@ package ru.galbevo.tablet.ui.serial
 
 import android.graphics.Color as AndroidColor
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -20,23 +23,39 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.media3.exoplayer.ExoPlayer
 import coil.compose.AsyncImage
+import kotlin.math.roundToInt
 import ru.galbevo.tablet.R
 import ru.galbevo.tablet.domain.person.model.PersonModelUI
 import ru.galbevo.tablet.domain.serial.model.SerialModelUI
 import ru.galbevo.tablet.extensions.getGenresString
+import ru.galbevo.tablet.ui.feed.PromoItem
 import ru.galbevo.tablet.ui.theme.SJColors
 import ru.galbevo.tablet.ui.theme.bebas700
 import ru.galbevo.tablet.ui.theme.stem400
@@ -45,9 +64,11 @@ import ru.galbevo.tablet.ui.views.compose.PosterImage
 import ru.galbevo.tablet.ui.views.compose.PosterType
 import ru.galbevo.tablet.ui.views.compose.SJButton
 import ru.galbevo.tablet.ui.views.compose.dpToPx
+import ru.galbevo.tablet.ui.views.compose.pxToDp
 
 /**
- * The serial page: poster and facts, watch (or continue from the last watched episode) and
+ * The serial page: the serial's trailer (its poster when it has none) under its facts, the
+ * trailer's box resized by a drag, watch (or continue from the last watched episode) and
  * favourite, the seasons with their episodes, the actors with a person's panel, and similar
  * serials. The state comes from the fragment's SerialViewModel.
  */
@@ -61,6 +82,8 @@ fun MainSerialScreen(
     val currentSeason by viewModel.currentSeason.collectAsState()
     val similarSerials by viewModel.similarSerialList.collectAsState()
     val lastViewData by viewModel.lastViewData.collectAsState()
+    val promoItem by viewModel.promoItem.collectAsState()
+    val scrollState = rememberScrollState()
 
     Box(
         modifier = Modifier
@@ -71,11 +94,12 @@ fun MainSerialScreen(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
+                    .verticalScroll(scrollState)
                     .padding(horizontal = 28.dp, vertical = 20.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                SerialHeader(current)
+                val trailer = promoItem?.takeIf { current.trailer.video.url.isNotEmpty() }
+                if (trailer == null) SerialHeader(current) else TrailerHeader(current, trailer, scrollState)
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     // Continues from the last watched episode when there is one past the first.
                     val continues = lastViewData?.onStart() == false
@@ -121,6 +145,77 @@ private fun SerialHeader(serial: SerialModelUI) {
         modifier = Modifier.fillMaxWidth(),
         size = DpSize(640.dp, 360.dp)
     )
+    SerialInfo(serial, Modifier)
+}
+
+/**
+ * The trailer played in the poster's box with the serial's facts on it. A drag resizes the box
+ * (the page first scrolls back to its top) and moves the facts down out of it; on release the box
+ * settles at its start or its full height.
+ */
+@Composable
+private fun TrailerHeader(serial: SerialModelUI, promo: PromoItem, scrollState: ScrollState) {
+    val context = LocalContext.current
+    val player = remember {
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItem(promo.promoVideoItem.mediaItem)
+            prepare()
+        }
+    }
+    val lifecycleEvent = remember { mutableStateOf(Lifecycle.Event.ON_CREATE) }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, event -> lifecycleEvent.value = event }
+        owner.lifecycle.addObserver(observer)
+        TrailerPosterDisposable(owner, observer)
+    }
+    val startHeightPx = dpToPx(360.dp)
+    val maxHeightPx = dpToPx(680.dp)
+    val posterHeightInPx = remember { mutableStateOf(startHeightPx) }
+    val isLastDragVectorPositive = remember { mutableStateOf(false) }
+    val startOnPosterInfoPosition = remember { mutableStateOf(0f) }
+    val onPosterInfoPosition = remember { mutableStateOf(0f) }
+    val scope = rememberCoroutineScope()
+    val onChangeHeight = PosterDragHandler(startHeightPx, maxHeightPx, startOnPosterInfoPosition, onPosterInfoPosition)
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(pxToDp(posterHeightInPx.value))
+            .clipToBounds()
+            .pointerInput(Unit) {
+                detectDragGestures(
+                    onDragStart = DragStartHandler(ScrollToStartLauncher(scope, scrollState)),
+                    onDragEnd = PosterBoxDragEndHandler(
+                        NoOpAction, maxHeightPx, startHeightPx, scope, posterHeightInPx, onChangeHeight
+                    ),
+                    onDrag = PosterBoxDragChangeHandler(
+                        startHeightPx / 2, onChangeHeight, isLastDragVectorPositive, posterHeightInPx
+                    )
+                )
+            }
+    ) {
+        AndroidView(
+            factory = TrailerPosterPlayerViewFactory(player),
+            modifier = Modifier.fillMaxSize(),
+            onRelease = { it.player?.release() },
+            update = TrailerPosterLifecycleSync(lifecycleEvent)
+        )
+        SerialInfo(
+            serial,
+            Modifier
+                .align(Alignment.BottomStart)
+                .onSizeChanged(PosterInfoHeightListener(startOnPosterInfoPosition))
+                .offset { IntOffset(0, onPosterInfoPosition.value.roundToInt()) }
+        )
+    }
+}
+
+/** The serial's title, genres, age rating, ratings and description. */
+@Composable
+private fun SerialInfo(serial: SerialModelUI, modifier: Modifier) = Column(
+    modifier = modifier,
+    verticalArrangement = Arrangement.spacedBy(16.dp)
+) {
     Text(text = serial.title, color = Color.White, fontSize = 50.sp, fontFamily = bebas700)
     Text(text = serial.originalTitle, color = SJColors.white50, fontSize = 26.sp, fontFamily = bebas700)
     Text(
