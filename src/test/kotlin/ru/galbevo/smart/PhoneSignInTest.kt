@@ -245,6 +245,21 @@ class PhoneSignInTest {
         assertTrue(User.current.data.isGuest)
     }
 
+    /** Job 14: a new e-mail registers through the older profile's sign-in; once its screens close, the app keeps that user. */
+    @Test
+    fun aNewEmailRegistersThroughTheOlderScreens() {
+        val email = "new-${System.nanoTime()}@standin.test"
+        val activity = startPhone()
+        val step = activity.oldSecondStep(email)
+        step.findViewById<EditText>(R.id.enterNameEditText)!!.setText("Newcomer")
+        step.findViewById<EditText>(R.id.enterPasswordEditText)!!.setText("new12345")
+        step.findViewById<Button>(R.id.finishRegister)!!.performClick()
+        activity.overlay<ProfileOverviewFragment>()
+
+        assertFalse(User.current.data.isGuest)
+        assertEquals(email, ApiSdk.getProfile().await().email)
+    }
+
     /** Job 14: the older profile screens: a guest's favourite kept on signing in, and the password reset by e-mail and by phone. */
     @Test
     fun olderProfileScreens() {

@@ -410,6 +410,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                         (token) -> {
                             hideLoading();
                             String t = token.getToken();
+                            User.Companion.getCurrent().setToken(t);
                             Log.d(TAG, "onFinishRegister: token received");
                             onRegistrationOrLoginCompleted(t, name);
                         },
@@ -437,6 +438,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                         (token) -> {
                             hideLoading();
                             String t = token.getToken();
+                            User.Companion.getCurrent().setToken(t);
                             Log.d(TAG, "onFinishRegister: token received");
                             onRegistrationOrLoginCompleted(t, name);
                         },
