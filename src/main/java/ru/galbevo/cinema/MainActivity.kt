@@ -61,7 +61,8 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun startOtherActivity(activity: Class<*>) {
-        val myNewActivity = Intent(this, activity)
+        // The flow gets the link (action, data) and the push's extras this launcher was started with.
+        val myNewActivity = Intent(this, activity).setAction(intent.action).setData(intent.data).putExtras(intent)
         startActivity(myNewActivity)
         // Finishing removes this launcher screen from the back stack, so Back does not return to
         // it.

@@ -1,7 +1,8 @@
 package ru.galbevo.smart
 
-import androidx.lifecycle.ViewModelProvider
-import org.junit.Assert.assertEquals
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,10 +12,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.galbevo.idleUntil
 import ru.galbevo.smart.ui.person.FullPersonFragment
-import ru.galbevo.smart.ui.person.FullPersonViewModel
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 
-/** Job 21 in phone form: links to a serial and to a person open their pages. */
+/** Job 21 in phone form: links to a serial and to a person, sent to the launcher as Android sends them, open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneDeepLinkTest {
@@ -24,14 +24,21 @@ class PhoneDeepLinkTest {
         startPhone()
 
         val serialScreen = openLink("https://galbevo.ru/serials/3-kod-seula")
-        idleUntil { (serialScreen.shown() as? FullSerialFragment)?.viewModel?.serial?.value != null }
-        assertEquals(3, (serialScreen.shown() as FullSerialFragment).viewModel.serial.value!!.id)
+        idleUntil { serialScreen.showsText("Код Сеула") }
+        assertTrue(serialScreen.shown() is FullSerialFragment)
+        assertTrue(serialScreen.showsText("Код Сеула"))
 
         val personScreen = openLink("https://galbevo.ru/persons/204")
-        idleUntil { personScreen.shown() is FullPersonFragment }
-        val person = ViewModelProvider(personScreen.shown()!!).get(FullPersonViewModel::class.java).person
-        idleUntil { person.value != null }
-        assertEquals(204, person.value!!.id)
+        idleUntil { personScreen.showsText("Ли Сон Ми") }
+        assertTrue(personScreen.shown() is FullPersonFragment)
+        assertTrue(personScreen.showsText("Ли Сон Ми"))
+    }
+
+    /** Whether a laid-out view of the page shown shows the text. */
+    private fun MainActivity.showsText(text: String): Boolean {
+        fun View.shows(): Boolean = isShown && width > 0 && height > 0 &&
+            ((this as? TextView)?.text?.toString() == text || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows() }))
+        return shown()?.view?.shows() == true
     }
 
     /** A link is followed once: back on the feed from its page, leaving the app and coming back keeps the feed. */

@@ -75,10 +75,17 @@ inline fun <reified H> ru.galbevo.smart.newsfeed.FeedFragment.card(match: (ru.ga
     return list.findViewHolderForAdapterPosition(position) as H
 }
 
-/** The phone MainActivity started by a link (a user with a session opening it from elsewhere). */
+/**
+ * The phone MainActivity started by a link (a user with a session opening it from elsewhere), as Android hands it over:
+ * to the activity whose filter takes it (the launcher), which starts the phone's MainActivity with it.
+ */
 fun openLink(url: String): MainActivity {
-    val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_TOUCHSCREEN, true)
+    val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+    val launcher = Robolectric.buildActivity(target.asSubclass(android.app.Activity::class.java), intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
 }
 
 /** Switches the bottom menu to the tab and waits for its screen. */
