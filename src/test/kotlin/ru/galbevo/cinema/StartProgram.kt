@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start, as README's start command runs it (not part of the test run): the stand-in server, then App
@@ -49,8 +54,9 @@ class StartProgram {
         println("MainActivity started ${next.component?.className}")
         val activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next)
             .setup().get()
+        // Robolectric's clock moves with the looper, so delayed posts (the feed's deferred list) run.
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(250)
         }
         val root = activity.window.decorView
@@ -71,6 +77,18 @@ class StartProgram {
         if (id != null || text != null) {
             println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
         }
+        if (view is RootForTest) {
+            // Robolectric runs no view traversals: the Compose root measures (and so composes its lists' rows) here.
+            view.measureAndLayoutForTest()
+            showSemantics(view.semanticsOwner.unmergedRootSemanticsNode, "$indent  ")
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) show(view.getChildAt(i), "$indent  ")
+    }
+
+    /** The texts of a Compose screen (the tablet's), from its semantics. */
+    private fun showSemantics(node: SemanticsNode, indent: String) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.takeIf { it.isNotEmpty() }
+        text?.let { println("$indent\"$it\"") }
+        node.children.forEach { showSemantics(it, if (text != null) "$indent  " else indent) }
     }
 }
