@@ -1,6 +1,12 @@
 package ru.galbevo.smart
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
@@ -11,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.galbevo.idleUntil
 import ru.galbevo.smart.databinding.SearchFragmentLayoutBinding
+import ru.galbevo.smart.ui.serial.FullSerialFragment
 import ru.galbevo.smart.ui.serials.SearchFragment
 import ru.galbevo.smart.ui.serials.SearchViewModel
 import ru.galbevo.smart.ui.serials.SerialsFragment
@@ -26,22 +33,37 @@ class PhoneCatalogueTest {
         val activity = startPhone()
         activity.loadedFeed()
         val catalogue = activity.openTab<SerialsFragment>(R.id.navigation_serials)
-        val model = ViewModelProvider(catalogue).get(SerialsViewModel::class.java)
-        val serials = model.getSerialsAdapter()
-        idleUntil { serials.itemCount == 5 && model.filterYears.value != null && model.filterGenres.value != null }
-        assertEquals(5, serials.itemCount)
-        assertEquals(4, model.filterYears.value!!.size)
-        assertEquals(6, model.filterGenres.value!!.size)
+        val screen = catalogue.requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.serials_recycler_view)!!
+        // The catalogue's serials show as rows, two to a line.
+        val first = screen.row("Северный ветер")
+        assertEquals(first.top, screen.row("Офис на крыше").top)
 
-        // What the filter view hands over when its choice is done: the 2020s and dramas.
-        catalogue.filterResultCallback(1, listOf(1))
-        idleUntil { serials.itemCount == 1 }
-        assertEquals(1, serials.itemCount)
-        // Any year, dramas.
-        catalogue.filterResultCallback(0, listOf(1))
-        idleUntil { serials.itemCount == 2 }
-        assertEquals(2, serials.itemCount)
+        // The filter panel, its chips for the 2010s and detectives, and Done, tapped as a user does.
+        screen.findViewById<View>(R.id.filter_button)!!.tap()
+        settle()
+        screen.label("2010-е").tap()
+        screen.label("детектив").tap()
+        screen.findViewById<View>(R.id.done_btn)!!.tap()
+        settle()
+        val row = screen.row("Туман над Темзой")
+        idleUntil { list.childCount == 1 }
+        assertEquals(1, list.childCount)
+
+        row.tap()
+        val serial = { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value }
+        idleUntil { serial() != null }
+        assertEquals(5, serial()!!.id)
     }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The text view on screen that shows the text. */
+    private fun View.label(text: String): View = when {
+        this is TextView && isShown && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { runCatching { getChildAt(it).label(text) }.getOrNull() }
+        else -> null
+    } ?: throw AssertionError("no $text on screen")
 
     @Test
     fun searchFindsASerialAndSaysWhenNothingIsFound() {
@@ -53,13 +75,17 @@ class PhoneCatalogueTest {
         val model = ViewModelProvider(search).get(SearchViewModel::class.java)
         val field = DataBindingUtil.getBinding<SearchFragmentLayoutBinding>(search.requireView())!!.searchString
 
-        field.setText("Северный")
-        idleUntil { model.searchAdapter.itemCount > 0 }
-        assertTrue(model.searchAdapter.itemCount > 0)
-        assertEquals(View.GONE, model.searchNotFoundVisible.get())
-
         field.setText("Небывалое")
         idleUntil { model.searchNotFoundVisible.get() == View.VISIBLE }
         assertEquals(View.VISIBLE, model.searchNotFoundVisible.get())
+
+        // The serial found shows as a row of the results; a tap on it opens its page.
+        field.setText("Северный")
+        val row = search.requireView().row("Северный ветер")
+        assertEquals(View.GONE, model.searchNotFoundVisible.get())
+        row.tap()
+        val serial = { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value }
+        idleUntil { serial() != null }
+        assertEquals(1, serial()!!.id)
     }
 }

@@ -63,20 +63,29 @@ class PhoneFeedTest {
     @Test
     fun cardsOpenTheArticleQuoteFactAndCollection() {
         val activity = startPhone()
-        val cases = listOf<Pair<(ru.galbevo.smart.api.feed.model.events.BaseEvent) -> Boolean, Class<*>>>(
-            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is NewsEvent } to NewsFragment::class.java,
-            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is QuoteEvent } to FullQuoteFragment::class.java,
-            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is FactEvent } to NewsfeedFullFactFragment::class.java,
-            { e: ru.galbevo.smart.api.feed.model.events.BaseEvent -> e is GroupEvent } to FullGroupSerialsFragment::class.java,
+        // Each screen with the title of a serial its list shows (the article's and quote's promoted serial, the collection's first).
+        val cases = listOf<Triple<(ru.galbevo.smart.api.feed.model.events.BaseEvent) -> Boolean, Class<*>, String?>>(
+            Triple({ e -> e is NewsEvent }, NewsFragment::class.java, "Северный ветер"),
+            Triple({ e -> e is QuoteEvent }, FullQuoteFragment::class.java, "Код Сеула"),
+            Triple({ e -> e is FactEvent }, NewsfeedFullFactFragment::class.java, null),
+            Triple({ e -> e is GroupEvent }, FullGroupSerialsFragment::class.java, "Северный ветер"),
         )
-        for ((match, screen) in cases) {
+        for ((match, screen, title) in cases) {
             val feed = activity.loadedFeed()
             feed.card<RecyclerView.ViewHolder>(match).itemView.performClick()
             idleUntil { screen.isInstance(activity.shown()) }
             assertEquals(screen, activity.shown()!!.javaClass)
-            activity.onBackPressedDispatcher.onBackPressed()
-            idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
+            title?.let { activity.shown()!!.requireView().row(it) }
+            if (screen != FullGroupSerialsFragment::class.java) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
+            }
         }
+        // A tap on the collection's second serial opens its page.
+        activity.shown()!!.requireView().row("Туман над Темзой").tap()
+        val serial = { (activity.shown() as? ru.galbevo.smart.ui.serial.FullSerialFragment)?.viewModel?.serial?.value }
+        idleUntil { serial() != null }
+        assertEquals(5, serial()!!.id)
     }
 
     /** A page the server fails stops the spinner and leaves the list as it was; the next scroll asks for it again. */

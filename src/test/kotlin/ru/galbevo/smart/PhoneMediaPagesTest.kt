@@ -41,8 +41,10 @@ class PhoneMediaPagesTest {
         idleUntil { model.serial.value?.seasons?.isNotEmpty() == true && model.promoSerialAdapter.itemCount > 0 }
 
         assertEquals(1, model.serial.value!!.id)
-        assertTrue(model.episodesAdapter.itemCount > 0)
-        assertTrue(model.promoSerialAdapter.itemCount > 0)
+        // The seasons' episodes, the cast and a similar serial show as rows on the page.
+        val screen = page.requireView()
+        screen.row("Возвращение")
+        screen.row("Туман над Темзой")
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.fullMediaGalleryCellLayout)!!.visibility)
 
         val trailer = page.childFragmentManager.findFragmentById(R.id.fullMediaContainerTrailer) as BlockTrailerFragment
@@ -55,6 +57,12 @@ class PhoneMediaPagesTest {
         idleUntil { ApiSdk.getFavoriteSerials(0, 50).await().items.any { it.id == 1 } }
         assertTrue(ApiSdk.getFavoriteSerials(0, 50).await().items.any { it.id == 1 })
         assertEquals(true, model.isFav.value)
+
+        // A tap on a cast member's row opens the person's page.
+        screen.row("Анна Ветрова").tap()
+        val person = { (activity.shown() as? FullPersonFragment)?.let { ViewModelProvider(it).get(FullPersonViewModel::class.java).person.value } }
+        idleUntil { person() != null }
+        assertEquals(201, person()!!.id)
     }
 
     @Test
@@ -70,11 +78,19 @@ class PhoneMediaPagesTest {
         val person = model.person.value!!
         assertTrue(person.title.isNotEmpty())
         assertTrue(model.fullPersonProf.get()!!.isNotEmpty())
-        assertTrue(!model.personSerialsAdapter.isListEmpty())
-        assertTrue(model.personAdapter.itemCount > 0)
+        // Her works and her relations show as rows on the page.
+        val screen = page.requireView()
+        screen.row("Дом у реки")
+        screen.row("Марк Доусон")
 
         DataBindingUtil.getBinding<FragmentFullPersonBinding>(page.requireView())!!.toolbarLike.performClick()
         idleUntil { ApiSdk.getFavoritePersons(0, 50).await().items.any { it.id == person.id } }
         assertTrue(ApiSdk.getFavoritePersons(0, 50).await().items.any { it.id == person.id })
+
+        // A tap on a work opens the serial's page.
+        screen.row("Северный ветер").tap()
+        val serial = { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value }
+        idleUntil { serial() != null }
+        assertEquals(1, serial()!!.id)
     }
 }

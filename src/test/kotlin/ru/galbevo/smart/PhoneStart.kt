@@ -87,3 +87,37 @@ inline fun <reified F> MainActivity.openTab(tab: Int): F {
     idleUntil { shown() is F }
     return shown() as F
 }
+
+/** The texts the view and the views in it show. */
+fun android.view.View.texts(): List<String> = when (this) {
+    is android.widget.TextView -> listOf(text.toString())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/**
+ * The row that a list in this view lays out (a child view with a size) showing the text, scrolled
+ * on screen as a user scrolls the page to it.
+ */
+fun android.view.View.row(text: String): android.view.View {
+    fun rows(v: android.view.View): List<android.view.View> = (if (v is androidx.recyclerview.widget.RecyclerView)
+        (0 until v.childCount).map { v.getChildAt(it) }.filter { it.width > 0 && it.height > 0 && it.isShown } else emptyList()) +
+        (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else emptyList())
+    idleUntil { rows(this).any { text in it.texts() } }
+    val row = rows(this).firstOrNull { text in it.texts() } ?: throw AssertionError("no row shows $text: ${rows(this).map { it.texts() }}")
+    row.requestRectangleOnScreen(android.graphics.Rect(0, 0, row.width, row.height), true)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    check(row.getGlobalVisibleRect(android.graphics.Rect())) { "the row of $text is not on screen" }
+    return row
+}
+
+/** Taps the view as a user does: a touch at the middle of its part on screen, sent to its window. */
+fun android.view.View.tap() {
+    val area = android.graphics.Rect()
+    check(isShown && getGlobalVisibleRect(area)) { "not on screen: $this" }
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, area.exactCenterX(), area.exactCenterY(), 0))
+    }
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
