@@ -124,6 +124,11 @@ class PhoneProfileTest {
         // Name, gender, birth date and a new e-mail, which asks for the password and sends a confirmation.
         val email = "new${System.nanoTime()}@standin.test"
         var edit = openEdit()
+        // A one-letter name is refused with the length the screen checks: two letters.
+        edit.findViewById<EditText>(R.id.name)!!.setText("А")
+        edit.findViewById<View>(R.id.profileSave)!!.performClick()
+        idleUntil { "Имя не должно быть меньше 2 символов" in edit.rootView.texts() }
+        assertTrue("Имя не должно быть меньше 2 символов" in edit.rootView.texts())
         edit.findViewById<EditText>(R.id.name)!!.setText("Анна")
         edit.findViewById<android.widget.RadioButton>(R.id.femaleRadioButton)!!.isChecked = true
         edit.findViewById<EditText>(R.id.birthDate)!!.setText("05.03.1990")
@@ -201,25 +206,23 @@ class PhoneProfileTest {
         val activity = startPhone()
         signUp("menu${System.nanoTime()}@standin.test")
         val profile = activity.profile()
-        val menu = profile.binding.profileMenuRecyclerView
-        fun item(position: Int) {
-            idleUntil { menu.findViewHolderForAdapterPosition(position) != null }
-            menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        }
+        // The menu's rows, scrolled to and tapped on screen.
+        fun item(title: String) = profile.requireView().row(title).tap()
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
-        item(0)
-        activity.sheet<VideoQuality>()
-        item(1)
+        item("Качество видео")
+        val quality = activity.sheet<VideoQuality>().requireView().findViewById<TextView>(R.id.bottom_sheet_title)!!
+        assertEquals("Качество видео", quality.text.toString())
+        item("О приложении")
         val about = activity.sheet<AboutDeveloperFragment>().requireView()
         assertTrue(about.findViewById<TextView>(R.id.versionTextView)!!.text.contains("1.8.10-android"))
-        item(2)
+        item("Контакты")
         activity.sheet<ContactsFragment>().requireView().findViewById<View>(R.id.contactsSupportLink)!!.performClick()
         val contact = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(activity.getString(R.string.contact_us_mail), contact.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
 
         // The mail to the developers carries the device's information, the address the server sees among it.
-        item(3)
+        item("Написать разработчикам")
         idleUntil { app.peekNextStartedActivity() != null }
         val mail = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
