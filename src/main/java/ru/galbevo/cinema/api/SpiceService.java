@@ -40,6 +40,7 @@ import ru.galbevo.cinema.api.serialepisodes.SerialEpisodes;
 import ru.galbevo.cinema.api.serials.Serials;
 import ru.galbevo.cinema.api.serialseasons.SerialSeasons;
 import ru.galbevo.cinema.api.similarsearch.Similar;
+import ru.galbevo.common.util.ServerSetting;
 import ru.galbevo.smart.api.CachedNetworkStateChecker;
 import ru.galbevo.smart.api.CachedUrlClient;
 import ru.galbevo.smart.api.base.serializers.DateDeserializer;
@@ -128,7 +129,7 @@ public class SpiceService extends RetrofitGsonSpiceService {
 
 	@Override
 	protected String getServerUrl() {
-		return API_BASE_URL;
+		return ServerSetting.serverUrl(API_BASE_URL);
 	}
 
 	@Override
