@@ -18,7 +18,7 @@ import java.util.Arrays;
  * An input method that switches GalbevoKeyboard layouts and moves focus across its keys with the
  * D-pad.
  */
-public class KeyboardService extends InputMethodService {
+public class KeyboardService extends InputMethodService implements GalbevoKeyboard.GalbevoKeyboardListener {
 
     public static final String ACTION_KEYBOARD = "action_keyboard";
     /**
@@ -66,7 +66,26 @@ public class KeyboardService extends InputMethodService {
     @Override
     public View onCreateInputView() {
         galbevoKeyboard = new GalbevoKeyboard(this);
+        galbevoKeyboard.setGalbevoKeyboardListener(this);
         return galbevoKeyboard;
+    }
+
+    @Override
+    public void onCommitText(String text) {
+        getCurrentInputConnection().commitText(text, 1);
+    }
+
+    @Override
+    public void onRemoveLastSymbol() {
+        // Removes the character before the cursor.
+        getCurrentInputConnection().deleteSurroundingText(1, 0);
+    }
+
+    /**
+     * A mode key took or lost focus: the field is left as it is.
+     */
+    @Override
+    public void onHasFous() {
     }
 
     @Override
