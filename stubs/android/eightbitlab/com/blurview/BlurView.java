@@ -1,5 +1,5 @@
-// Stand-in for the BlurView library (eightbitlab.com.blurview), not the library: it blurs nothing; it keeps
-// its settings and draws its overlay colour under its children.
+// Stand-in for the BlurView library (eightbitlab.com.blurview), not the library: it blurs nothing; it draws
+// its overlay colour under its children.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
@@ -13,12 +13,6 @@ import android.widget.FrameLayout;
 /** A frame that would show a blurred copy of the root behind it, tinted with the overlay colour. */
 public class BlurView extends FrameLayout implements BlurViewFacade {
 
-    private ViewGroup rootView;
-    private Drawable frameClearDrawable;
-    private BlurAlgorithm blurAlgorithm;
-    private float blurRadius;
-    private boolean blurAutoUpdate;
-    private boolean hasFixedTransformationMatrix;
     private int overlayColor = Color.TRANSPARENT;
 
     public BlurView(Context context) {
@@ -31,31 +25,26 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
 
     /** Starts blurring what lies in rootView; the returned facade takes the settings. */
     public BlurViewFacade setupWith(ViewGroup rootView) {
-        this.rootView = rootView;
         return this;
     }
 
     @Override
     public BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable) {
-        this.frameClearDrawable = frameClearDrawable;
         return this;
     }
 
     @Override
     public BlurViewFacade setBlurAlgorithm(BlurAlgorithm blurAlgorithm) {
-        this.blurAlgorithm = blurAlgorithm;
         return this;
     }
 
     @Override
     public BlurViewFacade setBlurRadius(float blurRadius) {
-        this.blurRadius = blurRadius;
         return this;
     }
 
     @Override
     public BlurViewFacade setBlurAutoUpdate(boolean blurAutoUpdate) {
-        this.blurAutoUpdate = blurAutoUpdate;
         return this;
     }
 
@@ -68,7 +57,6 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
 
     @Override
     public BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix) {
-        this.hasFixedTransformationMatrix = hasFixedTransformationMatrix;
         return this;
     }
 

@@ -3,12 +3,9 @@ package eightbitlab.com.blurview;
 
 import android.content.Context;
 
-/** The RenderScript blur choice; it holds the context it would run in. */
+/** The RenderScript blur choice. */
 public class RenderScriptBlur implements BlurAlgorithm {
 
-    private final Context context;
-
     public RenderScriptBlur(Context context) {
-        this.context = context;
     }
 }

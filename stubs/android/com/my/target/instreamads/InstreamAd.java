@@ -19,7 +19,6 @@ public class InstreamAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private InstreamAdPlayer player;
     private InstreamAdListener listener;
-    private float videoDuration;
     private float[] midPoints = new float[0];
 
     public InstreamAd(int slotId, Context context) {
@@ -27,9 +26,8 @@ public class InstreamAd {
         this.context = context;
     }
 
-    /** Keeps the video's duration and the points, in the video's time, where midrolls go. */
+    /** Keeps the points, in the video's time, where midrolls go. */
     public void configureMidpoints(float videoDuration, float[] points) {
-        this.videoDuration = videoDuration;
         this.midPoints = points.clone();
     }
 
@@ -116,11 +114,10 @@ public class InstreamAd {
         }
     }
 
-    /** The built-in player: an empty frame, paused or playing. */
+    /** The built-in player: an empty frame. */
     private static final class DefaultPlayer implements InstreamAdPlayer {
 
         private final View view;
-        private boolean paused;
 
         DefaultPlayer(View view) {
             this.view = view;
@@ -133,12 +130,10 @@ public class InstreamAd {
 
         @Override
         public void pauseAdVideo() {
-            paused = true;
         }
 
         @Override
         public void resumeAdVideo() {
-            paused = false;
         }
     }
 }

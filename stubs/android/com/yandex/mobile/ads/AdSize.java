@@ -4,13 +4,8 @@ package com.yandex.mobile.ads;
 /** A banner size in dp. */
 public final class AdSize {
 
-    public static final AdSize BANNER_320x100 = new AdSize(320, 100);
+    public static final AdSize BANNER_320x100 = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

@@ -9,13 +9,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * An empty banner frame that keeps its block id, size and listener. loadAd answers on the main
- * thread with onAdFailedToLoad, so the caller's no-ad path runs.
+ * An empty banner frame that keeps its block id and listener. loadAd answers on the main thread with
+ * onAdFailedToLoad, so the caller's no-ad path runs.
  */
 public class AdView extends FrameLayout {
 
     private String blockId;
-    private AdSize adSize;
     private AdEventListener adEventListener;
 
     public AdView(Context context) {
@@ -31,7 +30,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdEventListener(AdEventListener adEventListener) {

@@ -1,34 +1,29 @@
 // Stand-in for Google Analytics for Android (com.google.android.gms.analytics), not the library: nothing is
-// sent anywhere; trackers keep their hits in memory so they can be read back.
+// sent anywhere.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-/** The process-wide analytics instance: its dispatch period and the trackers it makes. */
+/** The process-wide analytics instance, which makes the trackers. */
 public class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
 
-    private final Context context;
-    private int localDispatchPeriod;
-
-    private GoogleAnalytics(Context context) {
-        this.context = context;
+    private GoogleAnalytics() {
     }
 
     public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new GoogleAnalytics(context.getApplicationContext());
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
     /** How often, in seconds, stored hits would be dispatched. */
     public void setLocalDispatchPeriod(int seconds) {
-        this.localDispatchPeriod = seconds;
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 }

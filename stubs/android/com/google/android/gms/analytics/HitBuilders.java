@@ -13,10 +13,6 @@ public class HitBuilders {
     public static final String ACTION = "action";
     public static final String LABEL = "label";
     public static final String VALUE = "value";
-    /** Added by the tracker that sends the hit. */
-    public static final String TRACKING_ID = "trackingId";
-    /** Added by the tracker once a screen name is set on it. */
-    public static final String SCREEN_NAME = "screenName";
 
     public static class EventBuilder {
 

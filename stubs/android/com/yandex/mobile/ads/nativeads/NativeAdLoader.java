@@ -12,12 +12,10 @@ import com.yandex.mobile.ads.AdRequestError;
 /** Loads native ads for one configuration; each load answers on the main thread with onAdFailedToLoad. */
 public class NativeAdLoader {
 
-    private final Context context;
     private final NativeAdLoaderConfiguration configuration;
     private OnLoadListener onLoadListener;
 
     public NativeAdLoader(Context context, NativeAdLoaderConfiguration configuration) {
-        this.context = context;
         this.configuration = configuration;
     }
 
