@@ -46,9 +46,9 @@ class PhoneCatalogueTest {
         screen.label("детектив").tap()
         screen.findViewById<View>(R.id.done_btn)!!.tap()
         settle()
-        val row = screen.row("Туман над Темзой")
         idleUntil { list.childCount == 1 }
         assertEquals(1, list.childCount)
+        val row = screen.row("Туман над Темзой")
 
         row.tap()
         val serial = { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value }
