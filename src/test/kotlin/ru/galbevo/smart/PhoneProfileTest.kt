@@ -205,6 +205,8 @@ class PhoneProfileTest {
     fun menuShowsQualityAboutContactsAndMailsTheDevelopers() {
         val activity = startPhone()
         signUp("menu${System.nanoTime()}@standin.test")
+        // A favourite serial's block stands above the menu.
+        ApiSdk.addSerialToFavorites(1).await()
         val profile = activity.profile()
         // The menu's rows, scrolled to and tapped on screen.
         fun item(title: String) = profile.requireView().row(title).tap()
