@@ -213,8 +213,14 @@ class PhoneProfileTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         item("Качество видео")
-        val quality = activity.sheet<VideoQuality>().requireView().findViewById<TextView>(R.id.bottom_sheet_title)!!
-        assertEquals("Качество видео", quality.text.toString())
+        // The sheet slides up over the profile with its title; its close button lets it down again.
+        val quality = activity.sheet<VideoQuality>().requireView()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val title = quality.findViewById<TextView>(R.id.bottom_sheet_title)!!
+        assertTrue(title.getGlobalVisibleRect(android.graphics.Rect()))
+        assertEquals("Качество видео", title.text.toString())
+        quality.findViewById<View>(R.id.close_bottom_sheet)!!.tap()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         item("О приложении")
         val about = activity.sheet<AboutDeveloperFragment>().requireView()
         assertTrue(about.findViewById<TextView>(R.id.versionTextView)!!.text.contains("1.8.10-android"))
