@@ -1,13 +1,14 @@
 package ru.galbevo.smart
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.galbevo.idleUntil
-import ru.galbevo.smart.databinding.SearchFragmentLayoutBinding
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 import ru.galbevo.smart.ui.serials.SearchFragment
 import ru.galbevo.smart.ui.serials.SearchViewModel
@@ -42,6 +42,9 @@ class PhoneCatalogueTest {
         // The filter panel, its chips for the 2010s and detectives, and Done, tapped as a user does.
         screen.findViewById<View>(R.id.filter_button)!!.tap()
         settle()
+        // The panel takes a tap between its chips: the row under it opens nothing.
+        first.tap()
+        assertTrue(activity.shown() is SerialsFragment)
         screen.label("2010-е").tap()
         screen.label("детектив").tap()
         screen.findViewById<View>(R.id.done_btn)!!.tap()
@@ -73,16 +76,21 @@ class PhoneCatalogueTest {
         idleUntil { catalogue.childFragmentManager.findFragmentById(R.id.search_block)?.view != null }
         val search = catalogue.childFragmentManager.findFragmentById(R.id.search_block) as SearchFragment
         val model = ViewModelProvider(search).get(SearchViewModel::class.java)
-        val field = DataBindingUtil.getBinding<SearchFragmentLayoutBinding>(search.requireView())!!.searchString
+        // The search bar, tapped as a user does, opens the search with its field.
+        search.requireView().findViewById<View>(R.id.search_wrap)!!.tap()
+        settle()
+        val field = search.requireView().findViewById<EditText>(R.id.search_string)!!
+        assertTrue(field.isShown && field.hasFocus())
 
         field.setText("Небывалое")
         idleUntil { model.searchNotFoundVisible.get() == View.VISIBLE }
         assertEquals(View.VISIBLE, model.searchNotFoundVisible.get())
 
-        // The serial found shows as a row of the results; a tap on it opens its page.
+        // The serial found shows as a whole row of the results, below the bar; a tap on it opens its page.
         field.setText("Северный")
         val row = search.requireView().row("Северный ветер")
         assertEquals(View.GONE, model.searchNotFoundVisible.get())
+        assertEquals(row.height, Rect().also { row.getGlobalVisibleRect(it) }.height())
         row.tap()
         val serial = { (activity.shown() as? FullSerialFragment)?.viewModel?.serial?.value }
         idleUntil { serial() != null }

@@ -81,6 +81,10 @@ class PhoneFeedTest {
                 idleUntil { activity.shown() is ru.galbevo.smart.newsfeed.FeedFragment }
             }
         }
+        // The collection's list takes the screen: its three serials show whole at once.
+        val page = activity.shown()!!.requireView()
+        val rows = listOf("Северный ветер", "Туман над Темзой", "Код Сеула").map { page.row(it) }
+        rows.forEach { assertEquals(it.height, android.graphics.Rect().also { r -> it.getGlobalVisibleRect(r) }.height()) }
         // A tap on the collection's second serial opens its page.
         activity.shown()!!.requireView().row("Туман над Темзой").tap()
         val serial = { (activity.shown() as? ru.galbevo.smart.ui.serial.FullSerialFragment)?.viewModel?.serial?.value }

@@ -172,9 +172,9 @@ class PhoneProfileTest {
         val list = devices.findViewById<ListView>(R.id.list_view)!!
         idleUntil { list.adapter?.count == 1 }
         assertEquals(1, list.adapter.count)
-        assertEquals("Other phone", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.deviceName)!!.text)
-
-        list.adapter.getView(0, null, list).findViewById<View>(R.id.deviceSignOut)!!.performClick()
+        // The sheet shows the other device's row, its name and sign-out button on screen.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        devices.row("Other phone").findViewById<View>(R.id.deviceSignOut)!!.tap()
         idleUntil { ShadowDialog.getShownDialogs().any { it is DeauthorizeDialog } }
         ShadowDialog.getShownDialogs().filterIsInstance<DeauthorizeDialog>().last().findViewById<View>(R.id.alertDeauthorizeButton)!!.performClick()
         idleUntil { list.adapter.count == 0 }

@@ -107,7 +107,7 @@ fun android.view.View.texts(): List<String> = when (this) {
  * on screen as a user scrolls the page to it.
  */
 fun android.view.View.row(text: String): android.view.View {
-    fun rows(v: android.view.View): List<android.view.View> = (if (v is androidx.recyclerview.widget.RecyclerView)
+    fun rows(v: android.view.View): List<android.view.View> = (if (v is androidx.recyclerview.widget.RecyclerView || v is android.widget.ListView)
         (0 until v.childCount).map { v.getChildAt(it) }.filter { it.width > 0 && it.height > 0 && it.isShown } else emptyList()) +
         (if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else emptyList())
     idleUntil { rows(this).any { text in it.texts() } }
