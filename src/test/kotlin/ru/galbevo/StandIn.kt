@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.reactivex.Single
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.MediaType.Companion.toMediaType
@@ -96,11 +97,14 @@ fun <T : Any> Single<T>.awaitError(): Throwable {
     return observer.errors().single()
 }
 
-/** Runs the main looper until the condition holds (at most 10 s). */
+/**
+ * Runs the main looper until the condition holds (at most 10 s), its clock moving 10 ms a turn, so what waits on time
+ * (an earlier snackbar's dismiss animation, that holds the next one in the queue) goes on.
+ */
 fun idleUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!condition() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }
