@@ -71,13 +71,7 @@ public abstract class MediaElement implements Serializable {
      * The expiry of the first entitlement that has one, or null when the item is not rented.
      */
     private String getRentExpiresAt() {
-        if (mediaRights == null || mediaRights.getEntitlements() == null) return null;
-        for (Entitlement entitlement : mediaRights.getEntitlements()) {
-            if (entitlement.getEntitlementItem() != null && entitlement.getEntitlementItem().getExpiresAt() != null) {
-                return entitlement.getEntitlementItem().getExpiresAt();
-            }
-        }
-        return null;
+        return mediaRights == null ? null : mediaRights.getRentExpiresAt();
     }
 
     /**

@@ -48,4 +48,17 @@ public class MediaRights implements Serializable {
     public ArrayList<Entitlement> getEntitlements() {
         return entitlements;
     }
+
+    /**
+     * The expiry of the first entitlement that has one, or null when the item is not rented.
+     */
+    public String getRentExpiresAt() {
+        if (entitlements == null) return null;
+        for (Entitlement entitlement : entitlements) {
+            if (entitlement.getEntitlementItem() != null && entitlement.getEntitlementItem().getExpiresAt() != null) {
+                return entitlement.getEntitlementItem().getExpiresAt();
+            }
+        }
+        return null;
+    }
 }

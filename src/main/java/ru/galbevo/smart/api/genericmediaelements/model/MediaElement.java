@@ -6,7 +6,6 @@ import com.octo.android.robospice.request.SpiceRequest;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import ru.galbevo.cinema.api.genericmediaelements.model.Entitlement;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaRights;
 import ru.galbevo.cinema.api.genericmediaelements.model.Video;
 import ru.galbevo.smart.api.feed.model.objects.Genre;
@@ -53,13 +52,7 @@ public abstract class MediaElement implements Serializable {
      * The expiry of the first entitlement that has one, or null when the item is not rented.
      */
     private String getRentExpiresAt() {
-        if (mediaRights == null || mediaRights.getEntitlements() == null) return null;
-        for (Entitlement entitlement : mediaRights.getEntitlements()) {
-            if (entitlement.getEntitlementItem() != null && entitlement.getEntitlementItem().getExpiresAt() != null) {
-                return entitlement.getEntitlementItem().getExpiresAt();
-            }
-        }
-        return null;
+        return mediaRights == null ? null : mediaRights.getRentExpiresAt();
     }
 
     /**
