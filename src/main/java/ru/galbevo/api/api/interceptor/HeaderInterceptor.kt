@@ -1,6 +1,7 @@
 package ru.galbevo.api.api.interceptor
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -55,17 +56,23 @@ class HeaderInterceptor(
         when(response.code){
             400 -> {
                 val gson = GsonBuilder().create()
-                val error = gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), Result::class.java).error
+                val error = try {
+                    gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), Result::class.java)?.error
+                } catch (e: JsonParseException) {
+                    null
+                }
                 if (error?.code == "invalid_credentials") {
                     response.close()
-                    //Current token
-                    val currentToken = userManager.token
-                    //Token the request was sent with
-                    val requestToken: String? = response.request.header("X-SJ-TOKEN")
-                    // Refresh only when the request still carried the current token; if they
-                    // differ, another call has already refreshed and a retry is enough.
-                    if (currentToken == requestToken) {
-                        authHolder.refresh()
+                    synchronized(this) {
+                        //Current token
+                        val currentToken = userManager.token
+                        //Token the request was sent with
+                        val requestToken: String? = response.request.header("X-SJ-TOKEN")
+                        // Refresh only when the request still carried the current token; if they
+                        // differ, another call has already refreshed and a retry is enough.
+                        if (currentToken.takeIf { it.isNotBlank() } == requestToken) {
+                            authHolder.refresh()
+                        }
                     }
 
                     // Retries once with whatever token is current now, and that second response is
