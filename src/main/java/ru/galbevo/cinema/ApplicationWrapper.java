@@ -12,6 +12,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -25,6 +26,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import ru.galbevo.api.init.ApiSdkLib;
@@ -165,9 +167,14 @@ public class ApplicationWrapper extends MultiDexApplication {
 
         File cacheDir = StorageUtils.getCacheDirectory(context);
 
-        // Maximum age is in seconds: 60 * 60 = 3600 s, so files older than one hour count as
-        // expired.
-        builder.diskCache(new LimitedAgeDiskCache(cacheDir, 60 * 60));
+        // The disk cache holds at most 500 MB and removes the least recently used files first.
+        // If it cannot be opened, a cache is used whose maximum age is in seconds:
+        // 60 * 60 = 3600 s, so files older than one hour count as expired.
+        try {
+            builder.diskCache(new LruDiskCache(cacheDir, new Md5FileNameGenerator(), 500 * 1024 * 1024));
+        } catch (IOException e) {
+            builder.diskCache(new LimitedAgeDiskCache(cacheDir, null, new Md5FileNameGenerator(), 60 * 60));
+        }
 
         builder.denyCacheImageMultipleSizesInMemory();
         builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
