@@ -97,6 +97,7 @@ public class BaseToolbarFragment extends BaseFragment implements ToolbarTabsLine
             // Otherwise a guest user is created first, then AuthActivity opens with the welcome
             // screen under request code 11. The host must be MainActivity.
             User.createGuestUser(user -> {
+                if (!isAdded()) return;
                 ((MainActivity) getActivity()).startActivityForResult(AuthActivity.getStartIntent(getActivity(), true), 11);
             });
         }
