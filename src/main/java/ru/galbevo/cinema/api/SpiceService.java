@@ -79,8 +79,8 @@ public class SpiceService extends RetrofitGsonSpiceService {
 
 		// The later setLog call replaces this logger, so output goes under the "RETROFIT" tag.
 		restAdapterBuilder.setLog(new AndroidLog("API"));
-		// FULL logs headers and bodies of every request and response.
-		restAdapterBuilder.setLogLevel(RestAdapter.LogLevel.FULL);
+		// NONE keeps request URLs, headers and bodies out of the device log.
+		restAdapterBuilder.setLogLevel(RestAdapter.LogLevel.NONE);
 		restAdapterBuilder.setClient(new Client.Provider() {
 			@Override
 			public Client get() {
