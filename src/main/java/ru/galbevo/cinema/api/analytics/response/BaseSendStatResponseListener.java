@@ -13,6 +13,6 @@ public class BaseSendStatResponseListener extends DefaultRequestListener<Void> {
 
     @Override
     protected void onSuccess(Void aVoid) {
-        Log.d("TAG", "Response: onSuccess");
+        Log.d(TAG, "Response: onSuccess");
     }
 }
