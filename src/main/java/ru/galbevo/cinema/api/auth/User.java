@@ -97,6 +97,9 @@ public class User implements Serializable {
                     }
                 }, error -> {
                     Log.d(TAG, "logout: error: " + error.toString());
+                    if (callback != null) {
+                        callback.run();
+                    }
                 });
     }
 
@@ -132,6 +135,7 @@ public class User implements Serializable {
                     currentDeviceCallback.run(null);
                 }, error -> {
                     Log.d(TAG, "loadDeviceList: error: " + error.toString());
+                    currentDeviceCallback.run(null);
                 });
     }
 
