@@ -34,8 +34,12 @@ public class DeviceId {
             try {
                 File file = new File(directory, "deviceId");
                 FileInputStream is = new FileInputStream(file);
-                // The whole file content becomes the id, without trimming.
-                deviceId.id = CharStreams.toString(new InputStreamReader(is));
+                try {
+                    // The whole file content becomes the id, without trimming.
+                    deviceId.id = CharStreams.toString(new InputStreamReader(is));
+                } finally {
+                    is.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 deviceId.id = DeviceId.loadFromPreferences();
@@ -63,10 +67,13 @@ public class DeviceId {
             File file = new File(directory, "deviceId");
             FileOutputStream fStream = new FileOutputStream(file);
             OutputStreamWriter osWriter = new OutputStreamWriter(fStream);
-            // A successful file write does not update the preference copy.
-            osWriter.write(deviceId.id);
-            osWriter.flush();
-            osWriter.close();
+            try {
+                // A successful file write does not update the preference copy.
+                osWriter.write(deviceId.id);
+                osWriter.flush();
+            } finally {
+                osWriter.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             saveToPreference(deviceId);
