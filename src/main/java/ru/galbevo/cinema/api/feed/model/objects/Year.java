@@ -1,5 +1,7 @@
 package ru.galbevo.cinema.api.feed.model.objects;
 
+import java.util.Objects;
+
 /**
  * Two Year values are equal only when title, start and end all match.
  */
@@ -10,7 +12,9 @@ public class Year {
 
     @Override
     public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Year)) return false;
         Year year = (Year) o;
-        return title.equals(year.title) && yearBegin.equals(year.yearBegin) && yearEnd.equals(year.yearEnd);
+        return Objects.equals(title, year.title) && Objects.equals(yearBegin, year.yearBegin) && Objects.equals(yearEnd, year.yearEnd);
     }
 }
