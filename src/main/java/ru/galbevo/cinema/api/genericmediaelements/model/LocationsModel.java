@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Recursive: each location can hold nested locations, forming a tree.
  */
-public class LocationsModel {
+public class LocationsModel implements java.io.Serializable {
     public String name;
     @SerializedName("locations")
     public ArrayList<LocationsModel> locations;
