@@ -278,7 +278,7 @@ public class AuthInFragment extends BaseFragment {
 
 	/**
 	 * Asks the server whether the account exists and passes the answer to completion on success.
-	 * Errors are only logged, and completion is not called.
+	 * Errors are logged and the loader is turned off, and completion is not called.
 	 */
 	private void checkUserExists(boolean phone, String emailOrPhone, final RunnableWithParam<Boolean> completion) {
 		if (phone) {
@@ -291,8 +291,10 @@ public class AuthInFragment extends BaseFragment {
 						UserExistsResponse res = new UserExistsResponse();
 						res.exists = b;
 						completion.run(((BooleanResult) x).getResult());
+						AuthInFragment.this.emailOrPhone.setLoader(false);
 					} , e -> {
 						Log.d(TAG, "checkUserExists: error: " + e);
+						AuthInFragment.this.emailOrPhone.setLoader(false);
 					});
 
 			compositeDisposable.add(disposable);
@@ -307,6 +309,7 @@ public class AuthInFragment extends BaseFragment {
 						AuthInFragment.this.emailOrPhone.setLoader(false);
 					} , e -> {
 						Log.d(TAG, "checkUserExists: error: " + e);
+						AuthInFragment.this.emailOrPhone.setLoader(false);
 					});
 
 			this.compositeDisposable.add(disposable);
