@@ -210,11 +210,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 			if (body != null && body.error != null
 					&& !TextUtils.isEmpty(body.error.message) && body.error.message.equalsIgnoreCase("device_limit_exceeded")) {
 				showDeviceExceededScreen();
-			} else {
-				LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(intent);
 			}
-		} else {
-			LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(intent);
 		}
 	}
 
