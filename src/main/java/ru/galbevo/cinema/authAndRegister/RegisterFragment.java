@@ -271,6 +271,9 @@ public class RegisterFragment extends BaseProfileFragment {
         loginLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!checkFieldFilled(R.string.enter_name_error)) {
+                    return;
+                }
                 registerByEmail();
             }
         });
@@ -407,6 +410,7 @@ public class RegisterFragment extends BaseProfileFragment {
             @Override
             public void onRequestFailure(SpiceException error) {
                 registerEditText.setLoader(false);
+                requestFailure(error);
                 if (error.getCause() instanceof RetrofitError && ((RetrofitError) error.getCause()).getResponse() != null
                         && ((RetrofitError) error.getCause()).getResponse().getStatus() == 422) {
                     Map<String, TextView> map = new HashMap<>();
