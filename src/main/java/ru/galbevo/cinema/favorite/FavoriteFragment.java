@@ -75,7 +75,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
     private static final String ENTITLEMENT_TYPE_PERMAMENT = "PermanentEntitlement";
     /**
      * Number of rights responses expected. Loading hides when mSizeCompleted reaches it; with
-     * mSize 3, that happens on the third successful response.
+     * mSize 3, that happens on the third response.
      */
     private int mSize = 0;
     ArrayList<Subject> mBuysList;
@@ -171,6 +171,9 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
             @Override
             public void onRequestFailure(SpiceException spiceException) {
                 Log.e("MEDIALIST", "FAIL");
+                if (mSize == mSizeCompleted.incrementAndGet()) {
+                    hideLoading();
+                }
             }
 
             @Override
@@ -193,7 +196,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
                         break;
                     }
                 }
-                // Only successful responses advance the counter.
+                // Every response, successful or failed, advances the counter.
                 if (mSize == mSizeCompleted.incrementAndGet()) {
                     hideLoading();
                 }
@@ -265,6 +268,8 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
                         mContentLayout.setVisibility(View.INVISIBLE);
                         mPersonButton.setTextColor(getResources().getColor(android.R.color.white));
                         mContentButton.setTextColor(getResources().getColor(android.R.color.darker_gray));
+                        getChildFragmentManager().beginTransaction().replace(R.id.favorite_container, MediaElementListFragment
+                                .newInstance(new ArrayList<Subject>(), "mPersonButton")).commit();
                     }
 
                 }
