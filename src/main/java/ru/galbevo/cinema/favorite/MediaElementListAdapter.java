@@ -174,7 +174,7 @@ public class MediaElementListAdapter extends RecyclerView.Adapter<MediaElementLi
 						}
 					} else {
 						holder.bgLayout.setBackgroundDrawable(mContext.getResources().getDrawable(R.color.bg_media_list_shadow));
-						scaleView(view, 1.1f, 1.0f, 1.1f, 1.0f);
+						scaleView(view, 1.2f, 1.0f, 1.2f, 1.0f);
 					}
 			}
 
@@ -187,6 +187,7 @@ public class MediaElementListAdapter extends RecyclerView.Adapter<MediaElementLi
 		((FrameLayout.LayoutParams) holder.textContainer.getLayoutParams()).gravity = textGravity;
 		holder.bottomText.setVisibility(bottomTextVisibility);
 
+		holder.layout.setOnKeyListener(null);
 		// Bounce the list when trying to move right past the last item
 		if (position == mList.size() - 1) {
 			holder.layout.setOnKeyListener(new View.OnKeyListener() {
