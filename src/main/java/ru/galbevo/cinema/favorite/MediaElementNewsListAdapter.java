@@ -164,7 +164,7 @@ public class MediaElementNewsListAdapter extends RecyclerView.Adapter<MediaEleme
         layoutParams.topMargin = itemMargin;
         layoutParams.rightMargin = itemMargin;
         holder.layout.setLayoutTransition(layoutTransition);
-        // Focus gain scales the item from 1 to 1.2 about its centre. Focus loss animates from 1.1
+        // Focus gain scales the item from 1 to 1.2 about its centre. Focus loss animates from 1.2
         // to 1.
         holder.layout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -182,7 +182,7 @@ public class MediaElementNewsListAdapter extends RecyclerView.Adapter<MediaEleme
                 }
                 else {
                     holder.bgLayout.setBackgroundDrawable(mContext.getResources().getDrawable(R.color.bg_media_list_shadow));
-                    scaleView(view, 1.1f, 1f, 1.1f, 1f);
+                    scaleView(view, 1.2f, 1f, 1.2f, 1f);
                 }
             }
         });
