@@ -241,6 +241,7 @@ public class MediaSerialEpisodesListAdapter extends RecyclerView.Adapter<Recycle
         // With no rights the rent text is hidden. If bought, it shows the remaining rent time with
         // a clock icon, or is hidden when that time is empty, and the play button is shown. If not
         // bought, it shows the first available policy's price with no icon.
+        holder.playButton.setVisibility(View.GONE);
         MediaRights mediaRights = episode.getMediaRights();
         if (mediaRights == null) {
             holder.rentText.setVisibility(View.GONE);
@@ -282,6 +283,8 @@ public class MediaSerialEpisodesListAdapter extends RecyclerView.Adapter<Recycle
                     return false;
                 }
             });
+        } else {
+            holder.layout.setOnKeyListener(null);
         }
     }
 
