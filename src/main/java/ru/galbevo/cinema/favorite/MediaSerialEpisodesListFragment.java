@@ -175,7 +175,7 @@ public class MediaSerialEpisodesListFragment extends BaseFragment {
         mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                if (mRecyclerView.getChildCount() > 0) {
+                if (mRecyclerView.getChildCount() > 1) {
                     View childAt = mRecyclerView.getChildAt(1);
                     childAt.requestFocus();
                 }
