@@ -38,7 +38,7 @@ interface EventsGalbevoApi {
         @Query("EventType") eventType: String = "SignUp",
         @Query("NickName") nickName: String,
         @Query("Mobile") mobile: String,
-        @Query("Email ") email: String
+        @Query("Email") email: String
     ): Single<Response<Void>>
 
     @GET("/$PATH_USER_EVENTS")
