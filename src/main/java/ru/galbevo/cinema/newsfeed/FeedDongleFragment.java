@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,28 +99,41 @@ public class FeedDongleFragment extends BaseFragment {
      */
     private boolean isLastFocusedPromoRecyclerView;
 
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
+
     @Override
     public void onResume() {
         super.onResume();
         // Runs on every back stack change, including the pop that returns from a detail fragment
         // opened by a click. The isAdded check skips work when this fragment is no longer
         // attached.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // Restore focus to the last focused item when coming back from a child fragment
                 if (isAdded() && promoRecyclerView != null) {
                     if (isLastFocusedPromoRecyclerView) {
                         promoRecyclerView.scrollToPosition(lastFocusedPromoRecyclerViewPosition);
-                        promoRecyclerView.findViewHolderForAdapterPosition(lastFocusedPromoRecyclerViewPosition).itemView.requestFocus();
+                        RecyclerView.ViewHolder promoHolder = promoRecyclerView.findViewHolderForAdapterPosition(lastFocusedPromoRecyclerViewPosition);
+                        if (promoHolder != null)
+                            promoHolder.itemView.requestFocus();
                     } else if (lastFocusedGroupRecyclerView != null) {
                         lastFocusedGroupRecyclerView.scrollToPosition(lastFocusedGroupRecyclerViewPosition);
-                        lastFocusedGroupRecyclerView.findViewHolderForAdapterPosition(lastFocusedGroupRecyclerViewPosition).itemView.requestFocus();
+                        RecyclerView.ViewHolder groupHolder = lastFocusedGroupRecyclerView.findViewHolderForAdapterPosition(lastFocusedGroupRecyclerViewPosition);
+                        if (groupHolder != null)
+                            groupHolder.itemView.requestFocus();
                         Log.d(TAG, "lastFocusedGroupRecyclerViewPosition = " + lastFocusedGroupRecyclerViewPosition);
                     }
                 }
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
     }
 
     @Bind(R.id.promoRecyclerView)
@@ -310,7 +324,7 @@ public class FeedDongleFragment extends BaseFragment {
         TextView groupTitleTextView = new TextView(getActivity());
         groupTitleTextView.setText(groupEvent.group.name);
         groupTitleTextView.setTextColor(getResources().getColor(android.R.color.black));
-        groupTitleTextView.setTextSize(getResources().getDimension(R.dimen.feed_title_text_size));
+        groupTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.feed_title_text_size));
         if (isMiniGroup) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(getResources().getDimensionPixelOffset(R.dimen.feed_group_title_left_margin), getResources().getDimensionPixelOffset(R.dimen.feed_group_title_top_margin), 0, 0);
@@ -352,7 +366,7 @@ public class FeedDongleFragment extends BaseFragment {
                 // When the list container takes focus, focus moves into a child view. The page
                 // scroll waits 60 ms, until after this focus change has been handled.
                 if (v == recyclerView && hasFocus && mediaElements != null && !mediaElements.isEmpty()) {
-                    View childAt = recyclerView.getChildAt(linearLayoutManager.findFirstVisibleItemPosition());
+                    View childAt = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
                     if (childAt != null) {
                         childAt.requestFocus();
 
@@ -364,7 +378,7 @@ public class FeedDongleFragment extends BaseFragment {
                                     scrollView.smoothScrollBy(0, -300);
                                 } else if (lastKeyEventPressedOnLists == KeyEvent.KEYCODE_DPAD_DOWN) {
                                     Log.d(TAG, "group; smoothScrollTo(0, 300);; lastKeyEventPressedOnLists = " + lastKeyEventPressedOnLists);
-                                    scrollView.smoothScrollBy(0, 200);
+                                    scrollView.smoothScrollBy(0, 300);
                                 }
                                 // Clearing the value to 0 makes the next focus change skip page
                                 // scrolling until a new D-pad key is recorded.
