@@ -110,6 +110,13 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
 
     private AppNavigation appNavigation;
 
+    /**
+     * Runs the delayed top label changes; the visibility it will set is kept in
+     * labelPendingVisibility, or -1 when nothing is pending.
+     */
+    private final Handler labelHandler = new Handler();
+    private int labelPendingVisibility = -1;
+
     ///////////////////// ApiSdk /////////////////////
 
     private void addPersonToFavorite(int id) {
@@ -456,6 +463,8 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
     public void onDestroyView() {
         // Read before the view is destroyed; setupRecyclerView scrolls back to it.
         savedPosition = layoutManager.findFirstVisibleItemPosition();
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         super.onDestroyView();
     }
 
@@ -472,14 +481,22 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
      * Функция смахивания (видимости) TopLabel
      */
     private void hideTopLabel() {
-        // The label is already hidden, so there is nothing to animate.
+        // The label is already hidden or about to be, so there is nothing to animate.
+        int target = labelPendingVisibility != -1 ? labelPendingVisibility : blurBackground.getVisibility();
+        if (target == View.GONE) {
+            return;
+        }
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         if (blurBackground.getVisibility() == View.GONE) {
             return;
         }
         final Animation slideOut = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_top);
 
         // The slide-out and the visibility change happen 200 ms after the call.
-        new Handler().postDelayed(() -> {
+        labelPendingVisibility = View.GONE;
+        labelHandler.postDelayed(() -> {
+            labelPendingVisibility = -1;
             blurBackground.startAnimation(slideOut);
             blurBackground.setVisibility(View.GONE);
         }, 200);
@@ -489,13 +506,21 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
      * Функция появления (видимости) TopLabel
      */
     private void showTopLabel() {
+        int target = labelPendingVisibility != -1 ? labelPendingVisibility : blurBackground.getVisibility();
+        if (target == View.VISIBLE) {
+            return;
+        }
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         if (blurBackground.getVisibility() == View.VISIBLE) {
             return;
         }
         final Animation slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_top);
 
         // The label is made visible before the slide-in starts, so the animation is drawn.
-        new Handler().postDelayed(() -> {
+        labelPendingVisibility = View.VISIBLE;
+        labelHandler.postDelayed(() -> {
+            labelPendingVisibility = -1;
             blurBackground.setVisibility(View.VISIBLE);
             blurBackground.startAnimation(slideIn);
         }, 200);
