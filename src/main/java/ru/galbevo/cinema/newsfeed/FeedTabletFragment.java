@@ -486,9 +486,11 @@ public class FeedTabletFragment extends BaseFragment implements
 
         feedLayoutManager = new LinearLayoutManager(getActivity());
         feedRecyclerView.setLayoutManager(feedLayoutManager);
-        // Runs only while feedAdapter is null, once per retained instance. The adapter, listeners,
-        // scroll paging and first page request are set up together here.
-        if (feedAdapter == null) {
+        // The adapter and its listeners are created once per retained instance. The adapter, scroll
+        // paging and landscape margins are set on each freshly bound view, and the first page is
+        // requested once.
+        boolean isFirstSetup = feedAdapter == null;
+        if (isFirstSetup) {
             feedAdapter = new AdapterFeedTablet(getActivity(), null);
             feedAdapter.setFonts(typefaceStem, typefaceBebas);
             feedAdapter.setOnPremiereClickListener(event -> showFullPremiereEvent(event));
@@ -496,35 +498,37 @@ public class FeedTabletFragment extends BaseFragment implements
             feedAdapter.setOnFloatingMenuClickListener(this);
             feedAdapter.setOnMediaElementClickListener(this);
             feedAdapter.setSpiceManager(getSpiceManager());
-            feedRecyclerView.setAdapter(feedAdapter);
-            feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView rvUserPhotos, int dx, int dy) {
-                    super.onScrolled(rvUserPhotos, dx, dy);
-                    int lastItemIndex = feedAdapter.getItemCount();
-                    int firstVisibleItemPosition = feedLayoutManager.findFirstVisibleItemPosition();
-                    // The analytics position advances in steps of 10 each time the first visible
-                    // item reaches it.
-                    if (analyticsNextItemPositionToSend == firstVisibleItemPosition) {
-                        analyticsNextItemPositionToSend += 10;
-                    }
-
-                    // The next page is requested when the first visible item is within 3 of the
-                    // item count. For example, 24 items with item 21 visible triggers a load.
-                    if (!isMainFeedLoadingInProgress && isMainFeedCanLoading && (lastItemIndex - firstVisibleItemPosition <= 3)) {
-                        loadMainFeed();
-                    }
+        }
+        feedRecyclerView.setAdapter(feedAdapter);
+        feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rvUserPhotos, int dx, int dy) {
+                super.onScrolled(rvUserPhotos, dx, dy);
+                int lastItemIndex = feedAdapter.getItemCount();
+                int firstVisibleItemPosition = feedLayoutManager.findFirstVisibleItemPosition();
+                // The analytics position advances in steps of 10 each time the first visible
+                // item reaches it.
+                if (analyticsNextItemPositionToSend == firstVisibleItemPosition) {
+                    analyticsNextItemPositionToSend += 10;
                 }
-            });
-            loadMainFeed();
 
-            if (ScreenUtils.isLandscape()) {
-                // In landscape the feed starts a quarter of the screen in, and the right gradient
-                // starts at the news list's width.
-                feedMarginLeft = size.x / 4;
-                ((ViewGroup.MarginLayoutParams) feedRecyclerView.getLayoutParams()).leftMargin = feedMarginLeft;
-                ((ViewGroup.MarginLayoutParams) rightGradientView.getLayoutParams()).leftMargin = widthNewsRecyclerView;
+                // The next page is requested when the first visible item is within 3 of the
+                // item count. For example, 24 items with item 21 visible triggers a load.
+                if (!isMainFeedLoadingInProgress && isMainFeedCanLoading && (lastItemIndex - firstVisibleItemPosition <= 3)) {
+                    loadMainFeed();
+                }
             }
+        });
+        if (isFirstSetup) {
+            loadMainFeed();
+        }
+
+        if (ScreenUtils.isLandscape()) {
+            // In landscape the feed starts a quarter of the screen in, and the right gradient
+            // starts at the news list's width.
+            feedMarginLeft = size.x / 4;
+            ((ViewGroup.MarginLayoutParams) feedRecyclerView.getLayoutParams()).leftMargin = feedMarginLeft;
+            ((ViewGroup.MarginLayoutParams) rightGradientView.getLayoutParams()).leftMargin = widthNewsRecyclerView;
         }
     }
 
@@ -657,12 +661,10 @@ public class FeedTabletFragment extends BaseFragment implements
                 .subscribe(selectionEvents -> {
                     if (isAdded()) {
                         if (selectionEvents.size() > 0) {
-                            // A short page ends paging and skips the premiere step, and its groups
-                            // are not added.
+                            // A short page ends paging, but its groups are still added.
                             if (selectionEvents.size() < GROUP_ITEMS_LOAD_LIMIT) {
                                 swipeRefreshLayout.setRefreshing(false);
                                 isMainFeedCanLoading = false;
-                                return;
                             }
 
                             for (SelectionEvent event : selectionEvents) {
@@ -689,10 +691,9 @@ public class FeedTabletFragment extends BaseFragment implements
                     if (isAdded()) {
                         swipeRefreshLayout.setRefreshing(false);
                         if (serialPremiereEvents.size() > 0) {
-                            // A short page ends paging, and none of its premieres are added.
+                            // A short page ends paging, but its premieres are still added.
                             if (serialPremiereEvents.size() < PREMIERE_ITEMS_LOAD_LIMIT) {
                                 isMainFeedCanLoading = false;
-                                return;
                             }
                             // Каждые три премьеры собираются в мини-список, за ним идут одна премьера и одна подборка
                             ArrayList<BaseEvent> premiereEventsBuffer = new ArrayList<>();
@@ -709,11 +710,16 @@ public class FeedTabletFragment extends BaseFragment implements
                                     premiereEventsBuffer.clear();
                                     // Consumes the premiere after the mini-list as a single item.
                                     i++;
-                                    premiereEvents.add(MapperKt.toOldPremiereAndAnnounceEvent(serialPremiereEvents.get(i)));
-                                    premiereEvents.add(groupEvents.get(indexForAddGroupEvents));
-                                    indexForAddGroupEvents++;
+                                    if (i < serialPremiereEvents.size()) {
+                                        premiereEvents.add(MapperKt.toOldPremiereAndAnnounceEvent(serialPremiereEvents.get(i)));
+                                    }
+                                    if (indexForAddGroupEvents < groupEvents.size()) {
+                                        premiereEvents.add(groupEvents.get(indexForAddGroupEvents));
+                                        indexForAddGroupEvents++;
+                                    }
                                 }
                             }
+                            premiereEvents.addAll(premiereEventsBuffer);
                             mainFeedPremiereLoadedItems += PREMIERE_ITEMS_LOAD_LIMIT;
                             // Appended after existing items, so an earlier promo stays first.
                             feedAdapter.addItems(premiereEvents);
@@ -983,10 +989,11 @@ public class FeedTabletFragment extends BaseFragment implements
     }
 
     /**
-     * Only the adapter and group/premiere offsets are reset, not the paging flag.
+     * The adapter, group/premiere offsets and the paging flag are reset.
      */
     private void clearMainFeed() {
         feedAdapter.clearAdapterWhenLoadItems();
+        isMainFeedCanLoading = true;
         mainFeedGroupLoadedItems = 0;
         mainFeedPremiereLoadedItems = 0;
     }
