@@ -144,6 +144,9 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
     public void onDestroyView() {
         super.onDestroyView();
         LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).unregisterReceiver(groupSubItemClickReceiver);
+        ButterKnife.unbind(this);
+        adapter = null;
+        layoutManager = null;
     }
 
     @Override
@@ -210,9 +213,9 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
                 super.onScrolled(recyclerView, dx, dy);
 
                 int totalItemCount = adapter.getItemCount();
-                // Holds the first visible position, and the distance to the end is measured from
+                // Holds the last visible position, and the distance to the end is measured from
                 // it.
-                int lastVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                int lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
                 // Loading more newsFeed
                 if (!isLoadingInProgress && isLoadMoreElements && (totalItemCount - lastVisibleItem) <= NEWS_MIN_REMAINING_ITEMS) {
@@ -237,11 +240,15 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
         NewsFeedRequest newsfeedRequest = new NewsFeedRequest(loadedItemsNumber, NEWS_ITEMS_LOAD_LIMIT);
         ApplicationWrapper.cacheKey = "feed.json";
 
-        // The cache key is the request class name for every offset, and cached data up to 60 *
+        // The cache key is the request class name plus the offset, and cached data up to 60 *
         // 1000 ms (one minute) old is accepted.
-        getSpiceManager().execute(newsfeedRequest, newsfeedRequest.getClass().getName(), 60 * 1000, new DefaultRequestListener<BaseEvent.List>(null) {
+        getSpiceManager().execute(newsfeedRequest, newsfeedRequest.getClass().getName() + loadedItemsNumber, 60 * 1000, new DefaultRequestListener<BaseEvent.List>(null) {
             @Override
             public void onSuccess(final BaseEvent.List result) {
+                if (recyclerView == null) {
+                    isLoadingInProgress = false;
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 // A first-page load replaces the list, and the old rows are dropped only once new
                 // data has arrived. On failure the old list stays.
@@ -281,7 +288,7 @@ public class FragmentFeed extends BaseFragment implements AdapterNewsFeed.OnFloa
 
             @Override
             public boolean onFailure(SpiceException exception) {
-                swipeRefreshLayout.setRefreshing(false); // turn off progress image
+                if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false); // turn off progress image
                 // Only the in-flight flag is cleared, so the next scroll or refresh retries the
                 // same offset.
                 isLoadingInProgress = false;
