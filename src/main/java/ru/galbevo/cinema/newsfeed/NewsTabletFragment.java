@@ -358,6 +358,7 @@ public class NewsTabletFragment extends BaseFragment
                         // A response that arrives after the fragment is detached returns before
                         // touching views or the adapter.
                         if (!isAdded()) {
+                            isNewsFeedLoadingInProgress = false;
                             return;
                         }
 
@@ -412,7 +413,9 @@ public class NewsTabletFragment extends BaseFragment
                     }, throwable -> {
                         // On error paging stays enabled, so the next scroll near the end retries
                         // the same offset.
+                        Log.d(TAG, "loadNewsFeed: error: " + throwable.toString());
                         swipeRefreshLayout.setRefreshing(false);
+                        newsFeedProgressBar.setVisibility(View.GONE);
                         isNewsFeedLoadingInProgress = false;
                     });
 
