@@ -36,7 +36,7 @@ public class FactCardHelper {
     public String getGenreAndYear() {
         StringBuilder result = new StringBuilder();
 
-        if (mMedia != null && mMedia.genres != null) {
+        if (mMedia != null && mMedia.genres != null && !mMedia.genres.isEmpty()) {
             for (int i = 0; i < mMedia.genres.size(); i++) {
                 result.append(mMedia.genres.get(i).name);
                 if (i != mMedia.genres.size() - 1) {
