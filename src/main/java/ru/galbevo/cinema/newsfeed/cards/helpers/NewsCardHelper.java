@@ -28,7 +28,7 @@ public class NewsCardHelper {
         if (mEvent.mainPicture != null) {
             return mEvent.mainPicture.image.dominantColor;
         } else {
-            if (mMedia != null) return mMedia.poster.dominantColor;
+            if (mMedia != null && mMedia.poster != null) return mMedia.poster.dominantColor;
         }
         return "";
     }
@@ -46,7 +46,7 @@ public class NewsCardHelper {
         if (mEvent.mainPicture != null) {
             return mEvent.mainPicture.image.getImageForSize(size.getWidth(), size.getHeight());
         } else {
-            if (mMedia != null)
+            if (mMedia != null && mMedia.poster != null)
                 return mMedia.poster.getImageForSize(size.getWidth(), size.getHeight());
         }
         return "";
