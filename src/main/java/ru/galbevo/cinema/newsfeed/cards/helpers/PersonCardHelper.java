@@ -42,7 +42,7 @@ public class PersonCardHelper {
      */
     public String getInfo() {
         String a = "";
-        if (mEvent.person.ampluas.size() > 0) {
+        if (mEvent.person.ampluas != null && mEvent.person.ampluas.size() > 0) {
             // A female actor gets the feminine string resource; every other case goes through
             // Amplua.toString with the context.
             if (mEvent.person.ampluas.get(0) == Amplua.ACTOR
