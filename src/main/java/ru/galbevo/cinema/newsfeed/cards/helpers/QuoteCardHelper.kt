@@ -11,7 +11,8 @@ class QuoteCardHelper(private val context: Context) {
     private val personCardHelper = PersonCardHelper()
 
 
-    fun getAmpluas(): String = personCardHelper.getStringAmpluas(event?.person)
+    fun getAmpluas(): String =
+        event?.person?.let { personCardHelper.getStringAmpluas(it) } ?: ""
 
 
     fun getName() = event?.person?.name ?: ""
