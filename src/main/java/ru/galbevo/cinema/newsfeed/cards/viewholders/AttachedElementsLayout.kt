@@ -53,7 +53,7 @@ class AttachedElementsLayout(
             selectionItem.findViewById<FrameLayout>(R.id.skewRevertView)
                 ?.setOnClickListener(onAttachedMeClickListener)
             selectionItem.findViewById<ScrollParallaxImageView>(R.id.attachedLayoutBg)
-                ?.setColorFilter(R.color.black_alpha_30)
+                ?.setColorFilter(context.resources.getColor(R.color.black_alpha_30))
             // The last element keeps its bottom edge uncropped
             selectionItem.findViewById<ClipPathSkewView>(R.id.attachedSkewContainer)
                 ?.setCropBottom(elements!!.last() != element)
