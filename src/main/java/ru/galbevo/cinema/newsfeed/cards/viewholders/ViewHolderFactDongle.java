@@ -73,10 +73,13 @@ public class ViewHolderFactDongle extends RecyclerView.ViewHolder {
     @Bind(R.id.clipPathSkewViewHorizontal)
     public ClipPathSkewViewHorizontal clipPathSkewViewHorizontal;
 
+    private final Size cardSize;
+
 
     public ViewHolderFactDongle(View itemView, BaseFeedAdapter.OnMediaElementClickListener clickListener, Size cardSize) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        this.cardSize = cardSize;
     }
 
     /**
@@ -99,12 +102,7 @@ public class ViewHolderFactDongle extends RecyclerView.ViewHolder {
 
         PosterLoader.getInstance().loadPosterWithColorFilter(
                 backgroundImageView,
-                helper.getPosterUrl(
-                        new Size(
-                                itemView.getWidth(),
-                                itemView.getHeight()
-                        )
-                ),
+                helper.getPosterUrl(cardSize),
                 ScreenUtils.mergeColors(colorWithAlpha, colorDarkness)
                 );
         // The resize has to wait for the next layout pass, because it needs the measured heights.
