@@ -98,6 +98,9 @@ public class ViewHolderGroupEventTablet extends SkewViewHolder {
     public void setAdditionalElements(ArrayList<MediaElement> elements) {
         this.elements.clear();
         this.elements.addAll(elements);
+        if (adapterGroupEvents != null) {
+            adapterGroupEvents.notifyDataSetChanged();
+        }
     }
 
     /**
