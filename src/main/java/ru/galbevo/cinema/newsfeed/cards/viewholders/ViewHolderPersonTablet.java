@@ -50,8 +50,7 @@ public class ViewHolderPersonTablet extends RecyclerView.ViewHolder {
     }
 
     /**
-     * With no profile image nothing is loaded, and a recycled view keeps whatever image it last
-     * showed.
+     * With no profile image nothing is loaded, and the background image is cleared.
      */
     public void bind(PersonCardHelper cardHelper) {
 
@@ -59,6 +58,8 @@ public class ViewHolderPersonTablet extends RecyclerView.ViewHolder {
             // The suffix is appended verbatim to the original image address.
             String url = cardHelper.mEvent.person.profileImage.getOriginalImage() + "/8x10/950.jpg";
             PosterLoader.getInstance().loadPoster(cardPersonBackgroundImageView, url, cardHelper.getDominantColor());
+        } else {
+            cardPersonBackgroundImageView.setImageDrawable(null);
         }
 
         personNameTextView.setText(cardHelper.getName());
@@ -67,6 +68,7 @@ public class ViewHolderPersonTablet extends RecyclerView.ViewHolder {
 
         // The tag carries the event that the like listener toggles.
         likeButton.setTag(cardHelper.getEvent());
+        likeButton.setImageResource(cardHelper.mEvent.isInFavorite ? R.drawable.ic_fav_act : R.drawable.ic_fav);
 
     }
 
@@ -79,7 +81,7 @@ public class ViewHolderPersonTablet extends RecyclerView.ViewHolder {
             eventLocal.isInFavorite = !eventLocal.isInFavorite;
             cardOptionsClickListener.onAddToFavoritePeople(eventLocal.isInFavorite, eventLocal.person);
 
-            // The icon is set only here, on click.
+            // The icon is set here on click, and in bind.
             if (eventLocal.isInFavorite) {
                 likeButton.setImageResource(R.drawable.ic_fav_act);
             }else {
