@@ -1,5 +1,6 @@
 package ru.galbevo.cinema.newsfeed.recyclerView.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -186,6 +187,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         // Every card in between crops both.
         if (position == 0) {
             itemView.setCropTop(false);
+            itemView.setCropBottom(mEvents.size() > 1);
         } else {
             itemView.setCropTop(true);
             if (position == mEvents.size() - 1) {
@@ -304,6 +306,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         holder.ageRatingTextView.setText(event.getRootMedia().ageMarkRus);
 
         if (event.getRootMedia().quality != null) {
+            holder.cardFilmTvQuality.setVisibility(View.VISIBLE);
             holder.cardFilmTvQuality.setText(event.getRootMedia().quality);
         } else {
             holder.cardFilmTvQuality.setVisibility(View.GONE);
@@ -437,6 +440,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         holder.ageRatingTextView1.setText(firstEvent.getRootMedia().ageMarkRus);
 
         if (firstEvent.getRootMedia().quality != null) {
+            holder.cardFilmTvQuality1.setVisibility(View.VISIBLE);
             holder.cardFilmTvQuality1.setText(firstEvent.getRootMedia().quality);
         } else {
             holder.cardFilmTvQuality1.setVisibility(View.GONE);
@@ -471,7 +475,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         // at the top.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{
-                        Color.parseColor(helper.getDominantColor()),
+                        getShadowColor(helper.getDominantColor()),
                         0
                 });
         holder.gradientView1.setBackground(gradientDrawable);
@@ -510,6 +514,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         holder.ageRatingTextView2.setText(secondEvent.getRootMedia().ageMarkRus);
 
         if (secondEvent.getRootMedia().quality != null) {
+            holder.cardFilmTvQuality2.setVisibility(View.VISIBLE);
             holder.cardFilmTvQuality2.setText(secondEvent.getRootMedia().quality);
         } else {
             holder.cardFilmTvQuality2.setVisibility(View.GONE);
@@ -544,7 +549,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
 
         gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{
-                        Color.parseColor(helper.getDominantColor()),
+                        getShadowColor(helper.getDominantColor()),
                         0
                 });
         holder.gradientView2.setBackground(gradientDrawable);
@@ -582,6 +587,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         holder.ageRatingTextView3.setText(thirdEvent.getRootMedia().ageMarkRus);
 
         if (thirdEvent.getRootMedia().quality != null) {
+            holder.cardFilmTvQuality3.setVisibility(View.VISIBLE);
             holder.cardFilmTvQuality3.setText(thirdEvent.getRootMedia().quality);
         } else {
             holder.cardFilmTvQuality3.setVisibility(View.GONE);
@@ -647,6 +653,13 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
         } else {
             cardFilmNews.setVisibility(View.GONE);
         }
+    }
+
+    private int getShadowColor(String dominantColor) {
+        if (dominantColor != null && !dominantColor.isEmpty()) {
+            return Color.parseColor(dominantColor);
+        }
+        return ContextCompat.getColor(mContext, R.color.default_shadow_color);
     }
 
     @Override
@@ -783,7 +796,11 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
                     // Every link the banner opens is sent out as an ACTION_VIEW intent. Returning
                     // true keeps the WebView itself from navigating.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No activity for banner link", e);
+                    }
                     return true;
                 }
             });
@@ -906,6 +923,7 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
             ageRatingTextView.setText(root.ageMarkRus);
 
             if (root.quality != null) {
+                cardFilmTvQuality.setVisibility(View.VISIBLE);
                 cardFilmTvQuality.setText(root.quality);
             } else {
                 cardFilmTvQuality.setVisibility(View.GONE);
