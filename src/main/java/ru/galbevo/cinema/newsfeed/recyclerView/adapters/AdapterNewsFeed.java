@@ -330,6 +330,7 @@ public class AdapterNewsFeed extends BaseFeedAdapter{
         // Builds one small card per additional root element and adds it to the layout. Each poster
         // is requested at 115x180 dp in pixels, and a click opens that element as a premiere
         // event.
+        holder.groupFilmsLinearLayout.removeAllViews();
         for (int itemFilmCount = 0; itemFilmCount < event.getAdditionalRootElements().size();
              itemFilmCount++) {
             final RootMediaElement me = event.getAdditionalRootElements().get(itemFilmCount);
@@ -372,6 +373,8 @@ public class AdapterNewsFeed extends BaseFeedAdapter{
         if (event.mainPicture != null) {
             String url = event.mainPicture.image.getOriginalImage() + "/10x7/700.jpg";
             mLoader.loadPoster(holder.backgroundImageView, url,  mNewsHelper.getDominantColor());
+        } else {
+            holder.backgroundImageView.setImageDrawable(null);
         }
 
     }
@@ -393,6 +396,9 @@ public class AdapterNewsFeed extends BaseFeedAdapter{
             String url = event.person.profileImage.getOriginalImage() + "/10x10/300.jpg";
             mLoader.loadCirclePoster(holder.personCircleImageView,
                     url, mPersonHelper.getDominantColor());
+        } else {
+            holder.backgroundImageView.setImageDrawable(null);
+            holder.personCircleImageView.setImageDrawable(null);
         }
         holder.personTitleTextView.setText(mPersonHelper.getName());
         holder.personAmpluasTextView
@@ -429,6 +435,7 @@ public class AdapterNewsFeed extends BaseFeedAdapter{
         // gives 100 px.
         new Handler().post(() -> {
             holder.ratingInfoLayout.setPadding(0, 0, 0, (int) (mSize.getWidth() * 0.1f));
+            mPremiereHelper.setEvent(event);
             mLoader.loadPoster(holder.backgroundImageView, mPremiereHelper.getPosterUrl(mSize),
                     mPremiereHelper.getDominantColor());
         });
