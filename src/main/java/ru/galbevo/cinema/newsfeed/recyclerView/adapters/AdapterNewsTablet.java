@@ -123,6 +123,7 @@ public class AdapterNewsTablet extends BaseFeedAdapter{
         ClipPathSkewView skewView = (ClipPathSkewView) holder.itemView;
         if (position == 0) {//первый
             skewView.setCropTop(false);
+            skewView.setCropBottom(mEvents.size() > 1);
         }else if (position == mEvents.size()-1) {//последний
             skewView.setCropTop(true);
             skewView.setCropBottom(false);
