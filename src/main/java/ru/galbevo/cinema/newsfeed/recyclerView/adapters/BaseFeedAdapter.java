@@ -172,11 +172,11 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   /**
-   * Modifies the event's own list in place. When an ad is present, an empty Serial is inserted at
+   * Works on a copy of the event's list. When an ad is present, an empty Serial is inserted at
    * index 0 as the first page.
    */
   private ArrayList<MediaElement> getMediaElements(PromoEvent event) {
-    ArrayList<MediaElement> ml = event.mediaElements;
+    ArrayList<MediaElement> ml = new ArrayList<>(event.mediaElements);
     if (adsModel != null) {
       if (adsModel.webView != null || adsModel.nativ != null) {
         ml.add(0, new Serial());
@@ -224,6 +224,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
       @Override
       public void onPageScrollStateChanged(int state) {}
     });
+    viewHolder.viewPager.clearOnPageChangeListeners();
     viewHolder.viewPager.addOnPageChangeListener(circularViewPagerHandler);
   }
 
