@@ -280,13 +280,13 @@ public class PremiereAndAnnounceAdapter extends RecyclerView.Adapter<PremiereAnd
 
     /**
      * Grows the layout params by 5% from the current size, for example 200 x 300 px to 210 x 315
-     * px. The cast truncates the result.
+     * px. The result is rounded to the nearest pixel.
      */
     private void scaleZoomView(final ViewHolder holder) {
         final View view = holder.layout;
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) ((double) view.getWidth() * 1.05);
-        params.height = (int) ((double) view.getHeight() * 1.05);
+        params.width = (int) Math.round((double) view.getWidth() * 1.05);
+        params.height = (int) Math.round((double) view.getHeight() * 1.05);
         view.setLayoutParams(params);
     }
 
@@ -296,8 +296,8 @@ public class PremiereAndAnnounceAdapter extends RecyclerView.Adapter<PremiereAnd
     private void scaleHideZoomView(final ViewHolder holder) {
         final View view = holder.layout;
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = (int) ((double) view.getWidth() / 1.05);
-        params.height = (int) ((double) view.getHeight() / 1.05);
+        params.width = (int) Math.round((double) view.getWidth() / 1.05);
+        params.height = (int) Math.round((double) view.getHeight() / 1.05);
         view.setLayoutParams(params);
     }
 
