@@ -164,23 +164,31 @@ public class PromoDongleListAdapter extends RecyclerView.Adapter<PromoDongleList
 
     /**
      * Grows the view by 5% of its measured size, e.g. 200 px becomes 210 px. The result is
-     * truncated to int.
+     * truncated to int. The layout size before growing is kept in the view's tag.
      */
     private void scaleZoomView(View v) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
+        if (!(v.getTag() instanceof int[])) v.setTag(new int[]{lp.width, lp.height});
         lp.width = (int) ((double) v.getWidth() * 1.05);
         lp.height = (int) ((double) v.getHeight() * 1.05);
         v.setLayoutParams(lp);
     }
 
     /**
-     * Undoes scaleZoomView by dividing by 1.05. Truncation means a round trip need not restore the
-     * size exactly: 201 → 211 → 200.
+     * Undoes scaleZoomView by restoring the layout size kept in the view's tag. Without a kept
+     * size it divides by 1.05.
      */
     private void scaleHideZoomView(View v) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        lp.width = (int) ((double) v.getWidth() / 1.05);
-        lp.height = (int) ((double) v.getHeight() / 1.05);
+        if (v.getTag() instanceof int[]) {
+            int[] size = (int[]) v.getTag();
+            lp.width = size[0];
+            lp.height = size[1];
+            v.setTag(null);
+        } else {
+            lp.width = (int) ((double) v.getWidth() / 1.05);
+            lp.height = (int) ((double) v.getHeight() / 1.05);
+        }
         v.setLayoutParams(lp);
     }
 
@@ -203,7 +211,7 @@ public class PromoDongleListAdapter extends RecyclerView.Adapter<PromoDongleList
     // Endless list: positions wrap around the backing list
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
