@@ -117,7 +117,8 @@ public class NewsfeedFullDongleFactFragment extends BaseDialogFragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (v == mRecyclerView && hasFocus && !mList.isEmpty()) {
-                    mRecyclerView.getChildAt(mLinearLayoutManager.findFirstVisibleItemPosition()).requestFocus();
+                    View firstVisible = mLinearLayoutManager.findViewByPosition(mLinearLayoutManager.findFirstVisibleItemPosition());
+                    if (firstVisible != null) firstVisible.requestFocus();
                 }
             }
         });
