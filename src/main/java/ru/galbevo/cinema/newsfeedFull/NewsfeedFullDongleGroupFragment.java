@@ -218,7 +218,10 @@ public class NewsfeedFullDongleGroupFragment extends BaseFragment {
                 // The child count check covers focus arriving before the adapter has laid out any
                 // rows.
                 if (hasFocus && !subjects.isEmpty() && recyclerView.getChildCount() > 0) {
-                    recyclerView.getChildAt(layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                    View firstVisible = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+                    if (firstVisible != null) {
+                        firstVisible.requestFocus();
+                    }
                 }
             }
         });
@@ -283,8 +286,8 @@ public class NewsfeedFullDongleGroupFragment extends BaseFragment {
      * no request is made.
      */
     private void checkOwnContent() {
-        showLoading();
         if (subjects != null && !subjects.isEmpty()) {
+            showLoading();
             ArrayList<MediaElement> request = new ArrayList<>();
             for (Subject subject : subjects) {
                 request.add(subject.mediaElement);
