@@ -146,7 +146,10 @@ public class NewsfeedFullDongleNewsFragment extends BaseDialogFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (!subjects.isEmpty()) {
-                        newsList.getChildAt(layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                        View first = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+                        if (first != null) {
+                            first.requestFocus();
+                        }
                     }
                 }
             }
