@@ -92,7 +92,10 @@ public class NewsfeedFullDonglePersonFragment extends BaseDialogFragment {
                     if (v == mRecyclerView) {
                         if (hasFocus) {
                             if (!mList.isEmpty()) {
-                                mRecyclerView.getChildAt(mLinearLayoutManager.findFirstVisibleItemPosition()).requestFocus();
+                                View firstVisible = mLinearLayoutManager.findViewByPosition(mLinearLayoutManager.findFirstVisibleItemPosition());
+                                if (firstVisible != null) {
+                                    firstVisible.requestFocus();
+                                }
                             }
                         }
                     }
