@@ -112,7 +112,10 @@ public class NewsfeedFullDongleQuoteFragment extends BaseDialogFragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (!subjects.isEmpty()) {
-                        citList.getChildAt(layoutManager.findFirstVisibleItemPosition()).requestFocus();
+                        View firstVisible = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+                        if (firstVisible != null) {
+                            firstVisible.requestFocus();
+                        }
                     }
                 }
             }
