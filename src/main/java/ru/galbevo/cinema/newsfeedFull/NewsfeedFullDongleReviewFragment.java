@@ -118,9 +118,11 @@ public class NewsfeedFullDongleReviewFragment extends BaseDialogFragment {
                     if (v == mRecyclerView) {
                         if (hasFocus) {
                             if (!mList.isEmpty()) {
-                                mRecyclerView.getChildAt(mLinearLayoutManager.
-                                        findFirstVisibleItemPosition()).
-                                        requestFocus();
+                                View child = mLinearLayoutManager.findViewByPosition(
+                                        mLinearLayoutManager.findFirstVisibleItemPosition());
+                                if (child != null) {
+                                    child.requestFocus();
+                                }
                             }
                         }
                     }
