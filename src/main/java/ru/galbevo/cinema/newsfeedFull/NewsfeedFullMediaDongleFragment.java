@@ -911,7 +911,9 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
         recyclerView.setAdapter(adapter);
         int margin = getResources().getDimensionPixelOffset(R.dimen.horizontal_spice_item_decoration_size);
         // The decoration receives the negated spacing dimension.
-        recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(-margin));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(-margin));
+        }
     }
 
     @Override
@@ -932,6 +934,7 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.d(TAG, "setFilmsOnGalbevo: error: " + throwable.toString());
+                                likeButton.setSelected(mainFragment.isFav);
                             }
                         }
                 );
@@ -951,6 +954,7 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Log.d(TAG, "setFilmsOnGalbevo: error: " + throwable.toString());
+                                likeButton.setSelected(mainFragment.isFav);
                             }
                         }
                 );
@@ -1115,7 +1119,7 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
             @Override
             public void run() {
                 if (mediaRights != null) {
-                    Policy policy = mediaRights.getAvailablePolicies().get(0);
+                    Policy policy = mediaRights.getAvailablePolicies().isEmpty() ? null : mediaRights.getAvailablePolicies().get(0);
 
                     if (policy != null) {
                         if (!mediaRights.isBought() && !policy.getType().contentEquals("FreePolicy")) {
