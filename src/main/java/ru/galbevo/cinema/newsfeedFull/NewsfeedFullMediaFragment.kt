@@ -145,6 +145,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isLaunchFromPlayerActivity = arguments?.getBoolean(KEY_IS_PLAYER_ACTIVITY, false) ?: false
         closeKeyboard()
         setHasOptionsMenu(true)
     }
@@ -388,9 +389,9 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         val persons = ArrayList<Person>()
 
         // This needs serial to be assigned, which sendSerialRequest does before calling
-        // handleMediaData, and at least one relation. A failure here is caught and logged by
-        // handleNullableMediaData.
-        val personRelations = serial.serialRelations[0] as SerialRelation
+        // handleMediaData. With no relation, the person list is left unset. A failure here is
+        // caught and logged by handleNullableMediaData.
+        val personRelations = serial.serialRelations.firstOrNull() as SerialRelation? ?: return
         // A missing person becomes an empty Person, so the list keeps one entry per relation item.
         persons.addAll(personRelations.items.map { it.person ?: Person() })
 
@@ -459,6 +460,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             return
         }
         circleVideoPlayer.setType(CircleVideoPlayer.TypeCircle.COUB)
+        player?.release()
         player = CoubPlayer(circleVideoPlayer.circleVideoPlayer)
         player!!.prepare(formatsData)
         circleVideoPlayer.visibility = View.VISIBLE
