@@ -566,8 +566,12 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
             coubTextView.setText(message);
         } else { // no season selected: show the first episode of the last season after sorting
             // seasonsCount is used as the list size, so it has to equal serialSeasons.size(). An
-            // empty season list or an empty last season throws. The sort reorders the serial's own
+            // empty season list gets the generic caption; an empty last season throws. The sort reorders the serial's own
             // episode list in place, and every later reader sees that order.
+            if (serial.serialSeasons == null || serial.serialSeasons.isEmpty()) {
+                coubTextView.setText(R.string.serial_moment_cap);
+                return;
+            }
             int lastSeasonNumber = serial.serialSeasons.get(serial.seasonsCount - 1).number;
             ArrayList<SerialEpisode> episodes = serial.serialSeasons.get(serial.seasonsCount - 1).serialEpisodes;
             Collections.sort(episodes);
@@ -979,6 +983,9 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
             }
 
             circleVideoPlayer.setType(CircleVideoPlayerTablet.TypeCircle.COUB);
+            if (player != null) {
+                player.release();
+            }
             player=new CoubPlayer(circleVideoPlayer.getCircleVideoPlayer());
             player.prepare(stream);
             circleVideoPlayer.setVisibility(View.VISIBLE);
@@ -1048,7 +1055,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
 
     private void getEpisodePrice(MediaRights mediaRights, MediaElement mMediaElement, SerialEpisode serialEpisode) {
         if (mediaRights != null) {
-            Policy policy = (Policy) mediaRights.getAvailablePolicies().get(0);
+            Policy policy = mediaRights.getAvailablePolicies().isEmpty() ? null : (Policy) mediaRights.getAvailablePolicies().get(0);
             if (policy != null) {
                 // The play state is applied at once and again 200 ms later with bringToFront, so
                 // the circle ends up on top in PLAY state.
@@ -1078,9 +1085,9 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                         ArrayList<SerialSeason> seasons = ((ru.galbevo.cinema.api.genericmediaelements.model.Serial)mMediaElement).serialSeasons;
                         if (!user.data.isGuest) {
                             //если уже это не гость, то просто покупаем...
-                            addFragmentWithBackStack(PaymentVariantsFragment.newInstance(seasons.get(0).serialEpisodes.get(0), "serial_episodes", this.mMediaElement.title));
+                            addFragmentWithBackStack(PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", this.mMediaElement.title));
                         } else {
-                            savedPayment=PaymentVariantsFragment.newInstance(seasons.get(0).serialEpisodes.get(0), "serial_episodes", this.mMediaElement.title);
+                            savedPayment=PaymentVariantsFragment.newInstance(serialEpisode, "serial_episodes", this.mMediaElement.title);
                             addFragmentWithBackStack(RegisterLoginFragment.newInstance(user.hasFavoriteContent()));
                         }
                     });
@@ -1155,9 +1162,10 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
     private BroadcastReceiver startPaymentAfterLogin = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // savedPayment stays set after it is shown.
+            // savedPayment is cleared once it is shown.
             if (savedPayment != null) {
                 addFragmentWithBackStack(savedPayment);
+                savedPayment = null;
             }
             loadSerial();
         }
