@@ -119,14 +119,15 @@ class NewsfeedFullNewsFragment : BaseFragment() {
         compositeDisposable.add(
                 ApiSdk.getEvent(id).subscribe(
                         {
-                            // Events that are not articles are ignored. On error, only a log line
-                            // is written and the fields stay unfilled.
+                            // Events that are not articles are ignored. On error, a log line
+                            // is written and the error view is shown in the error container.
                             if (it is ArticleEvent) {
                                 initData(it)
                             }
                         },
                         {
                             Log.d(TAG, "groupRequest: error: $it")
+                            onNetworkDisabledCallback()
                         }
                 )
         )
@@ -145,7 +146,8 @@ class NewsfeedFullNewsFragment : BaseFragment() {
         // The poster load is posted to the main looper, so it runs after showData returns rather
         // than inside it. The view is looked up again at that later point.
         Handler().post {
-            loader.loadPoster(requireView().findViewById<ImageScaleView>(R.id.fullNewsCardBG), getPosterUrl(image), getDominantColor(image))
+            val bg = view?.findViewById<ImageScaleView>(R.id.fullNewsCardBG) ?: return@post
+            loader.loadPoster(bg, getPosterUrl(image), getDominantColor(image))
         }
     }
 
