@@ -55,6 +55,8 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
         if (persons.get(position).mAmplua != null) {
             holder.itemTitle.setVisibility(View.VISIBLE);
             holder.itemTitle.setText(Amplua.toString(persons.get(position).mAmplua, mContext));
+        } else {
+            holder.itemTitle.setVisibility(View.GONE);
         }
         // mRole and mRole.person must be non-null for every entry, or binding throws
         // NullPointerException.
@@ -62,10 +64,11 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
         holder.itemState.setText(persons.get(position).mRole.characterName);
 
         loadImage(holder, persons.get(position).mRole.person);
+        performClick(holder.itemView, persons.get(position).mRole);
         holder.itemView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                holder.itemView.setBackgroundColor(Color.WHITE);
+                holder.itemView.setBackgroundColor(hasFocus ? Color.WHITE : Color.TRANSPARENT);
             }
         });
     }
