@@ -92,6 +92,7 @@ public class AdapterPersonGrid extends RecyclerView.Adapter<AdapterPersonGrid.Vi
 
     private void loadImage(ViewHolder holder, Person person) {
         if (person.profileImage == null) {
+            holder.itemImage.setImageResource(R.drawable.ic_default_avatar);
             return;
         }
         String url = person.profileImage.getImageForSize(width, height);
