@@ -105,9 +105,12 @@ public class SeasonsViewAdapter extends RecyclerView.Adapter<SeasonsViewAdapter.
             holder.horizontalLayout.updateView();
         }
 
-        // Episodes are pushed to the row only when the season has at least one.
+        // A season without episodes clears the row, so a recycled row shows no episodes from another season.
         if (!season.getEpisodes().isEmpty()) {
             setSeasonsEpisodes(holder, season, season.getEpisodes());
+        } else {
+            holder.horizontalLayout.setItems(season.getEpisodes());
+            holder.horizontalLayout.updateView();
         }
         // Set on every bind so recycled rows get the current listener. It is null until
         // setOnSeasonViewsClickListener is called.

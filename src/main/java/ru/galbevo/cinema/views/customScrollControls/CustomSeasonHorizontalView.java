@@ -100,6 +100,7 @@ public class CustomSeasonHorizontalView extends FrameLayout {
             cyclerAdapter = new CyclerAdapter(dataSet);
             recyclerView.setAdapter(cyclerAdapter);
         } else {
+            cyclerAdapter.episodes = dataSet;
             cyclerAdapter.notifyDataSetChanged();
         }
     }
