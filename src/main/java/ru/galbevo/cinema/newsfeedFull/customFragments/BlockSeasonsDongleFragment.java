@@ -264,6 +264,9 @@ public class BlockSeasonsDongleFragment extends BaseFragment {
             seasonsViewAdapter = new SeasonsViewAdapter(MapperKt.toNewSerial(serial), MapperKt.toNewSeasons(seasonsList), seasonNumber, episodeNumber);
             seasonRecyclerView.setAdapter(seasonsViewAdapter);
         } else {
+            if (seasonRecyclerView.getAdapter() != seasonsViewAdapter) {
+                seasonRecyclerView.setAdapter(seasonsViewAdapter);
+            }
             seasonsViewAdapter.notifyDataSetChanged();
         }
         // The rights listener reaches the adapter only here. It must be set before seasons load,
