@@ -144,6 +144,9 @@ public class BlockSeasonsFragment extends BaseFragment {
      * Reads the seasons already held in serial. No other source is consulted here.
      */
     private void loadDataFromServer() {
+        if (serial == null) {
+            return;
+        }
         getSeasonsPrices(serial.getSeasons());
     }
 
@@ -239,7 +242,11 @@ public class BlockSeasonsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         excludeArgs(getArguments());
-        // Requires a serial in the arguments with a non-null season list.
+        // Without a serial in the arguments there is nothing to bind. A serial must carry a
+        // non-null season list.
+        if (this.serial == null) {
+            return;
+        }
         if (!this.serial.getSeasons().isEmpty()) {
             // sort seasons
             Collections.sort(serial.getSeasons(), (s1, s2) -> s1.getNumber() - s2.getNumber());
