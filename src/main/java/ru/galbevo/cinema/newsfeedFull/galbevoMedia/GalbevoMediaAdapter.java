@@ -58,6 +58,12 @@ public class GalbevoMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // Placeholder cells (list still null) get their own type so their holders are not reused for items.
+        return elements == null ? 1 : 0;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Placeholder holders get no data. A holder created while the list was null can still
         // arrive after setElements, so the type is checked and not just the list.
@@ -75,9 +81,8 @@ public class GalbevoMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         cellWidth = parent.getWidth();
         cellHeight = parent.getHeight();
         RecyclerView.ViewHolder viewHolder;
-        // The holder kind depends on whether elements is null at creation time, not on viewType.
-        // getItemViewType is not overridden, so viewType is always the same.
-        if (elements != null) {
+        // The holder kind follows viewType: 0 for items, 1 for placeholders while elements is null.
+        if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View v = inflater.inflate(R.layout.item_similar_media_item, parent, false);
             viewHolder = new ViewHolder(v);
