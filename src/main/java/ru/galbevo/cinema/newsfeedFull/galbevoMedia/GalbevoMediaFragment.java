@@ -99,13 +99,14 @@ public class GalbevoMediaFragment extends Fragment {
                 if (listPlayableMedia.getPlayableMedias() == null || listPlayableMedia.getPlayableMedias().size() == 0){
                     //We could download nothing
                 } else {
-                    ArrayList<Serial> medias = new ArrayList<>();
+                    ArrayList<SimilarMedia> medias = new ArrayList<>();
                     for (PlayableMedia media : listPlayableMedia.getPlayableMedias()){
                         // Null entries are dropped so the list holds only real items.
                         if (media != null){
-                            medias.add(media.getSimilarMedia());
+                            medias.add(SimilarMedia.of(media.getSimilarMedia(), media.getType()));
                         }
                     }
+                    setMedia(medias);
                     customSimilarLayout.setVisibility(View.VISIBLE);
                 }
                 // Progress is hidden on every success, an empty result included.
