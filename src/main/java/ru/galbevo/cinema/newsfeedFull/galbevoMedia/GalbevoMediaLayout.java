@@ -56,6 +56,7 @@ public class GalbevoMediaLayout extends LinearLayout implements GalbevoMediaAdap
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GalbevoMediaLayout);
         parseAttributes(typedArray);
+        typedArray.recycle();
         titleTypeface = createFont(context);
         init();
     }
@@ -102,6 +103,7 @@ public class GalbevoMediaLayout extends LinearLayout implements GalbevoMediaAdap
         createRecyclerView();
         addView(recyclerView);
         cellWidth = getResources().getDimensionPixelOffset(R.dimen.block_galbevo_media_item_width);
+        cellHeight = Math.round(cellWidth * CELL_ASPECT_RATIO);
     }
 
     private void parseAttributes(TypedArray typedArray) {
