@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseActivity;
 import ru.galbevo.cinema.R;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+
 import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.feed.model.objects.Fact;
 import ru.galbevo.cinema.api.feed.model.objects.Review;
@@ -78,14 +80,15 @@ public class FactsAndReviewsFragment extends Fragment {
 
     /**
      * The EXTRA_MEDIA argument decides the source. Without it, facts are never set and posterUrl
-     * stays "". Reviews are requested only for a non-null type other than "people", and the
-     * progress bar is hidden only when setFacts or setReviews runs.
+     * stays "". Reviews are requested only for a non-null type other than "people"; otherwise, or
+     * when the request fails, setReviews(null) hides the progress bar.
      */
     private void initData() {
         if (getArguments().getSerializable(EXTRA_MEDIA) == null) {
             int id = getArguments().getInt(EXTRA_ID);
             String mediaType = getArguments().getString(EXTRA_MEDIA_TYPE);
             if (mediaType != null && !mediaType.equals("people")) reviewsRequest(id, mediaType);
+            else setReviews(null);
             title = getArguments().getString(EXTRA_TITLE);
         } else {
             rootMediaElement = (RootMediaElement) getArguments().getSerializable(EXTRA_MEDIA);
@@ -129,15 +132,21 @@ public class FactsAndReviewsFragment extends Fragment {
     }
 
     /**
-     * RoboSpice keeps the result cached for up to one minute under the key given. Only success is
-     * handled here.
+     * RoboSpice keeps the result cached for up to one minute under the key given. A failure sets no
+     * reviews.
      */
     private void reviewsRequest(int id, String mediaType) {
         ReviewsRequest reviewsRequest = new ReviewsRequest(id, mediaType);
-        ((BaseActivity) getActivity()).getSpiceManager().execute(reviewsRequest, reviewsRequest.getClass().getSimpleName(), DateUtils.MINUTE_IN_MILLIS, new DefaultRequestListener<Review.ListResponse>() {
+        ((BaseActivity) getActivity()).getSpiceManager().execute(reviewsRequest, reviewsRequest.getClass().getSimpleName() + "_" + mediaType + "_" + id, DateUtils.MINUTE_IN_MILLIS, new DefaultRequestListener<Review.ListResponse>() {
             @Override
             public void onSuccess(Review.ListResponse reviewListResponse) {
                 setReviews(reviewListResponse.data);
+            }
+
+            @Override
+            protected boolean onFailure(SpiceException spiceException) {
+                setReviews(null);
+                return super.onFailure(spiceException);
             }
         });
     }
