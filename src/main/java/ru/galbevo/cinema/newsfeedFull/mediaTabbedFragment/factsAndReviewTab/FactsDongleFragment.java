@@ -61,8 +61,8 @@ public class FactsDongleFragment extends BaseFragment {
 
     private void factsRequest(int id, String type) {
         final FactsRequest factsReq = new FactsRequest(id, type);
-        // The cache key is just the request class name, so it is the same for every id and type.
-        getSpiceManager().execute(factsReq, factsReq.getClass().getSimpleName(), -1L,
+        // The cache key combines the request class name with the id and type.
+        getSpiceManager().execute(factsReq, factsReq.getClass().getSimpleName() + "_" + id + "_" + type, -1L,
                 new DefaultRequestListener<Fact.ListResponse>(this) {
                     @Override
                     public void onSuccess(Fact.ListResponse listResponse) {
