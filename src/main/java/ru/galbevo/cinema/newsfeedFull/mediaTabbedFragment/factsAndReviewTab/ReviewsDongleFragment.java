@@ -61,8 +61,8 @@ public class ReviewsDongleFragment extends BaseFragment {
 
     private void reviewsRequest(int id, String type) {
         final ReviewsRequest reviewReq = new ReviewsRequest(id, type);
-        // The cache key depends only on the request class, not on id or type.
-        getSpiceManager().execute(reviewReq, reviewReq.getClass().getSimpleName(), -1L,
+        // The cache key depends on the request class, id and type.
+        getSpiceManager().execute(reviewReq, reviewReq.getClass().getSimpleName() + "_" + id + "_" + type, -1L,
                 new DefaultRequestListener<Review.ListResponse>(this) {
                     @Override
                     public void onSuccess(Review.ListResponse reviewListResponseListResponse) {
