@@ -41,6 +41,7 @@ public class AdapterPersonGrid extends RecyclerView.Adapter<AdapterPersonGrid.Vi
 
         // Without a profile image the placeholder is tinted instead.
         if (null == person.profileImage) {
+            holder.itemImage.setImageResource(R.drawable.ic_default_avatar);
             holder.itemImage.setColorFilter(ApplicationWrapper.getContext().getResources().getColor(R.color.feedInfoAlphaTextColor));
         } else {
             // The tint must be cleared because a recycled holder may still carry it from an
