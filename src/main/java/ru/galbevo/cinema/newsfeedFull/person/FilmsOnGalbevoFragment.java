@@ -108,6 +108,7 @@ public class FilmsOnGalbevoFragment extends BaseFragment {
                         // A null or empty list leaves the layout exactly as inflated.
                         if (result.getPlayableMedias() != null && result.getPlayableMedias().size() != 0) {
                             // сохраняем непустые элементы списка
+                            similarMedias.clear();
                             for (PlayableMedia playableMediaEpisode : result.getPlayableMedias()) {
                                 if (playableMediaEpisode != null) {
                                     similarMedias.add(playableMediaEpisode);
