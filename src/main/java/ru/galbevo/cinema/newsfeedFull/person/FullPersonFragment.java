@@ -263,7 +263,10 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
                                 mPerson.name
                         );
                         loadData(mPerson);
-                    }, throwable -> Log.d(TAG, "loadPersonsCollaborations: error: " + throwable.toString()));
+                    }, throwable -> {
+                        swipeRefreshLayout.setRefreshing(false);
+                        Log.d(TAG, "loadPersonsCollaborations: error: " + throwable.toString());
+                    });
             compositeDisposable.add(disposable);
         }
     }
@@ -313,6 +316,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
                 collaborations=collaboration;
             }
             personCooperationRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnsNumber));
+            if (personCooperationRecyclerView.getItemDecorationCount() == 0)
             personCooperationRecyclerView.addItemDecoration(
                     new GridSpacingItemDecoration(columnsNumber, spaceWidth, true));
 
@@ -324,6 +328,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
             showAllPrivateItemsButton.setVisibility(privates.size() > 2 ? View.VISIBLE : View.INVISIBLE);
             privatePersonsLayout.setVisibility(privates.size() > 0 ? View.VISIBLE : View.GONE);
             personPrivateRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnsNumber));
+            if (personPrivateRecyclerView.getItemDecorationCount() == 0)
             personPrivateRecyclerView.addItemDecoration(
                     new GridSpacingItemDecoration(columnsNumber, spaceWidth, true));
 
@@ -361,7 +366,8 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
         similarFilmsLayout.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
 
         filmsOnGalbevoRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnsNumber));
-        filmsOnGalbevoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnsNumber, spaceWidth, true));
+        if (filmsOnGalbevoRecyclerView.getItemDecorationCount() == 0)
+            filmsOnGalbevoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(columnsNumber, spaceWidth, true));
         filmsOnGalbevoRecyclerView.setAdapter(new SmallFilmCardsAdapter(getActivity(), onFilmCardItemClickListener)
                 .setMedias(list));
     }
@@ -432,9 +438,9 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void loadPersonsCollaborations(int id) {
-        // Relations are fetched only while no collaborator is stored. Once filled, the stored
-        // lists are rebound as they are.
-        if (personCollaborations.size()==0) {
+        // Relations are fetched only while no collaborator or private relation is stored. Once
+        // filled, the stored lists are rebound as they are.
+        if (personCollaborations.size()==0 && personPrivate.size()==0) {
             Disposable disposable = ApiSdk.INSTANCE.getPersonRelations(id)
                     .subscribe(it -> {
                         Log.d(TAG, "loadPersonsCollaborations: list size: " + it.size());
@@ -597,8 +603,8 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
             final int yearOld = Integer.parseInt(String.valueOf(
                     Years.yearsBetween(new LocalDate(calendar.getTime()), new LocalDate()).getYears()));
             String yearsWord = "";
-            // pick the plural form of "year" by the last digit of the age
-            switch (yearOld % 10) {
+            // pick the plural form of "year" by the last digits of the age
+            switch (yearOld % 100 >= 11 && yearOld % 100 <= 14 ? 5 : yearOld % 10) {
                 case 0:
                 case 5:
                 case 6:
@@ -686,6 +692,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
                     // The icon changes only after the server confirms. On error the failure is
                     // only logged, and the state and icon stay as they were.
                     isFav = true;
+                    if (mPerson != null) mPerson.favorite = true;
                     settingIconFav();
                     sendMindboxEvent(MindboxRepository.INSTANCE.addFavPerson(id));
                 }, throwable -> Log.d(TAG, "setFilmsOnGalbevo: error: " + throwable.toString()));
@@ -696,6 +703,7 @@ public class FullPersonFragment extends BaseFragment implements SwipeRefreshLayo
         Disposable disposable = ApiSdk.INSTANCE.removePersonFromFavorites(id)
                 .subscribe(it -> {
                     isFav = false;
+                    if (mPerson != null) mPerson.favorite = false;
                     settingIconFav();
                     sendMindboxEvent(MindboxRepository.INSTANCE.removeFavPerson(id));
                 }, throwable -> Log.d(TAG, "setFilmsOnGalbevo: error: " + throwable.toString()));
