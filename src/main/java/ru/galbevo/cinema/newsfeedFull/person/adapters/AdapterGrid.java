@@ -85,6 +85,8 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
                     }
                 }
             });
+        } else {
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
@@ -108,12 +110,14 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
     }
 
     /**
-     * Persons without a URI get no load call.
+     * Persons without a URI get no load call; they show the default avatar.
      */
     private void loadImage(ViewHolder viewHolder, PersonFullPerson person) {
         if (person.getUri() != null) {
             mPosterLoader = PosterLoader.getInstance();
             mPosterLoader.loadPosterWithoutColor(viewHolder.itemImage, person.getUri());
+        } else {
+            viewHolder.itemImage.setImageResource(R.drawable.ic_default_avatar);
         }
     }
 }
