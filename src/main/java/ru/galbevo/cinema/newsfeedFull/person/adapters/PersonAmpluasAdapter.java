@@ -53,7 +53,7 @@ public class PersonAmpluasAdapter extends SmallPersonCardsAdapter {
         for(Credit head: personsList) {
             if(isHeadersNeeded) {
                 Role role = new Role();
-                role.characterName = Amplua.toString(head.getAmplua(), context) + "Ы";
+                role.characterName = Amplua.toString(head.getAmplua(), context);
                 role.id = TITLE_ID;
 
                 personsRoleList.add(role);
@@ -123,9 +123,11 @@ public class PersonAmpluasAdapter extends SmallPersonCardsAdapter {
 
             holder.personName.setText(person.name);
 
-            // Only the first amplua is shown. With an empty list, setText is skipped.
+            // Only the first amplua is shown. With an empty list, the text is cleared.
             if (!person.ampluas.isEmpty()) {
                 holder.personAmplua.setText(Amplua.toString(person.ampluas.get(0), person.gender));
+            } else {
+                holder.personAmplua.setText("");
             }
 
             // The click listener receives the Person through the view tag.
