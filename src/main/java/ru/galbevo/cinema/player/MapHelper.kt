@@ -14,6 +14,7 @@ fun extractMapFromString(s: String): Map<String, String> {
     return s
         .substring(1, s.length - 1)
         .split(",")
+        .filter { it.isNotEmpty() }
         .map {
             val keyvalue = it.split("=")
             keyvalue[0] to keyvalue[1]
@@ -42,7 +43,7 @@ private fun getMyTargetPreRoll(vastModel: VastModel): PreRoll? {
 private fun getMyTargetSlotId(url: String?): String {
     return if (url != null) {
         url
-            .substringAfter("slot_id=")
+            .substringAfter("slot_id=", "")
             .substringBefore("&")
     } else {
         ""
