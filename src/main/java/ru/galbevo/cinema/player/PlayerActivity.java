@@ -361,7 +361,7 @@ public class PlayerActivity extends BaseActivity implements
     }
 
     public boolean isPlayerActive() {
-        return getFragmentManager().findFragmentById(R.id.container) == null;
+        return getSupportFragmentManager().findFragmentById(R.id.container) == null;
     }
 
     public boolean isDownloadVisible() {
@@ -381,6 +381,7 @@ public class PlayerActivity extends BaseActivity implements
         setSupportActionBar(playerToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         playerToolbar.setNavigationOnClickListener(view -> onBackPressed());
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         initData();
         initPlayer(savedInstanceState);
         initMotionSensor();
@@ -708,6 +709,9 @@ public class PlayerActivity extends BaseActivity implements
      * episodes in place.
      */
     private void playSerial() {
+        if (!isSerial()) {
+            return;
+        }
         try {
             if (getSupportFragmentManager().findFragmentByTag(PlayerFragment.TAG) == null) {
                 PlayerFragment mediaDataFragment = PlayerFragment.newInstance(getSerial(), season, episode, null);
@@ -923,6 +927,7 @@ public class PlayerActivity extends BaseActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        sensorManager.unregisterListener(this);
     }
 
     private void initMotionSensor() {
