@@ -172,7 +172,10 @@ class Player(
             // Devices whose Widevine security level is not L1 get the HLS stream even if DRM setup
             // succeeded. This check runs after the DRM block, so it overrides a DASH choice made
             // there.
-            if (MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel") != "L1") {
+            val securityDrm = MediaDrm(C.WIDEVINE_UUID)
+            val securityLevel = securityDrm.getPropertyString("securityLevel")
+            securityDrm.release()
+            if (securityLevel != "L1") {
                 initHls()
             }
 
@@ -229,7 +232,7 @@ class Player(
 
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
                     Log.d("Player", "onVideoSizeChanged: ${videoSize.width} x ${videoSize.height}")
-                    callback.onVideoSizeChanged(videoSize.width, videoSize.height,
+                    this@Player.callback.onVideoSizeChanged(videoSize.width, videoSize.height,
                             videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio)
                 }
             })
@@ -463,21 +466,20 @@ class Player(
                         var gr = 0
                         var tr = 0
                         // Scans every text track. The last one whose language equals
-                        // savedTrackName wins, and selectedTextGroupIndex ends at the last group
-                        // scanned.
+                        // savedTrackName wins, and selectedTextGroupIndex records its group.
                         tracks!!.length.let { trackGroupsLength ->
                             for (i in 0 until trackGroupsLength) {
                                 val group = tracks.get(i)
                                 for (j in 0 until group.length) {
-                                    selectedTextGroupIndex = i
                                     val format = group.getFormat(j)
 
                                     if (savedTrackName == format.language) {
                                         selectionOverrideTemp =
                                             DefaultTrackSelector.SelectionOverride(i, j)
+                                        selectedTextGroupIndex = i
+                                        gr = i
+                                        tr = j
                                     }
-                                    gr = i
-                                    tr = j
                                 }
                             }
                         }
@@ -525,15 +527,15 @@ class Player(
                                 for (i in 0 until trackGroupsLength) {
                                     val group = tracks.get(i)
                                     for (j in 0 until group.length) {
-                                        selectedTextGroupIndex = i
                                         val format = group.getFormat(j)
 
                                         if (savedTrackName == format.language) {
                                             selectionOverrideTemp =
                                                 DefaultTrackSelector.SelectionOverride(i, j)
+                                            selectedTextGroupIndex = i
+                                            gr = i
+                                            tr = j
                                         }
-                                        gr = i
-                                        tr = j
                                     }
                                 }
                             }
@@ -563,11 +565,10 @@ class Player(
             }
         }
         if (type == 1 && selectionOverride != null) {
-            // An override built from one track index has length 1, so any audio track index above
-            // 0 becomes 0. For example, (group 1, track 3) ends up selecting track 0 of group 1.
+            // An audio track index past the end of its group is clamped to the group's last track.
             // This changes the override's own tracks array before it is applied.
-            if (selectionOverride.length -1 < selectionOverride.tracks[0]) {
-                selectionOverride.tracks[0] = selectionOverride.length - 1
+            if (trackGroups.get(selectionOverride.groupIndex).length - 1 < selectionOverride.tracks[0]) {
+                selectionOverride.tracks[0] = trackGroups.get(selectionOverride.groupIndex).length - 1
             }
         }
 
