@@ -715,10 +715,11 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     private void hideNextEpisode() {
         nextEpisodeCircle.setVisibility(View.GONE);
         nextEpisodeText.setVisibility(View.GONE);
-        shareImageButton.setVisibility(View.GONE);
+        shareImageButton.setVisibility(View.VISIBLE);
         if (nextEpisodeAnimator != null) {
             // Dropping the animator makes the next showNextEpisode build a fresh one from the time
             // then remaining.
+            nextEpisodeAnimator.removeAllListeners();
             nextEpisodeAnimator.cancel();
             nextEpisodeAnimator = null;
         }
@@ -795,8 +796,8 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     }
 
     private void startAnimator() {
+        animatorPaused = false;
         if (nextEpisodeAnimator != null) {
-            animatorPaused = false;
             nextEpisodeAnimator.start();
             // start() rewinds to zero, so the saved play time is applied after it. Paused at 1800
             // ms, the countdown resumes with 1200 ms left.
