@@ -139,13 +139,16 @@ public class PlayerDownloadFragment extends BaseFragment implements VideoDownloa
         double percent = d.getPercent();
         d.getStatus();
         long downloadedBytes = (long) ( (percent / 100) * total );
+        long now = System.currentTimeMillis();
         if (prevTime != 0 && downloadedBytes > 1) {
-            long timeDiff = prevTime - System.currentTimeMillis();
-            prevTime = System.currentTimeMillis();
-            long diff = prevSize - downloadedBytes;
-            prevSize = downloadedBytes;
-            currentSpeed = diff / timeDiff;
+            long timeDiff = now - prevTime;
+            long diff = downloadedBytes - prevSize;
+            if (timeDiff > 0 && diff > 0) {
+                currentSpeed = Math.max(1, diff * 1000 / timeDiff);
+            }
         }
+        prevTime = now;
+        prevSize = downloadedBytes;
         long bytesLeft = total - downloadedBytes;
         long timeLeft = 1000 * ( bytesLeft / currentSpeed );
         return getString(R.string.time_left, DateFormatter.millisToReadableText(timeLeft, true));
