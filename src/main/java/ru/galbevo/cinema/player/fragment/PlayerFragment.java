@@ -223,6 +223,8 @@ public class PlayerFragment extends BaseFragment {
         episode = getArguments().getInt("extra_episode");
 
         video = null;
+        contentUri = null;
+        contentId = null;
 
         // If the requested season number is absent, the next season is tried with the same episode
         // index.
@@ -425,7 +427,7 @@ public class PlayerFragment extends BaseFragment {
                     if (numberOfTaps == 3) {
                         if (v == leftTouchView) {
                             // 10000 * 2 = 20000 ms.
-                            long positionMillis = player.getCurrentPosition() - (10000 * 2);
+                            long positionMillis = Math.max(0, player.getCurrentPosition() - (10000 * 2));
                             if (positionMillis < player.getDuration()) {
                                 player.seekTo(positionMillis);
                                 Toast.makeText(getContext(), "-20 сек.", Toast.LENGTH_SHORT).show();
@@ -630,7 +632,7 @@ public class PlayerFragment extends BaseFragment {
     }
 
     private void restorePlayer() {
-        if (!TextUtils.isEmpty(contentId) && player != null) {
+        if (!TextUtils.isEmpty(contentId) && player != null && isSerial()) {
             sendStartWatchingAnalytics(getSerial());
         }
     }
@@ -686,7 +688,7 @@ public class PlayerFragment extends BaseFragment {
                     AnalyticsUtil.sendPlayCategory(getString(R.string.analytics_action_play),
                             getString(R.string.analytics_label_play, title));
 
-                } else {
+                } else if (!policies.isEmpty()) {
                     Policy policy = policies.get(0);
                     if (policy != null) {
                         String type = policy.getType();
