@@ -14,10 +14,12 @@ abstract class SerialParametersDatabase: RoomDatabase() {
         abstract fun serialParametersDao():SerialParametersDao
 
         companion object{
+                @Volatile
                 var INSTANCE: SerialParametersDatabase? = null
                 fun getAppDataBase(): SerialParametersDatabase? {
                         if (INSTANCE == null){
                                 synchronized(SerialParametersDatabase::class){
+                                        if (INSTANCE == null)
                                         INSTANCE = Room.databaseBuilder(ApplicationWrapper.getContext(), SerialParametersDatabase::class.java, "serial_parameters")
                                                 .addMigrations(MIGRATION_1_2)
                                                 .build()
@@ -39,10 +41,11 @@ abstract class SerialParametersDatabase: RoomDatabase() {
                 }
 
                 /**
-                 * This only drops the reference without closing the database. The next
+                 * This closes the database and drops the reference. The next
                  * getAppDataBase call builds a new instance.
                  */
                 fun destroyDataBase(){
+                        INSTANCE?.close()
                         INSTANCE = null
                 }
         }
