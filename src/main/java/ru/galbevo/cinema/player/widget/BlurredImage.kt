@@ -111,6 +111,7 @@ class BlurredImage(val context: Context?) {
         context ?: return null
         // Reads the file that saveBitmapToCache writes under the same name.
         val bitmap = BitmapFactory.decodeFile(context.cacheDir.toString() + "/" + "backgroundProfile.png")
+            ?: return null
         return blurRenderScript(
             context,
             bitmap, 25)
