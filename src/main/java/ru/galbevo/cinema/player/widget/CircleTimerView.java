@@ -52,8 +52,8 @@ public class CircleTimerView extends View {
     circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
     width = getResources().getDimensionPixelSize(R.dimen.circleTimerWidth);
-    ovalActive = new RectF(arcWidth, arcWidth, width, width);
-    ovalInActive = new RectF(circleWidth, circleWidth, width, width);
+    ovalActive = new RectF(arcWidth, arcWidth, width - arcWidth, width - arcWidth);
+    ovalInActive = new RectF(circleWidth, circleWidth, width - circleWidth, width - circleWidth);
   }
 
   @Override
