@@ -97,6 +97,8 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
                 TextView infoDate = convertView.findViewById(R.id.deviceInfo);
                 if (device != null && device.lastSignInAt != null) {
                     infoDate.setText(DateFormatter.getReadableString(device.lastSignInAt.toString()));
+                } else {
+                    infoDate.setText("");
                 }
 
                 ImageButton deviceSignOutBtn = convertView.findViewById(R.id.deviceSignOut);
@@ -291,6 +293,9 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
         DeauthorizeDialog dialog = new DeauthorizeDialog(getActivity(), new Runnable() {
             @Override
             public void run() {
+                if (currentDevice == null) {
+                    return;
+                }
                 showLoading();
                 Disposable disposable = ApiSdk.INSTANCE.deauthorizeDevice(Integer.valueOf(currentDevice.data.id)).subscribe(
                         res -> {
