@@ -82,16 +82,16 @@ public class FavoriteContentFragment extends BaseFragment {
             for (MediaElement mediaElement : allMediaElements) {
                 items.add(new Subject(mediaElement));
             }
-            // The first non-empty result creates the adapter and switches from the empty view to
-            // the grid. Later results only replace the items.
+            // The first non-empty result creates the adapter. Later results only replace the
+            // items. Every non-empty result switches from the empty view to the grid.
             if (contentAdapter == null) {
                 contentAdapter = new FavoriteContentAdapter(getActivity(), items, columnsNumber);
                 recyclerView.setAdapter(contentAdapter);
-                recyclerView.setVisibility(View.VISIBLE);
-                favoriteContentEmptyView.setVisibility(View.GONE);
             } else {
                 contentAdapter.setItems(items);
             }
+            recyclerView.setVisibility(View.VISIBLE);
+            favoriteContentEmptyView.setVisibility(View.GONE);
         } else {
             // An empty result hides the grid but keeps any existing adapter.
             recyclerView.setVisibility(View.GONE);
@@ -111,6 +111,8 @@ public class FavoriteContentFragment extends BaseFragment {
                 hideLoading();
                 fillProfileContent();
             }, compositeDisposable);
+        } else {
+            hideLoading();
         }
     }
 
@@ -142,6 +144,7 @@ public class FavoriteContentFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpaceItemDecorationWithTop(getResources().getDimensionPixelSize(R.dimen.filter_margin_search_items_4), false));
         // Empty placeholder adapter. The grid stays hidden behind the empty view until data
         // arrives.
+        contentAdapter = null;
         recyclerView.setAdapter(new FavoriteContentAdapter(getActivity(), new ArrayList<>(), columnsNumber));
         recyclerView.setVisibility(View.GONE);
         favoriteContentEmptyView.setVisibility(View.VISIBLE);
