@@ -60,6 +60,7 @@ public class FavoriteViewHolder {
         @Override
         public boolean onFailure(SpiceException spiceException) {
             isLoading = false;
+            updateViewRunnable.run();
             return super.onFailure(spiceException);
         }
 
