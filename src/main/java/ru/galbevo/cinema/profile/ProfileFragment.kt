@@ -372,7 +372,7 @@ class ProfileFragment : BaseProfileFragment() {
         data[1] = Build.VERSION.RELEASE
         data[2] = "1.7.168-android"
         data[3] = "558"
-        data[4] = user!!.data.id.toString()
+        data[4] = user?.data?.id?.toString()
         data[5] = IpUtils.networkName(context)
         data[6] = mCorrectIp.toString()
         data[7] = IpUtils.getLocalIPAddress(true)
