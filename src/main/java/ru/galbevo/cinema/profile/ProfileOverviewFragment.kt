@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
@@ -76,9 +77,16 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Fires on every back stack change while attached and reloads data without touching the
         // toolbar.
-        requireFragmentManager().addOnBackStackChangedListener {
-            if (isAdded) refreshAfterPopBackStack(false)
-        }
+        requireFragmentManager().addOnBackStackChangedListener(backStackListener)
+    }
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (isAdded) refreshAfterPopBackStack(false)
+    }
+
+    override fun onDestroyView() {
+        requireFragmentManager().removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -277,12 +285,15 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         val background = Thread {
             try {
                 becauseIsNeedSendSomeInpormationString[8] = IpUtils.getExtIpAddress() //external IP address
-                sendMail(becauseIsNeedSendSomeInpormationString);
 
             } catch (e: Exception) {
                 becauseIsNeedSendSomeInpormationString[8] = ""
                 e.printStackTrace()
+            }
+            try {
                 sendMail(becauseIsNeedSendSomeInpormationString);
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         background.start()
@@ -436,6 +447,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
             fillProfileView()
         }
             ,{
+                hideLoading()
                 Log.d(TAG, "sendGetProfileRequest: error: $it")
             })
         compositeDisposable.add(profileDisposable)
