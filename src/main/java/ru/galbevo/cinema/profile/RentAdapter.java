@@ -119,7 +119,7 @@ public class RentAdapter extends RecyclerView.Adapter<RentAdapter.ViewHolder> {
         }
         RootMediaElement rootElement = MediaElementUtils.castMediaToRootMedia(mediaElement);
         holder.itemName.setText(mediaElement.title);
-        holder.itemHint.setText(((Serial)rootElement).title);
+        holder.itemHint.setText(rootElement instanceof Serial ? ((Serial)rootElement).title : "");
         holder.ratingImdb.setProgress(rootElement.ratingImdb);
         holder.ratingKp.setProgress(rootElement.ratingKinopoisk);
         // The first card clears its left crop and the last card clears its right crop; middle
@@ -131,6 +131,8 @@ public class RentAdapter extends RecyclerView.Adapter<RentAdapter.ViewHolder> {
             holder.clipPathSkewViewHorizontal.setCropRight(true);
             holder.poster.setCropRight(true);
         } else if (position == getItemCount() - 1) {
+            holder.clipPathSkewViewHorizontal.setCropLeft(true);
+            holder.poster.setCropLeft(true);
             holder.clipPathSkewViewHorizontal.setCropRight(false);
             holder.poster.setCropRight(false);
         } else {
