@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,6 +88,8 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
 
     private boolean isTablet;
 
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         isTablet = ScreenUtils.isTablet();
@@ -125,7 +128,7 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
         });
         // Restores focus to the last clicked item when returning from a detail fragment. Nothing
         // happens if its view holder is not laid out.
-        getFragmentManager().addOnBackStackChangedListener(() -> {
+        backStackListener = () -> {
             // The listener can fire after the fragment is detached and its views unbound.
             if (!fragment.isAdded()) return;
             if (recyclerView != null) {
@@ -135,7 +138,14 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
                     viewHolder.itemView.requestFocus();
                 }
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onPause() {
+        getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onPause();
     }
 
     @Override
@@ -270,7 +280,7 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
             public void run() {
                 if (!isAdded()) return;
                 int childViewPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                View childView = recyclerView.getChildAt(childViewPosition);
+                View childView = linearLayoutManager.findViewByPosition(childViewPosition);
                 if (childView != null) {
                     childView.requestFocus();
                 }
