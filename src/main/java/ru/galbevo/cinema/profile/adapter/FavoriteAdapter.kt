@@ -82,7 +82,7 @@ class FavoriteAdapter(private val items: List<Subject>): RecyclerView.Adapter<Re
             }
             bindingSerial.title.text = item.title
             // Shows at most the first two genre names.
-            bindingSerial.subTitle.text = item.genres.joinToString(separator = ", ", limit = 2, truncated = "") { it.name }
+            bindingSerial.subTitle.text = item.genres.take(2).joinToString(separator = ", ") { it.name }
         }
     }
 
