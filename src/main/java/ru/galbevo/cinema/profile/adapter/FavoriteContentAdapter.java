@@ -148,6 +148,7 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
         MediaElement item = favoriteMedia.get(position).mediaElement;
         // A movie needs at least one genre and a non-null premiereWorld, because both are read
         // without checks.
+        holder.stickerTextView.setVisibility(View.GONE);
         if (item instanceof Movie) {
             holder.nameTextView.setText(item.title);
             holder.hintTextView.setText(String.format(context.getString(R.string.favorite_content_hint_movie),
@@ -156,13 +157,15 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
         } else if (item instanceof Serial) {
             holder.nameTextView.setText(item.title);
             // Two or more genres show the first two, and one genre shows just that one. With none,
-            // the hint keeps the text from the holder's last bind.
+            // the hint is cleared.
             if (item.genres.size() > 1) {
                 holder.hintTextView.setText(String.format(context.getString(R.string.favorite_content_hint_serial),
                         item.genres.get(0).toString(),
                         item.genres.get(1).name));
             } else if (!item.genres.isEmpty()) {
                 holder.hintTextView.setText(item.genres.get(0).toString());
+            } else {
+                holder.hintTextView.setText("");
             }
             setSoonText(item, holder);
         } else if (item instanceof SerialEpisode) {
