@@ -73,7 +73,7 @@ public class FavoritePersonAdapter extends RecyclerView.Adapter<FavoritePersonAd
 
     /**
      * Runs after the bind returns, on the calling thread's looper. Without profileImage, the
-     * avatar gets no tint or load and keeps whatever the recycled holder showed.
+     * avatar gets no tint or load and is cleared.
      */
     private void showImage(ViewHolder mediaViewHolder, Person item) {
         new Handler().post(() -> {
@@ -87,6 +87,9 @@ public class FavoritePersonAdapter extends RecyclerView.Adapter<FavoritePersonAd
                 builder.cacheOnDisk(true);
                 builder.cacheInMemory(false);
                 ImageLoader.getInstance().displayImage(imageUrl, mediaViewHolder.personAvatar, builder.build());
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(mediaViewHolder.personAvatar);
+                mediaViewHolder.personAvatar.setImageDrawable(null);
             }
         });
     }
