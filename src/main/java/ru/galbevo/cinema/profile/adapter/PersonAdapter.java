@@ -276,9 +276,17 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
 
         int width = v.getWidth();
         int height = v.getHeight();
-        params.width = (int) (width / 1.05);
-        params.height = (int) (height / 1.05);
+        params.width = unscaleSize(width);
+        params.height = unscaleSize(height);
         v.setLayoutParams(params);
+    }
+
+    private int unscaleSize(int size) {
+        int original = (int) (size / 1.05);
+        if ((int) ((original + 1) * 1.05) <= size) {
+            original++;
+        }
+        return original;
     }
 
     private void initScaleZoomAnimation() {
