@@ -74,7 +74,8 @@ class AuthDeviceListAdapter(
 			deviceIconView.setImageDrawable(getDeviceIconByType(item?.type))
 			val deviceInfo : TextView = itemView.findViewById(R.id.deviceInfo)
 
-			// Text is set only when lastSignIn is present.
+			// Text is cleared first and set only when lastSignIn is present.
+			deviceInfo.text = ""
 			item?.lastSignIn?.let {
 				deviceInfo.text = DateFormatter.getReadableString(it.toString())
 			}
