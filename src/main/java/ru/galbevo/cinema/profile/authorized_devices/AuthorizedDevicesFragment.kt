@@ -68,6 +68,7 @@ class AuthorizedDevicesFragment : BaseProfileFragment(), ProfileBottomSheetView.
 			ApiSdk.getDevices()
 				.subscribe({ devList: List<Device> ->
 					hideLoading()
+					devices.clear()
 					for (device in devList)
 					{
 						// The current device never enters the list. If several are flagged, the
