@@ -196,13 +196,14 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
 
             Device device = devices.get(position);
             // The whole row is the click target and signs the device out at once, with no dialog.
-            // The signoutButton has no listener of its own.
+            // The signoutButton does the same.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onItemClickListener.onItemClick(device);
                 }
             });
+            holder.signoutButton.setOnClickListener(v -> onItemClickListener.onItemClick(device));
 
             holder.deviceName.setText(device.data.name);
             holder.deviceInfo.setText(DateFormatter.getReadableString(device.lastSignInAt.toString()));
@@ -270,6 +271,9 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
         DeauthorizeDialog errorDeviceDialog = new DeauthorizeDialog(getActivity(), new Runnable() {
             @Override
             public void run() {
+                if (currentDevice == null) {
+                    return;
+                }
                 Disposable disposable = ApiSdk.INSTANCE.deauthorizeDevice(Integer.valueOf(currentDevice.data.id)).subscribe(response -> {
                     // After this device is deauthorized, the stored user is dropped and a guest
                     // user is created. Only then is the back stack popped and the overview
