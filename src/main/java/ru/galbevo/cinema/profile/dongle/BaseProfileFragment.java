@@ -71,6 +71,7 @@ public abstract class BaseProfileFragment extends BaseFragment {
                 .getBodyAs(ApiError.class);
         Intent intent = new Intent("server_error");
         intent.putExtra("exception", spiceException);
+        boolean hasUnmatchedField = false;
 
         // iterate error fields if exist
         if (error.error.fields != null) {
@@ -81,17 +82,15 @@ public abstract class BaseProfileFragment extends BaseFragment {
                     String errorMessage = ErrorMessage.getReadableFieldErrorMessage(fieldName, error);
                     errorView.setError(errorMessage);
                 } else {
-                    // The same server_error intent is sent once for every field without a
-                    // TextView. It is sent once more if a message is present, so one response can
-                    // produce several broadcasts.
-                    LocalBroadcastManager.getInstance(ApplicationWrapper.getContext())
-                            .sendBroadcast(intent);
+                    // A field without a TextView is reported through the single server_error
+                    // broadcast sent below.
+                    hasUnmatchedField = true;
                 }
             }
         }
 
         // show server error
-        if (!TextUtils.isEmpty(error.error.message)) {
+        if (hasUnmatchedField || !TextUtils.isEmpty(error.error.message)) {
             LocalBroadcastManager.getInstance(ApplicationWrapper.getContext())
                     .sendBroadcast(intent);
         }
