@@ -83,6 +83,8 @@ public class ProfileDongleFragment extends BaseProfileFragment {
 
     private MENU_POSITION lastMenuPosition;
 
+    private FragmentManager.OnBackStackChangedListener backStackChangedListener;
+
     public ProfileDongleFragment() {
     }
 
@@ -106,13 +108,16 @@ public class ProfileDongleFragment extends BaseProfileFragment {
         // On every back stack change this reloads the user and returns focus to the row last
         // opened. The isAdded check skips the work once the fragment is detached. LOGOUT has no
         // case, so it gets no focus request.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackChangedListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 if (!isAdded()) {
                     return;
                 }
                 updateUserInfo();
+                if (lastMenuPosition == null) {
+                    return;
+                }
                 switch (lastMenuPosition) {
                     case FAVORITES:
                         favoritesLinearLayout.requestFocus();
@@ -125,7 +130,17 @@ public class ProfileDongleFragment extends BaseProfileFragment {
                         break;
                 }
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackChangedListener);
+    }
+
+    @Override
+    public void onPause() {
+        if (backStackChangedListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackChangedListener);
+        }
+        backStackChangedListener = null;
+        super.onPause();
     }
 
     /**
