@@ -184,6 +184,7 @@ public class ProfileTransferEnterCodeFragment extends BaseProfileFragment {
                         e -> {
                             hideLoading();
                             hideProgressBar();
+                            codeView.setLoader(false);
                             // Any failure shows the same incorrect key message under the field,
                             // and the cause is only logged.
                             error(getString(R.string.incorrect_transfer_key), codeView
