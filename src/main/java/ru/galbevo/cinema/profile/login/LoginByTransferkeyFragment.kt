@@ -83,7 +83,7 @@ class LoginByTransferkeyFragment : BaseProfileFragment() {
 
     private fun sendGetProfileError(error: Throwable) {
         hideLoading()
-        error.message
+        errorRestorePassword(error.message ?: "")
     }
     //endregion
 
