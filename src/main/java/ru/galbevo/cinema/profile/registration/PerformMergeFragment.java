@@ -58,12 +58,16 @@ public class PerformMergeFragment extends BaseProfileFragment {
         // popBackStack is asynchronous, so this screen may still be attached while the callback
         // runs.
         getFragmentManager().popBackStack();
-        callback.run(false);
+        if (callback != null) {
+            callback.run(false);
+        }
     }
 
     public void onSave(View v) {
         getFragmentManager().popBackStack();
-        callback.run(true);
+        if (callback != null) {
+            callback.run(true);
+        }
     }
 
     public void setRunnable(RunnableWithParam<Boolean> callback) {
