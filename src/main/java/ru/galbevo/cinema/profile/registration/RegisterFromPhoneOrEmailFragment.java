@@ -158,11 +158,10 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!isInEditMode) {
-                    isInEditMode = true;
-
                     // Collapses double spaces as the user types, for example "Ann  Lee" becomes
                     // "Ann Lee".
                     if (charSequence.toString().contains("  ")) {
+                        isInEditMode = true;
                         enterNameEditText.setText(charSequence.toString().replaceAll("  ", " "));
                         // setText moves the cursor to the start, so it is put back at the end.
                         enterNameEditText.setSelection(enterNameEditText.length());
@@ -377,7 +376,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                     String message = ex.getMessage();
                     // These two server messages are replaced by the localized password error. Any
                     // other message is shown as it is.
-                    if (message.equals("Wrong password") || message.equals("closed")) {
+                    if ("Wrong password".equals(message) || "closed".equals(message)) {
                         message = getString(R.string.enter_password_length_error);
                     }
                     enterPasswordEditText.setError(message);
@@ -402,7 +401,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 }, ex -> {
                     hideLoading();
                     String message = ex.getMessage();
-                    if (message.equals("Wrong password") || message.equals("closed")) {
+                    if ("Wrong password".equals(message) || "closed".equals(message)) {
                         message = getString(R.string.enter_password_length_error);
                     }
                     enterPasswordEditText.setError(message);
@@ -536,7 +535,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
         String message = error.getMessage();
         // Same two server messages as in registration, but mapped to the wrong-password text and
         // shown on the input layout.
-        if (message.equals("Wrong password") || message.equals("closed")) {
+        if ("Wrong password".equals(message) || "closed".equals(message)) {
             message = getString(R.string.wrong_password);
         }
         loginByMailPasswordInputLayout.setError(message);
