@@ -1,6 +1,7 @@
 package ru.galbevo.cinema.profile.registration;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -125,9 +126,12 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
                                     .setError(getString(R.string.phone_reset_error));
                         }
                     }, throwable -> {
-                        // On failure loading is hidden, and nothing else is shown to the user.
+                        // On failure loading is hidden, the error is logged and shown on the input layout.
                         hideLoading();
                         String message = throwable.getMessage();
+                        Log.e(TAG, "resetPasswordByEmail failed: " + message, throwable);
+                        reparePasswordTextInputLayout
+                                .setError(getString(R.string.phone_reset_error));
                     });
             compositeDisposable.add(subscribe);
         }
