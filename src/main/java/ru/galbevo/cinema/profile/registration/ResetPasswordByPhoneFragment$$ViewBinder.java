@@ -46,7 +46,7 @@ public class ResetPasswordByPhoneFragment$$ViewBinder<T extends ru.galbevo.cinem
 
 
         target.reparePasswordTextInputLayout = finder.castView((View) finder.findRequiredView(source, R.id.reparePasswordTextInputLayout, "field 'reparePasswordTextInputLayout'"), R.id.reparePasswordTextInputLayout, "field 'reparePasswordTextInputLayout'");
-        target.toolbar = finder.castView((View) finder.findRequiredView(source, 2131363145, "field 'toolbar'"), 2131363145, "field 'toolbar'");
+        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     }
 
     @Override
