@@ -143,9 +143,11 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
                             }
                         },
                         throwable -> {
-                            // A failed request only hides the loading indicator.
+                            // A failed request hides the loading indicator and shows the error on
+                            // the text input layout.
                             hideLoading();
                             throwable.getMessage();
+                            reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
                         }
                 );
         // Kept in compositeDisposable so the request can be disposed together with the fragment's
