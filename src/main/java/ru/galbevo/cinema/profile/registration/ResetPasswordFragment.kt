@@ -65,9 +65,11 @@ class ResetPasswordFragment : BaseProfileFragment() {
                 }, { error ->
                     hideLoading()
                     // Only this exact server message maps to a localized text. Errors with any
-                    // other message show nothing.
+                    // other message show the error's own text.
                     if (error.message == "Email does not exists")
                         errorRestorePassword(ApplicationWrapper.getContext().getString(R.string.email_does_not_exist))
+                    else
+                        errorRestorePassword(error.message ?: error.toString())
                 })
         )
     }
@@ -89,9 +91,11 @@ class ResetPasswordFragment : BaseProfileFragment() {
                     },
                     { error ->
                         if (error.message == "Email does not exists")
-                            // Same rule as the email path: only that exact message produces a
-                            // snackbar.
+                            // Same rule as the email path: only that exact message maps to a
+                            // localized text.
                             errorRestorePassword(ApplicationWrapper.getContext().getString(R.string.phone_does_not_exist))
+                        else
+                            errorRestorePassword(error.message ?: error.toString())
                     }
                 )
         )
