@@ -246,16 +246,18 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
                 subjects.add(new Subject(item));
             }
 
-            // The adapter is created only once. Later calls just replace its items and leave the
-            // view visibility unchanged.
+            // The adapter is created only once. Later calls replace its items and attach it to
+            // the current grid if the view was recreated, then show the grid.
             if (contentAdapter == null) {
                 contentAdapter = new FavoriteContentAdapter(getActivity(), subjects, columnsNumber);
-                recyclerView.setAdapter(contentAdapter);
-                recyclerView.setVisibility(View.VISIBLE);
-                favoriteContentEmptyView.setVisibility(View.GONE);
             } else {
                 contentAdapter.setItems(subjects);
             }
+            if (recyclerView.getAdapter() != contentAdapter) {
+                recyclerView.setAdapter(contentAdapter);
+            }
+            recyclerView.setVisibility(View.VISIBLE);
+            favoriteContentEmptyView.setVisibility(View.GONE);
 
             hideLoading();
         } else {
