@@ -22,12 +22,12 @@ internal class ReviewInteractor(private val context: Context,
         val now = Calendar.getInstance(Locale.getDefault()).time
 
         // Order matters. A "what's wrong" click outranks the ignore flag, which outranks the
-        // install/update comparison. The install rule applies only when the update time is earlier
+        // install/update comparison. The install rule applies only when the update time is not later
         // than the install time.
         return when {
             userManager.getIsUserClickWhatsWrongNegativeButtonInReviewDialog() -> isNeedTimeAfterUpdateCompleted(update!!, now)
             userManager.getIsUserIgnoreReviewDialog() -> isPauseContOfLaunchAfterIgnoreCompleted()
-            update!!.time < install!!.time -> isNeedTimeAfterInstallCompleted(install, now)
+            update!!.time <= install!!.time -> isNeedTimeAfterInstallCompleted(install, now)
             else -> isNeedTimeAfterUpdateCompleted(update!!, now)
         }
     }
