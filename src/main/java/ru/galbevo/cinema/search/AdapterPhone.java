@@ -228,9 +228,15 @@ public class AdapterPhone extends RecyclerView.Adapter<AdapterPhone.ViewHolderGr
                 if (mediaModel.serialSeason != null && mediaModel.serialSeason.serial != null &&
                         mediaModel.serialSeason.serial.title != null) {
                     holder.itemSearchName.setText(mediaModel.serialSeason.serial.title);
+                } else {
+                    holder.itemSearchName.setText("");
                 }
 
-                holder.itemSearchDescription.setText(getDescriptionSerialEpisode(mediaModel));
+                if (mediaModel.serialSeason != null && mediaModel.serialSeason.serial != null) {
+                    holder.itemSearchDescription.setText(getDescriptionSerialEpisode(mediaModel));
+                } else {
+                    holder.itemSearchDescription.setText("");
+                }
                 // An episode click opens its parent serial under the SERIALS category, not the
                 // episode itself.
                 if (mOnItemClickListener != null && mediaModel.serialSeason != null && mediaModel.serialSeason.serial != null) {
