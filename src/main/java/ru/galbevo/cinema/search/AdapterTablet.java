@@ -127,6 +127,7 @@ public class AdapterTablet extends RecyclerView.Adapter<AdapterTablet.ViewHolder
     public void onBindViewHolder(AdapterTablet.ViewHolder holder, int position) {
         // A null entry keeps its slot but hides the card, so positions still match listMedia.
         if (listMedia.get(position) != null) {
+            holder.cardView.setVisibility(View.VISIBLE);
             final MediaModel object = listMedia.get(position).getObject();
             loadInform(holder, object, position);
             loadImage(holder, object);
@@ -261,7 +262,8 @@ public class AdapterTablet extends RecyclerView.Adapter<AdapterTablet.ViewHolder
             if (!TextUtils.isEmpty(genre.name) && stringBuilder.length() != 0)
                 stringBuilder.append(", ");
 
-            stringBuilder.append(genre.name);
+            if (!TextUtils.isEmpty(genre.name))
+                stringBuilder.append(genre.name);
         }
         return stringBuilder.toString();
     }
@@ -288,13 +290,19 @@ public class AdapterTablet extends RecyclerView.Adapter<AdapterTablet.ViewHolder
 
     //Запрос прав на контент
     private void getPrices(int id, final String type, final ViewHolder holder) {
-        // Guests and items with id 0 send no request, and the price text stays as it is.
+        // The price text is cleared on every bind. Guests and items with id 0 send no request.
+        final String requestKey = type + id;
+        holder.itemSearchPrice.setText("");
+        holder.itemSearchPrice.setTag(requestKey);
         if (isGuest || id == 0)
             return;
         MediaRightsRequest request = new MediaRightsRequest(id, type);
         spiceManager.execute(request, new DefaultRequestListener<MediaRightsModel>(fragment) {
             @Override
             public void onSuccess(MediaRightsModel mediaRightsModel) {
+                // A response for an item no longer bound to this holder is ignored.
+                if (!requestKey.equals(holder.itemSearchPrice.getTag()))
+                    return;
                 // Имеются ли права на просмотр
                 MediaRights mediaRights = mediaRightsModel.getMediaRights();
 
