@@ -77,6 +77,7 @@ public class FilterDongleFragment extends BaseFragment {
             public void onClick(View v) {
                 // Apply saves the picks, removes this screen and puts a fresh SearchDongleFragment
                 // into the container.
+                mRating = (int) mRatingbar.getRating();
                 saveFilters();
                 getFragmentManager().popBackStack();
                 getFragmentManager().beginTransaction()
