@@ -267,9 +267,9 @@ public class FilterFragment extends BaseFragment {
 
         if (!mIsTablet) {
             checkFabButtonEnabled();
+            saveFilters();
+            mTabletListener.onFilterChange();
         }
-
-        mTabletListener.onFilterChange();
     }
 
     public void initToolbarFilterTitle(){
@@ -289,7 +289,7 @@ public class FilterFragment extends BaseFragment {
         genres = new ArrayList<>();
 
         mFilter.setYear(year);
-        mFilter.setGenres(genres);
+        mFilter.setGenres(new ArrayList<>(genres));
     }
 
     /**
@@ -300,7 +300,7 @@ public class FilterFragment extends BaseFragment {
         ApplicationWrapper.searchSerialCache = null;
         ApplicationWrapper.searchFilmCache = null;
 
-        mFilter.setGenres(genres);
+        mFilter.setGenres(new ArrayList<>(genres));
         mFilter.setYear(year);
         mFilter.setRating(mRating);
     }
