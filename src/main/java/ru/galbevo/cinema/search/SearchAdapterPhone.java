@@ -155,10 +155,12 @@ public class SearchAdapterPhone extends RecyclerView.Adapter<SearchAdapterPhone.
         LinearLayout viewTypeListSearch;
         @Bind(R.id.list_search_type)
         TextView typeListSearch;
+        ImageView.ScaleType defaultScaleType;
 
         public ViewHolderGroup(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultScaleType = itemSearchImage.getScaleType();
 
         }
     }
@@ -173,6 +175,7 @@ public class SearchAdapterPhone extends RecyclerView.Adapter<SearchAdapterPhone.
 
             int width = holder.itemSearchImage.getWidth();
             int height = holder.itemSearchImage.getHeight();
+            holder.itemSearchImage.setScaleType(holder.defaultScaleType);
             if (model.getType().equals(TYPE_PERSON)) {
                 if (object.profileImage != null) {
                     holder.itemSearchImage.setVisibility(View.VISIBLE);
@@ -184,6 +187,8 @@ public class SearchAdapterPhone extends RecyclerView.Adapter<SearchAdapterPhone.
                 } else {
                     // With no profile image, the placeholder avatar is centred without scaling up.
                     holder.itemSearchImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    holder.itemSearchImage.setTag(null);
+                    holder.itemSearchImage.setVisibility(View.VISIBLE);
                     holder.itemSearchImage.setImageResource(R.drawable.ic_no_avatar_person);
                 }
                 holder.itemSearchName.setText(object.name);
@@ -226,15 +231,21 @@ public class SearchAdapterPhone extends RecyclerView.Adapter<SearchAdapterPhone.
                                     mOnItemClickListener.onClick(object.serialSeason.serial, SERIALS);
                                 }
                             });
+                        else
+                            holder.cardView.setOnClickListener(null);
                     }
 
                 } else {
+                    holder.itemSearchImage.setVisibility(View.VISIBLE);
                     if (object.poster != null) {
                         loadPoster(
                                 holder.rootLayout,
                                 holder.itemSearchImage,
                                 object.poster.getImageForSize(width, height),
                                 object.poster.dominantColor);
+                    } else {
+                        holder.itemSearchImage.setTag(null);
+                        holder.itemSearchImage.setImageDrawable(null);
                     }
 
                     holder.itemSearchName.setText(object.getTitle());
