@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -72,6 +73,10 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
     private boolean focusTabs, isClickSearch, isLastSerialsFocusedFragment;
 
     private int lastFocusedPosition;
+
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+
+    private Disposable searchDisposable;
 
     @Bind(R.id.dongle_search_serials_text)
     Button mSerialsButton;
@@ -316,7 +321,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         }
         textView.setText(title);
         textView.setTextColor(getResources().getColor(android.R.color.black));
-        textView.setTextSize(getResources().getDimension(R.dimen.feed_title_text_size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.feed_title_text_size));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -425,7 +430,10 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         // When a detail screen opened from a result is popped, focus returns to the item that
         // opened it. The listener sits on the parent manager, so isAdded guards callbacks that
         // arrive after this fragment is detached.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        if (backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 if (!isAdded()) {
@@ -439,7 +447,16 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
                     personsFragment.focusedPosition(lastFocusedPosition);
                 }
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -569,6 +586,9 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         if (string.length() < 3) {
             return;
         }
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         // Both lists are reset before the request, so each response fills them from empty.
         mSerialsResults = new ArrayList<>();
         mPersonsResults = new ArrayList<>();
@@ -588,6 +608,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         ).subscribe(searchModels -> {
             fragment.hideLoading();
             if (!searchModels.isEmpty()) {
+                fragment.mControlSearchLayout.setVisibility(View.VISIBLE);
                 ArrayList<ItemSearchModel> serialResult = new ArrayList<ItemSearchModel>();
                 ArrayList<ItemSearchModel> personsResult = new ArrayList<ItemSearchModel>();
                 // Only Serial and Person items are kept; other types are dropped.
@@ -655,6 +676,7 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
         // Kept in compositeDisposable from BaseFragment, alongside the fragment's other
         // subscriptions.
         compositeDisposable.add(disposable);
+        searchDisposable = disposable;
     }
 
     @Override
