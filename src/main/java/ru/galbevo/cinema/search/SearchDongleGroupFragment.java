@@ -107,7 +107,7 @@ public class SearchDongleGroupFragment extends BaseFragment implements SearchDon
         getSpiceManager().execute(request, new DefaultRequestListener<SearchGroupModel[]>(this) {
             @Override
             public void onSuccess(SearchGroupModel[] searchGroupModels) {
-                // On an empty response this block does not run, so hideLoading is not called and
+                // On an empty response this block does not run, so only hideLoading is called and
                 // no list fragment is added.
                 if (searchGroupModels.length != 0) {
 
@@ -124,6 +124,8 @@ public class SearchDongleGroupFragment extends BaseFragment implements SearchDon
                     // Using replace means a later load swaps out the earlier list fragment instead
                     // of adding a second one.
                     getChildFragmentManager().beginTransaction().replace(R.id.search_group_container, SearchDongleListFragment.newInstance(mList)).commit();
+                } else {
+                    SearchDongleGroupFragment.this.hideLoading();
                 }
             }
         });
