@@ -164,8 +164,8 @@ public class SearchDongleListAdapter extends RecyclerView.Adapter<SearchDongleLi
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus grows the row by 5% and reports it. Losing focus divides by 1.05.
-                // Each step truncates to int, so 380x293 grows to 399x307 and shrinks back to
-                // 380x292.
+                // Each step rounds to int, so 380x293 grows to 399x308 and shrinks back to
+                // 380x293.
                 if (hasFocus) {
                     holder.clipPathSkewViewHorizontal.setColorLineColor(mContext.getResources().getColor(R.color.korp_blue_alpha_80));
                     scaleZoomView(view);
@@ -188,15 +188,15 @@ public class SearchDongleListAdapter extends RecyclerView.Adapter<SearchDongleLi
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         // The size comes from the current measured size, so two gains without a loss in between
         // would compound.
-        lp.width = (int) ((double) v.getWidth() * 1.05);
-        lp.height = (int) ((double) v.getHeight() * 1.05);
+        lp.width = (int) Math.round((double) v.getWidth() * 1.05);
+        lp.height = (int) Math.round((double) v.getHeight() * 1.05);
         v.setLayoutParams(lp);
     }
 
     private void scaleHideZoomView(View v) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        lp.width = (int) ((double) v.getWidth() / 1.05);
-        lp.height = (int) ((double) v.getHeight() / 1.05);
+        lp.width = (int) Math.round((double) v.getWidth() / 1.05);
+        lp.height = (int) Math.round((double) v.getHeight() / 1.05);
         v.setLayoutParams(lp);
     }
 
