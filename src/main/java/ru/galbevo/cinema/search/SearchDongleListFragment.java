@@ -164,7 +164,7 @@ public class SearchDongleListFragment extends BaseFragment {
                 // child index is the adapter position minus the first visible position:
                 // lastPosition 7 with item 5 first on screen gives child 2. An item that is off
                 // screen gives no child, and focus stays on the list.
-                if (v == SearchDongleListFragment.this.mediaListRecyclerView && hasFocus && !SearchDongleListFragment.this.itemSearchModels.isEmpty()) {
+                if (v == SearchDongleListFragment.this.mediaListRecyclerView && hasFocus && SearchDongleListFragment.this.itemSearchModels != null && !SearchDongleListFragment.this.itemSearchModels.isEmpty()) {
                     if (SearchDongleListFragment.this.lastPosition == -1) {
                         SearchDongleListFragment.this.lastPosition = 0;
                     }
@@ -252,7 +252,9 @@ public class SearchDongleListFragment extends BaseFragment {
         });
         this.mediaListRecyclerView.setAdapter(this.searchDongleListAdapter);
         int param = this.getResources().getDimensionPixelOffset(R.dimen.horizontal_spice_item_decoration_size);
-        this.mediaListRecyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(-param));
+        if (this.mediaListRecyclerView.getItemDecorationCount() == 0) {
+            this.mediaListRecyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(-param));
+        }
     }
 
     /**
@@ -293,7 +295,7 @@ public class SearchDongleListFragment extends BaseFragment {
                     for (int i = 0; i < itemSearchModels.size(); ++i) {
                         SearchDongleListFragment.this.itemSearchModels.add(itemSearchModels.get(i));
                         SearchDongleListFragment.this.favoritesList.add(null);
-                        SearchDongleListFragment.this.searchDongleListAdapter.notifyItemInserted(SearchDongleListFragment.this.itemSearchModels.size());
+                        SearchDongleListFragment.this.searchDongleListAdapter.notifyItemInserted(SearchDongleListFragment.this.itemSearchModels.size() - 1);
                     }
 
                     SearchDongleListFragment.this.hideLoading();
@@ -344,11 +346,15 @@ public class SearchDongleListFragment extends BaseFragment {
     }
 
     /**
-     * Resets lastPosition so a recreated view starts focus at the first item.
+     * Resets lastPosition so a recreated view starts focus at the first item, and resets paging
+     * state so a recreated view pages again from page 0.
      */
     public void onDestroyView() {
         super.onDestroyView();
         this.lastPosition = -1;
+        this.current_page = 0;
+        this.previousTotal = 0;
+        this.loading = true;
     }
 
     /**
