@@ -58,7 +58,7 @@ public class SearchFragment extends BaseFragment implements FilterFragment.OnFil
         ButterKnife.bind(this, view);
         Filter instance = Filter.getInstance();
 
-        if (ScreenUtils.isTablet()) {
+        if (ScreenUtils.isTablet() && getChildFragmentManager().findFragmentById(R.id.filters_container) == null) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.filters_container, FilterFragment.newInstance(TAG))
                     .commit();
