@@ -220,12 +220,16 @@ public class SearchItemFragment extends BaseFragment {
             if (ApplicationWrapper.searchSerialCache == null ||
                     ApplicationWrapper.searchFilmCache == null) {
                 onFirstLoad();
+            } else if (searchAdapter == null) {
+                onFirstLoad();
             } else {
 
                 serials.addAll(ApplicationWrapper.searchSerialCache);
                 // Set one above the cached count, so loading stays true until the adapter reports
                 // more items than that.
                 previousTotal = serials.size() + 1;
+                searchAdapter.setItems(serials);
+                recyclerView.setAdapter(searchAdapter);
                 searchAdapter.notifyDataSetChanged();
 
             }
@@ -325,6 +329,13 @@ public class SearchItemFragment extends BaseFragment {
                         onLoadMoreResult(searchItems);
                 }, error -> {
                     Log.d(TAG, "promotableRequest: error: " + error.toString());
+                    if (onLoading != null)
+                        onLoading.onStopLoading();
+                    hideLoading();
+                    if (!firstLoad) {
+                        currentPage--;
+                        loading = false;
+                    }
                 });
         compositeDisposable.add(serialsRequest);
     }
@@ -376,6 +387,7 @@ public class SearchItemFragment extends BaseFragment {
                 recyclerView.addOnScrollListener(scrollListener);
             } else {
                 searchAdapter.setItems(this.serials);
+                recyclerView.setAdapter(searchAdapter);
             }
         }
     }
@@ -393,7 +405,7 @@ public class SearchItemFragment extends BaseFragment {
                         this.serials.add(item);
 
                 }
-                searchAdapter.notifyItemRangeInserted(sizeStart, this.serials.size() + 1);
+                searchAdapter.notifyItemRangeInserted(sizeStart, this.serials.size() - sizeStart);
             }
         }
 
