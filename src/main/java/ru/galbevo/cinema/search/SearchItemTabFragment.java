@@ -203,11 +203,14 @@ public class SearchItemTabFragment extends BaseFragment {
                 } else {
                     serials.addAll(ApplicationWrapper.searchFilmCache);
                 }
-                // One more than the cached count, so paging stays blocked until the list holds at
-                // least two items beyond the cache. With 25 cached items, previousTotal is 26 and
-                // loading is released at 27.
-                previousTotal = serials.size() + 1;
-                searchAdapter.notifyDataSetChanged();
+                // The cached count, with paging released, so the next page is requested once the
+                // user scrolls near the end of the cached items. The page counter points at the
+                // last cached page, so that page is not requested again.
+                previousTotal = serials.size();
+                loading = false;
+                current_page = (serials.size() - 1) / LOAD_LIMIT;
+                searchAdapter = new SearchTabAdapter(getActivity(), serials, mColumnsNumber, TYPE_SERIALS, serialsAdapterCallback, null, serials.size());
+                recyclerView.setAdapter(searchAdapter);
             } else {
                 onFirstLoad();
             }
@@ -304,7 +307,23 @@ public class SearchItemTabFragment extends BaseFragment {
                             onLoadMoreResult(serialsResult);
                         }
                     },
-                    throwable -> Log.d(TAG, "promotableRequest: error: " + throwable.toString())
+                    throwable -> {
+                        Log.d(TAG, "promotableRequest: error: " + throwable.toString());
+                        if (onLoading != null) {
+                            onLoading.onStopLoading();
+                        }
+
+                        hideLoading();
+
+                        if (firstLoad) {
+                            if (getActivity() != null) {
+                                notFoundTextView.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            current_page--;
+                            loading = false;
+                        }
+                    }
                 );
         compositeDisposable.add(disposable);
     }
