@@ -310,8 +310,10 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
 
 
     private void clearRecyclerView() {
+        result = new ArrayList<>();
         searchAdapter = new SearchAdapterPhone(getActivity(), this, result, getSpiceManager(),
                 User.getCurrent().data.isGuest);
+        mRecyclerView.setAdapter(searchAdapter);
     }
 
     private void loadList(String type, String oldSearch, ArrayList<Integer> genres, Integer yearsl, Integer yearsh) {
