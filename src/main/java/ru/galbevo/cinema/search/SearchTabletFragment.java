@@ -89,10 +89,12 @@ public class SearchTabletFragment extends BaseFragment implements SearchTabAdapt
     }
 
     private void showSearchTabletContent() {
-        final FilterFragment filterFragment = FilterFragment.newInstance(TAG);
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.filters_container, filterFragment)
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.filters_container) == null) {
+            final FilterFragment filterFragment = FilterFragment.newInstance(TAG);
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.filters_container, filterFragment)
+                    .commit();
+        }
 
         setupSerials();
     }
@@ -135,7 +137,7 @@ public class SearchTabletFragment extends BaseFragment implements SearchTabAdapt
         } else {
             return super.onOptionsItemSelected(item);
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -202,8 +204,8 @@ public class SearchTabletFragment extends BaseFragment implements SearchTabAdapt
 
     @Override
     public void onRefresh() {
-        final Fragment fragment = getFragmentManager().findFragmentById(getCurrentViewPagerContainer());
-        // Only a result list in the pager container can refresh; otherwise the spinner is stopped
+        final Fragment fragment = getChildFragmentManager().findFragmentById(R.id.serialsFrameLayout);
+        // Only a result list in the serials frame can refresh; otherwise the spinner is stopped
         // so it does not keep turning.
         if (fragment != null && fragment instanceof SearchItemTabFragment)
             ((SearchItemTabFragment) fragment).refresh();
