@@ -175,7 +175,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
                 setupHeader(titleViewHolder);
             }
-        } else if (position == ADS_TOP_VIEW_HOLDER_TYPE && (viewHolder instanceof AdsCustomBannerViewHolder || viewHolder instanceof AdsNativeViewHolder)) {
+        } else if (position == ADS_TOP_VIEW_HOLDER_TYPE && this.adsModelTop != null && (viewHolder instanceof AdsCustomBannerViewHolder || viewHolder instanceof AdsNativeViewHolder)) {
             if (this.adsModelTop == null) {
                 viewHolder.itemView.setVisibility(View.GONE);
             } else if (this.adsModelTop.webView != null) {
@@ -268,6 +268,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String imageUrl = me.poster.getImageForSize(width, height);
                 posterLoader.loadPosterWithoutColor(viewHolder.imageView, imageUrl);
             }
+        } else {
+            viewHolder.imageView.setImageDrawable(null);
+            viewHolder.searchItemCardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.default_shadow_color));
         }
 
         // No click listener is set when no callback was given.
@@ -295,6 +298,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Only serial items get the label sticker.
         if (itemSearchModel.getType().equals("Serial")) {
             setSoonText(me, viewHolder);
+        } else {
+            viewHolder.stickerTextView.setVisibility(View.GONE);
         }
 
         ViewUtils.initStudioLogo(itemSearchModel.getObject(), viewHolder.studioImageView);
@@ -403,6 +408,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         adsViewHolder.progressBar.getIndeterminateDrawable().
                 setColorFilter(Color.parseColor("#21C4D5"), PorterDuff.Mode.SRC_ATOP);
+        adsViewHolder.progressBar.setVisibility(View.VISIBLE);
 
         // The row is sized to the small film card height on every bind.
         adsViewHolder.itemView.getLayoutParams().height = viewHolder.itemView.getResources()
