@@ -210,10 +210,10 @@ public class SearchTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mediaViewHolder.cardFilmKp.setProgress(media.ratingKinopoisk);
 
         // setActionText and setSoonText both drive the same sticker view. setSoonText runs last,
-        // so its visibility and text are what remain, and the INVISIBLE set in between is always
+        // so a label title replaces the action text, and the INVISIBLE set first is always
         // replaced.
-        setActionText(media, mediaViewHolder);
         mediaViewHolder.stickerTextViewTablet.setVisibility(View.INVISIBLE);
+        setActionText(media, mediaViewHolder);
         setSoonText(media, mediaViewHolder);
         ViewUtils.initStudioLogo(media, mediaViewHolder.studioImageView);
     }
@@ -304,14 +304,13 @@ public class SearchTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.stickerTextViewTablet.setVisibility(View.VISIBLE);
             holder.stickerTextViewTablet.setBackgroundColor(Color.parseColor(mediaElement.labelColor));
             holder.stickerTextViewTablet.setText(mediaElement.labelTitle);
-        } else {
+        } else if (mediaElement.actionText == null || mediaElement.actionText.isEmpty()) {
             holder.stickerTextViewTablet.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Shows actionText when it is non-empty; setSoonText runs afterwards and can hide or overwrite
-     * it.
+     * Shows actionText when it is non-empty; setSoonText runs afterwards and can overwrite it.
      */
     private void setActionText(MediaModel mediaModel, ViewHolder holder) {
         RootMediaElement mediaElement = MediaElementUtils.castMediaToRootMedia(mediaModel);
