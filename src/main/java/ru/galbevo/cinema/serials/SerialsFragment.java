@@ -71,10 +71,11 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
     LinearLayout progressBarLinearLayout;
     private GridLayoutManager serialsGridLayoutManager;
     /**
-     * True while a serial request is in flight. It is cleared on success or error, and further
-     * calls in the meantime are dropped rather than queued.
+     * True while a serial request is in flight. It is cleared on success or error, and the latest
+     * call made in the meantime is kept in pendingGenres and sent afterwards.
      */
     private boolean isGetSerialsForGenresSent;
+    private ArrayList<Genre> pendingGenres;
     /**
      * Позиция последнего выбранного жанра
      */
@@ -229,7 +230,8 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
                                 lastKeyCode = code;
                                 // LEFT is also passed to the genres adapter, which uses it for
                                 // focus moving into the genre column.
-                                genresAdapter.setLastKeyCode(keyEvent.getKeyCode());
+                                if (genresAdapter != null)
+                                    genresAdapter.setLastKeyCode(keyEvent.getKeyCode());
 
 
                                 Log.d(TAG, "Focus  change LEFT");
@@ -253,9 +255,11 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
     private void getSerialsForGenres(ArrayList<Genre> genres) {
 
 
-        // A request is already pending, so this one is skipped. The genre list passed now is not
-        // retried later.
-        if (isGetSerialsForGenresSent) return;
+        // A request is already pending, so this genre list is kept and sent once it completes.
+        if (isGetSerialsForGenresSent) {
+            pendingGenres = genres;
+            return;
+        }
         isGetSerialsForGenresSent = true;
 
 
@@ -278,13 +282,22 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
                     // The adapter is replaced wholesale on each result, not updated in place.
                     setSerialsAdapter(elements);
                     isGetSerialsForGenresSent = false;
+                    sendPendingSerialsRequest();
                 }, e -> {
                     hideLoading();
                     isGetSerialsForGenresSent = false;
                     Log.d("getSerialsForGenres", "error: " + e);
+                    sendPendingSerialsRequest();
                 });
 
         compositeDisposable.add(disposable);
+    }
+
+    private void sendPendingSerialsRequest() {
+        if (pendingGenres == null || !isAdded()) return;
+        ArrayList<Genre> next = pendingGenres;
+        pendingGenres = null;
+        getSerialsForGenres(next);
     }
 
     //инициализируем список с сериалами
@@ -317,8 +330,10 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
 
                 // The genre column cannot take focus while the opened screen is shown. It is
                 // re-enabled when a serial item gains focus again.
-                genresAdapter.setCanFocused(false);
-                genresAdapter.notifyDataSetChanged();
+                if (genresAdapter != null) {
+                    genresAdapter.setCanFocused(false);
+                    genresAdapter.notifyDataSetChanged();
+                }
             }
         });
 
@@ -328,7 +343,8 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
                 serialsRecyclerView.setCanScrolled(true);
                 // Keeps the focused card in view as D-pad focus moves through the grid.
                 serialsRecyclerView.getLayoutManager().smoothScrollToPosition(serialsRecyclerView, null, position);
-                genresAdapter.setCanFocused(true);
+                if (genresAdapter != null)
+                    genresAdapter.setCanFocused(true);
 
 
                 // If focus lands back on the clicked item, the flag is kept so the next genre
@@ -353,7 +369,7 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
                 // When the list itself receives focus, focus is handed to a visible child so that
                 // a card holds it. An empty list is left as is.
                 if (v instanceof RecyclerView && hasFocus && !list.isEmpty()) {
-                    View firstVisibleChilds = serialsRecyclerView.getChildAt(serialsGridLayoutManager.findFirstVisibleItemPosition());
+                    View firstVisibleChilds = serialsGridLayoutManager.findViewByPosition(serialsGridLayoutManager.findFirstVisibleItemPosition());
                     if (firstVisibleChilds != null)
                         firstVisibleChilds.requestFocus();
 
