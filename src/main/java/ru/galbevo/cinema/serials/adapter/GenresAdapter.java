@@ -38,6 +38,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     private GenresChangedListener genresChangedListener;
 
     private TextView lastFilterFocusedTextView;
+    private View lastSelectedLayout;
 
     /**
      * When false, items bind unfocusable and setFocusedItem never notifies the listener.
@@ -75,6 +76,9 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
         genre = genre.substring(0, 1).toUpperCase() + genre.substring(1);
 
         holder.filterTextView.setText(genre);
+        holder.filterLinearLayout.setSelected(adapterPosition == selectedGenrePosition);
+        holder.filterTextView.setTextColor(holder.itemView.getResources().getColor(adapterPosition == selectedGenrePosition
+                ? R.color.toolbar_title_color_pressed : R.color.toolbar_title_color_normal));
 
         if (isCanFocused) {
             holder.filterLinearLayout.setFocusable(true);
@@ -130,6 +134,10 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
                 genresChangedListener.genresChanged(list, adapterPosition);
             }
             this.selectedGenrePosition = adapterPosition;
+            if (lastSelectedLayout != null && lastSelectedLayout != holder.filterLinearLayout) {
+                lastSelectedLayout.setSelected(false);
+            }
+            lastSelectedLayout = holder.filterLinearLayout;
             holder.filterLinearLayout.setSelected(true);
             if (withFocus) {
                 holder.filterLinearLayout.requestFocus();
@@ -139,7 +147,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
                 holder.filterTextView.setTextColor(holder.itemView.getResources().getColor(R.color.toolbar_title_color_pressed));
             }
 
-            if (lastFilterFocusedTextView != null) {
+            if (lastFilterFocusedTextView != null && lastFilterFocusedTextView != holder.filterTextView) {
                 lastFilterFocusedTextView.setTextColor(holder.itemView.getResources().getColor(R.color.toolbar_title_color_normal));
             }
 
