@@ -97,24 +97,24 @@ public class SerialsRecyclerView extends RecyclerView{
 
         // Below 1000 px/s the edge positions decide the snap direction; faster flings follow the
         // sign of the velocity.
-        if (Math.abs(velocityX) < 1000) {
+        if (Math.abs(velocityY) < 1000) {
 
             if (leftEdge > screenHeight / 2) {
-                smoothScrollBy(-scrollDistanceRight, 0);
+                smoothScrollBy(0, -scrollDistanceRight);
             } else if (rightEdge < screenHeight / 2) {
-                smoothScrollBy(scrollDistanceLeft, 0);
+                smoothScrollBy(0, scrollDistanceLeft);
             }else {
-                if (velocityX > 0) {
-                    smoothScrollBy(-scrollDistanceRight, 0);
+                if (velocityY > 0) {
+                    smoothScrollBy(0, -scrollDistanceRight);
                 } else {
-                    smoothScrollBy(scrollDistanceLeft, 0);
+                    smoothScrollBy(0, scrollDistanceLeft);
                 }
             }
         } else {
-            if (velocityX > 0) {
-                smoothScrollBy(scrollDistanceLeft, 0);
+            if (velocityY > 0) {
+                smoothScrollBy(0, scrollDistanceLeft);
             } else {
-                smoothScrollBy(-scrollDistanceRight, 0);
+                smoothScrollBy(0, -scrollDistanceRight);
             }
         }
         return true;
