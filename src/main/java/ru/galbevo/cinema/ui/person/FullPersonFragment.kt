@@ -50,6 +50,7 @@ class FullPersonFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFullPersonBinding.inflate(inflater, container, false)
+        isActionBarShowed = false
 
         viewModel = ViewModelProvider(this).get(FullPersonViewModel::class.java)
         binding.view = this
