@@ -35,6 +35,7 @@ class PersonSerialAdapter() : RecyclerView.Adapter<PersonSerialAdapter.ViewHolde
                 return
             }
 
+            itemPoster.visibility = View.VISIBLE
             Glide.with(itemPoster.context)
                 .load(poster.getImageForSize(400, 200))
                 .into(itemPoster)
