@@ -32,6 +32,8 @@ class RegisterSocialNetworksFragment : BaseFragment() {
 
     lateinit var binding: FragmentProfileRegisterSocialNetworksBinding
 
+    private val compositeDisposable = CompositeDisposable()
+
     private val lazyViewModel: RegisterSocialNetworksViewModel by lazy {
         ViewModelProvider(this).get(RegisterSocialNetworksViewModel::class.java)
     }
@@ -115,7 +117,6 @@ class RegisterSocialNetworksFragment : BaseFragment() {
      * and pops the screen; an error shows a toast and pops as well.
      */
     private fun sendGetProfileRequest() {
-        val compositeDisposable = CompositeDisposable()
 
         val getProfileDisposable = ApiSdk.getProfile().subscribe({ serverProfile ->
             hideLoading()
@@ -154,6 +155,7 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                 if (url.contains("/oauth/failed")) {
                     Toast.makeText(context, "Не удалось войти", Toast.LENGTH_LONG).show()
                     viewModel.appNavigation?.popBackStack()
+                    return true
                 }
 
                 // A successful OAuth redirect carries the new access token as a query parameter
@@ -177,10 +179,11 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                         // while user.token is set to null.
                         ApplicationWrapper.getUserManager().saveToPreferences(token ?: "")
                         sendGetProfileRequest()
+                        return true
                     }
                 }
-                // Every URL, the OAuth ones included, is loaded in this same WebView, and true is
-                // returned. The page never leaves the embedded view.
+                // Every other URL is loaded in this same WebView, and true is returned. The page
+                // never leaves the embedded view.
                 view.loadUrl(url)
                 return true
             }
@@ -193,6 +196,11 @@ class RegisterSocialNetworksFragment : BaseFragment() {
 
     fun hideLoading() {
         binding.loading.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     companion object {
