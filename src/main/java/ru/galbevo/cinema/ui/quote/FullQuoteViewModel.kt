@@ -57,7 +57,7 @@ class FullQuoteViewModel: BaseViewModel() {
                                 PersonUtil.getAge(person) + ", " + PersonUtil.getStringPlace(person))
 
                         // Example: author "A" and serial "S" give "A / S".
-                        quoteDescription.set(person?.title + " / " + (subject as Serial).title)
+                        quoteDescription.set(person?.title + " / " + (subject as? Serial)?.title)
                     }
                 }
             }, {
