@@ -62,7 +62,7 @@ class FullSerialFragment : BaseFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        // The player is bound again on every view creation, because onPause clears it.
+        // The player is bound on every view creation and again on every resume, because onPause clears it.
         viewModel.coubWrapper.setCircleVideoPlayer(binding.playerCircle)
 
         errorViewGroup = binding.errorContainer
@@ -91,6 +91,11 @@ class FullSerialFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         viewModel.coubWrapper.cleared()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.coubWrapper.setCircleVideoPlayer(binding.playerCircle)
     }
 
     override fun onStart() {
