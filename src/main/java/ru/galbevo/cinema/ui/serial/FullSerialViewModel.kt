@@ -144,9 +144,9 @@ class FullSerialViewModel : BaseViewModel() {
         val episode = useCase.getLastEpisode(serial.value)
         lastSeason = episode?.season?.number ?: lastSeason
         lastEpisode = episode?.number ?: lastEpisode
-        // The title always comes from the first episode of the first season, not the last-viewed
-        // one. It is empty when there is none.
-        val firstEpisodeTitle = serial.value?.seasons?.firstOrNull()?.episodes?.firstOrNull()?.title ?: ""
+        // The title comes from the last-viewed episode, or from the first episode of the first
+        // season when none is found. It is empty when there is none.
+        val firstEpisodeTitle = episode?.title ?: serial.value?.seasons?.firstOrNull()?.episodes?.firstOrNull()?.title ?: ""
         coubTitle.set(String.format(
             ApplicationWrapper.getContext().resources.getString(R.string.coub_serial_episode_title_smart),
             "$lastSeason",
@@ -159,9 +159,9 @@ class FullSerialViewModel : BaseViewModel() {
         if (arg.containsKey("serial")){
             loadSerial((arg.getSerializable("serial") as Serial).id)
         }
-        // Falls back to the "id" argument when the serial from the first request is not yet set. A
-        // missing "id" key reads as 0.
-        if (serial.value == null){
+        // Falls back to the "id" argument when there is no "serial" argument and no serial is set
+        // yet. A missing "id" key reads as 0.
+        if (!arg.containsKey("serial") && serial.value == null){
             loadSerial(arg.getInt("id"))
         }
         coubWrapper.playCoub()
