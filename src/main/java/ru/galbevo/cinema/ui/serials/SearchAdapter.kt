@@ -179,7 +179,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
             var result = ""
 
             // Example result: "Серия 3, сезон 2 / Drama, Comedy".
-            result = "Серия ${episode.number}, сезон ${episode.season?.number} / ${episode.season?.serial?.let { getGenresString(it) }}"
+            result = "Серия ${episode.number}, сезон ${episode.season?.number ?: ""} / ${episode.season?.serial?.let { getGenresString(it) } ?: ""}"
 
             return result
         }
