@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.SelectionEvent
 import ru.galbevo.api.models.person.Person
@@ -29,6 +30,7 @@ class SearchViewModel : ViewModel() {
     val groupVisible = ObservableInt(View.VISIBLE)
     val searchNotFoundVisible = ObservableInt(View.GONE)
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private var searchDisposable: Disposable? = null
     var closeKeyboard: (() -> Unit)? = null
     var appNavigation: AppNavigation? = null
 
@@ -59,6 +61,7 @@ class SearchViewModel : ViewModel() {
                 .subscribe({
                     serialGroups.value = it
                 }, { error ->
+                    Log.d(TAG, "loadSerialGroups: error: $error")
                 })
         compositeDisposable.add(disposable)
     }
@@ -119,11 +122,14 @@ class SearchViewModel : ViewModel() {
 
 
     fun searchString(searchString: String) {
+        searchDisposable?.let { compositeDisposable.remove(it) }
+        searchDisposable = null
 
         // Queries under three characters never reach the API or analytics. For example, "ab" only
         // clears the list, while "abc" searches.
         if (searchString.length < 3) {
             clearSearchList()
+            searchNotFoundVisible.set(View.GONE)
             return
         }
 
@@ -145,6 +151,7 @@ class SearchViewModel : ViewModel() {
                 }, { error ->
                     Log.d(TAG, "loadList: error: $error")
                 })
+        searchDisposable = disposable
         compositeDisposable.add(disposable)
     }
 
