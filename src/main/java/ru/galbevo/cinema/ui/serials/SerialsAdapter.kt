@@ -106,6 +106,8 @@ class SerialsAdapter() : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {
 
         private val viewBinding = binding
 
+        private val defaultStickerBackground = viewBinding.stickerTextView.background?.constantState
+
         fun bind(position: Int) {
 
             val item = items[position]
@@ -145,6 +147,8 @@ class SerialsAdapter() : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {
                         // labelColor must be in a format Color.parseColor accepts, or it throws
                         // IllegalArgumentException.
                         stickerTextView.setBackgroundColor(Color.parseColor(item.labelColor))
+                    } else {
+                        stickerTextView.background = defaultStickerBackground?.newDrawable()
                     }
 
                     stickerTextView.text = item.labelTitle
