@@ -18,6 +18,7 @@ class SerialsViewModel : ViewModel() {
     val serialsAdapter = SerialsAdapter()
     private var currentPeriodId = 0
     private var currentGenresId = arrayListOf<Int>()
+    private var filterVersion = 0
     val searchModeClose =
         MutableLiveData(true)
     var appNavigation: AppNavigation? = null
@@ -76,10 +77,12 @@ class SerialsViewModel : ViewModel() {
     private fun getSerials(
         lastAtomicSeconds: Int = 0
     ) {
+        val version = filterVersion
         val disposable = ApiSdk.getSerials(
             lastAtomicSeconds, limit = 10,
             periodId = currentPeriodId, genreIds = currentGenresId
         ).subscribe({ serialsPages ->
+            if (version != filterVersion) return@subscribe
             if (lastAtomicSeconds == 0)
                 serialsAdapter.setItems(serialsPages.items)
             else
@@ -98,6 +101,7 @@ class SerialsViewModel : ViewModel() {
         currentPeriodId = periodId
         currentGenresId.clear()
         currentGenresId.addAll(genresId)
+        filterVersion++
         getSerials()
     }
 
