@@ -141,7 +141,8 @@ public class UpdateDialog extends DialogFragment implements VideoDownloadService
     @Override
     public void onDetach() {
         getActivity().unbindService(serviceConnection);
-        downloadService.removeListener(updateId);
+        if (downloadService != null)
+            downloadService.removeListener(updateId);
 
         bound = false;
         super.onDetach();
@@ -188,7 +189,8 @@ public class UpdateDialog extends DialogFragment implements VideoDownloadService
 
     @OnClick(R.id.update_button)
     void downloadUpdate() {
-        downloadService.startDownloading(updateId, updateEntity.getFileUrl(), updateEntity.getVersionName());
+        if (downloadService != null)
+            downloadService.startDownloading(updateId, updateEntity.getFileUrl(), updateEntity.getVersionName());
     }
 
     @OnClick(R.id.try_again)
