@@ -106,8 +106,9 @@ object PersonUtil {
                 years.years.toString().toInt()
             }
             var deathYearsString = ""
-            // The unit comes from the last digit only: 21 -> year_1, 12 -> year_2, 10 -> year_5.
-            when (mYearFromBirth % 10) {
+            // The unit comes from the last digit, except 11–14 on the last two digits:
+            // 21 -> year_1, 12 -> year_5, 10 -> year_5.
+            when (if (mYearFromBirth % 100 in 11..14) 5 else mYearFromBirth % 10) {
                 1 -> deathYearsString = ApplicationWrapper.getContext().getString(R.string.year_1)
                 2, 3, 4 -> deathYearsString =
                     ApplicationWrapper.getContext().getString(R.string.year_2)
