@@ -21,7 +21,7 @@ public class SettingsManager {
     }
 
     /**
-     * Fills String, Integer, Boolean and Float fields of source from stored values; other field
+     * Fills String, Integer, Boolean, Float and Double fields of source from stored values; other field
      * types are left as they are. Missing keys give null, 0, false or 0. Returns the same
      * instance.
      */
@@ -36,15 +36,19 @@ public class SettingsManager {
                             "%s1_%s2", source.getClass().getName(), field.getName()), null));
                 }
                 else if (field.getType() == java.lang.Integer.class) {
-                    field.setInt(source, sPref.getInt(String.format(
+                    field.set(source, sPref.getInt(String.format(
                             "%s1_%s2", source.getClass().getName(), field.getName()), 0));
                 }
                 else if (field.getType() == java.lang.Boolean.class) {
-                    field.setBoolean(source, sPref.getBoolean(String.format(
+                    field.set(source, sPref.getBoolean(String.format(
                             "%s1_%s2", source.getClass().getName(), field.getName()), false));
                 }
                 else if (field.getType() == java.lang.Float.class) {
-                    field.setFloat(source, sPref.getFloat(String.format(
+                    field.set(source, sPref.getFloat(String.format(
+                            "%s1_%s2", source.getClass().getName(), field.getName()), 0));
+                }
+                else if (field.getType() == java.lang.Double.class) {
+                    field.set(source, (double) sPref.getFloat(String.format(
                             "%s1_%s2", source.getClass().getName(), field.getName()), 0));
                 }
             }
@@ -68,6 +72,7 @@ public class SettingsManager {
 
         try {
             for (Field field : source.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
                 if (field.getType() == java.lang.String.class) {
 
                     editor.putString(String.format("%s1_%s2", source.getClass().getName(),
@@ -75,15 +80,15 @@ public class SettingsManager {
                 }
                 else if (field.getType() == java.lang.Integer.class) {
                     editor.putInt(String.format("%s1_%s2", source.getClass().getName(), field.getName()),
-                            field.getInt(source));
+                            (Integer) field.get(source));
                 }
                 else if (field.getType() == java.lang.Boolean.class) {
                     editor.putBoolean(String.format("%s1_%s2", source.getClass().getName(), field.getName()),
-                            field.getBoolean(source));
+                            (Boolean) field.get(source));
                 }
                 else if (field.getType() == java.lang.Double.class) {
                     editor.putFloat(String.format("%s1_%s2", source.getClass().getName(), field.getName()),
-                            field.getFloat(source));
+                            ((Double) field.get(source)).floatValue());
                 }
             }
         } catch (IllegalAccessException e) {
