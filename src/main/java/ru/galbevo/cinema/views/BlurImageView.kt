@@ -33,7 +33,7 @@ class BlurImageView : TopCropImageView {
     // Levels above 10 clamp to the strongest blur. Negative levels only update oldIndex.
     val i = if (index > 10) 10 else index
     if (i == 0) unsetBlur()
-    else if (i in 1..10) {
+    else if (i in 1 until blurBitmap.size) {
       setImageBitmap(blurBitmap[i])
       // The image fades as the blur grows: level 10 gives 255 - 10 * 12 = 135.
       this.imageAlpha = 255 - i * 12
@@ -42,6 +42,8 @@ class BlurImageView : TopCropImageView {
 
   fun setImages(resource: Drawable) {
     val result = blurredUtil.drawableToBitmap(resource)
+    blurBitmap.clear()
+    oldIndex = -1
     blurBitmap.add(result)
     // When the conversion gives null, the list holds only that null entry.
     if (result != null) {
