@@ -249,7 +249,7 @@ public class CustomGenresTableView extends RelativeLayout {
                 viewTextLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             } else {
                 viewText.setTextColor(getResources().getColor(R.color.white_button_background));
-                viewTextLayout.setBackground(getResources().getDrawable(R.drawable.filter_item_background_normal));
+                viewTextLayout.setBackground(getResources().getDrawable(R.drawable.filter_item_selector_normal));
             }
             lastClickLayout = null;
         }
