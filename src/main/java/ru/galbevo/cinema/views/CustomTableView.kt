@@ -86,6 +86,7 @@ class CustomTableView : RelativeLayout {
         // Replaces rather than appends, then redraws.
         items.clear()
         items.addAll(list)
+        mClicks.clear()
         drawTable()
     }
 
@@ -97,7 +98,9 @@ class CustomTableView : RelativeLayout {
 
     @Deprecated("use addCustomTableListener")
     fun setCustomTableListener(selectListener: CustomTableListener) {
+        mCustomTableListener?.let { listOfListeners.remove(it) }
         mCustomTableListener = selectListener
+        listOfListeners.add(selectListener)
     }
 
     /**
@@ -187,7 +190,7 @@ class CustomTableView : RelativeLayout {
                     mClicks.remove(view)
                 } else {
                     if (!multiSelect) {
-                        for (item in mClicks) {
+                        for (item in mClicks.toList()) {
                             mClicks.remove(item)
                             toggleItem(item)
                         }
