@@ -33,6 +33,7 @@ public class CustomTriangleView extends TextView {
 
     public CustomTriangleView(Context context) {
         super(context);
+        _context = context;
         init();
     }
 
@@ -47,6 +48,7 @@ public class CustomTriangleView extends TextView {
         text = _styles.getString(1);
         bgColor = _styles.getColor(0,Color.WHITE);
         textColor = _styles.getColor(2,Color.WHITE);
+        _styles.recycle();
         textSize = _context.getResources().getInteger(R.integer.custom_season_trinagle_text_sizen);
         init();
 
