@@ -55,7 +55,7 @@ class ExpandableTextView @JvmOverloads constructor(
         // The click fires on ACTION_UP and the event is consumed; all other actions return false
         // and pass on.
         binding.root.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && v.isClickable) {
                 binding.root.performClick()
                 return@setOnTouchListener true
             }
@@ -75,7 +75,7 @@ class ExpandableTextView @JvmOverloads constructor(
             binding.descriptionTextView.layout.height + paddingHeight
         } else {
             if (binding.descriptionTextView.layout.lineCount < COLLAPSED_MAX_LINES)
-                binding.descriptionTextView.layout.lineCount - 1 +
+                binding.descriptionTextView.layout.getLineBottom(binding.descriptionTextView.layout.lineCount - 1) +
                         binding.descriptionTextView.layout.bottomPadding +
                         paddingHeight
             else
@@ -91,6 +91,7 @@ class ExpandableTextView @JvmOverloads constructor(
      */
     private fun animatorReverse() {
         isCollapsing = !isCollapsing
+        isArrowUp = !isArrowUp
         textExpandAnimator.reverse()
         expandArrowAnimator.reverse()
     }
@@ -252,7 +253,7 @@ class ExpandableTextView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // Clickable only when the text has more lines than the collapsed limit.
-        this.isClickable = binding.descriptionTextView.lineCount > COLLAPSED_MAX_LINES
+        binding.root.isClickable = binding.descriptionTextView.lineCount > COLLAPSED_MAX_LINES
     }
 
     /**
