@@ -71,7 +71,7 @@ public class HorizontalCellLayout extends ViewGroup {
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY) {
             measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
-            cellSize = (float) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / columns;
+            cellSize = (float) (measuredWidth - getPaddingLeft() - getPaddingRight()) / columns;
         } else {
             // Determine size from cell count and cell size.
             cellSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_CELL_SIZE, getResources().getDisplayMetrics());
