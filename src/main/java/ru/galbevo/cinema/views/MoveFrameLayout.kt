@@ -216,6 +216,16 @@ class MoveFrameLayout @JvmOverloads constructor(
                             .setDuration(200)
                             .start()
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    setScrollViews(true)
+
+                    this@MoveFrameLayout.animate()
+                            .scaleX(1.0f)
+                            .scaleY(1.0f)
+                            .x(getDirectionMove(this@MoveFrameLayout.x, width.toFloat(), pWidth.toFloat()))
+                            .setDuration(200)
+                            .start()
+                }
                 else -> {
                     return false
                 }
