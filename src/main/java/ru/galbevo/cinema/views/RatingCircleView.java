@@ -268,6 +268,7 @@ public class RatingCircleView extends View {
             mStringRating = attrs.getString(R.styleable.RatingCircleView_ratingTextValue);
         if (attrs.hasValue(R.styleable.RatingCircleView_ratingNameText))
             mStringRatingName = attrs.getString(R.styleable.RatingCircleView_ratingNameText);
+        attrs.recycle();
     }
 
     /**
