@@ -62,6 +62,7 @@ public class RatingStarsView extends View {
                 mRating);
         loadIcons = a.getBoolean(R.styleable.RatingStarsView_shouldLoadStars,
                 false);
+        a.recycle();
     }
 
     @Override
