@@ -25,6 +25,7 @@ class TextViewCustomFont @JvmOverloads constructor(
         // The first attribute of the TextViewCustomFont styleable names a file under assets/fonts;
         // when absent the current name is kept.
         fontName = styledAttributes.getString(0) ?: fontName
+        styledAttributes.recycle()
         // If the asset cannot be loaded, normal sans-serif is used instead.
         val face: Typeface? = try {
             Typeface.createFromAsset(context.assets, String.format("fonts/%s", fontName))
