@@ -149,6 +149,7 @@ public class CircleVideoPlayer extends FrameLayout {
         // attribute indices: 0 - circle size, 1 - circle text
         size = tA.getDimensionPixelSize(0, 100);
         text = tA.getString(1);
+        tA.recycle();
     }
     public enum TypeCircle{
         COUB,
