@@ -156,6 +156,7 @@ public class CircleVideoPlayerTablet extends FrameLayout {
                 // This also sets the left, top and bottom margins to 0, replacing any margins
                 // given in XML.
                 compoundLayoutParams.setMargins(0, 0, -shift, 0);
+                setLayoutParams(compoundLayoutParams);
                 // Removing the listener makes each registration run once. Without it, the margin
                 // would be reapplied on every layout pass.
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -172,6 +173,7 @@ public class CircleVideoPlayerTablet extends FrameLayout {
         // attribute indices: 0 - circle size, 1 - circle text
         size = tA.getDimensionPixelSize(0, 100);
         text = tA.getString(1);
+        tA.recycle();
     }
 
     public enum TypeCircle {
