@@ -230,6 +230,9 @@ public class CustomSeasonHorizontalView extends FrameLayout {
             if (episode != null && episode.getPoster() != null && episode.getPoster().getDominantColorHorizontal() != null) {
                 viewHolder.itemView.setBackgroundColor(Color.parseColor(episode.getPoster().getDominantColorHorizontal()));
                 loader.loadPoster(viewHolder.seasonsPoster, PosterExtentionsKt.getImageForSize(episode.getPoster(), posterWidth, posterHeight, PosterType.EPISODE), episode.getPoster().getDominantColorHorizontal());
+            } else {
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+                viewHolder.seasonsPoster.setImageDrawable(null);
             }
 
             //проверяем на видимость
