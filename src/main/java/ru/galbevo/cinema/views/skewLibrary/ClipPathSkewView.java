@@ -76,7 +76,7 @@ public class ClipPathSkewView extends FrameLayout {
         setWillNotDraw(false);
         initLinePaint();
         // Runs after parseAttributes, so cropTop and colorLineSize from XML are already in place.
-        // topLeft is set only here.
+        // topLeft is set here and again when setCropTop changes cropTop.
         if (cropTop) {
             topLeft = new Point(0, colorLineSize);
         } else {
@@ -194,17 +194,20 @@ public class ClipPathSkewView extends FrameLayout {
     public void setCropBottom(boolean cropBottom) {
         if (this.cropBottom != cropBottom) {
             this.cropBottom = cropBottom;
-            // Recomputes the points but does not call invalidate.
+            // Recomputes the points and redraws.
             path.reset();
             initializeSkewPoints();
+            invalidate();
         }
     }
 
     public void setCropTop(boolean cropTop) {
         if (this.cropTop != cropTop) {
             this.cropTop = cropTop;
+            topLeft.set(0, cropTop ? colorLineSize : 0);
             path.reset();
             initializeSkewPoints();
+            invalidate();
         }
     }
 }
