@@ -34,7 +34,7 @@ interface EventsGalbevoApi {
         @Query("EventType") eventType: String = "SignIn"
         ): Single<Response<Void>>
 
-    // GET /userEvents?UserId={id}&DeviceUUID={id}&EventType=SignUp&NickName={nickname?}&Mobile={mobile?}&Email%20={email?} ... #
+    // GET /userEvents?UserId={id}&DeviceUUID={id}&EventType=SignUp&NickName={nickname?}&Mobile={mobile?}&Email={email?} ... #
     @GET("/$PATH_USER_EVENTS")
     fun signUp(
         @Query("UserId") userId: String,
@@ -42,7 +42,7 @@ interface EventsGalbevoApi {
         @Query("EventType") eventType: String = "SignUp",
         @Query("NickName") nickName: String,
         @Query("Mobile") mobile: String,
-        @Query("Email ") email: String
+        @Query("Email") email: String
     ): Single<Response<Void>>
 
     // GET /userEvents?UserId={id}&DeviceUUID={id}&EventType=VideoStart&ItemId={id} ... #
