@@ -9,6 +9,7 @@ import com.bumptech.glide.MemoryCategory
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache
 import com.nostra13.universalimageloader.core.DisplayImageOptions
@@ -20,6 +21,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import java.io.File
+import java.io.IOException
 import javax.inject.Singleton
 import kotlin.jvm.JvmStatic
 import ru.galbevo.api.init.ApiSdkLib
@@ -180,9 +182,14 @@ object AppWrapper {
         // NORM_PRIORITY is 5, so image loading threads run at priority 3, below normal threads.
         config.threadPriority(Thread.NORM_PRIORITY - 2)
         val cacheDir: File = StorageUtils.getCacheDirectory(context)
-        // LimitedAgeDiskCache takes the age in seconds, so files older than 3600 seconds are
-        // loaded again.
-        config.diskCache((LimitedAgeDiskCache(cacheDir, (60 * 60).toLong()))) // 1 hour
+        // The disk cache holds at most 500 MB and removes the least recently used files first.
+        // If it cannot be opened, LimitedAgeDiskCache takes the age in seconds, so files older
+        // than 3600 seconds are loaded again.
+        try {
+            config.diskCache(LruDiskCache(cacheDir, Md5FileNameGenerator(), (500 * 1024 * 1024).toLong()))
+        } catch (e: IOException) {
+            config.diskCache((LimitedAgeDiskCache(cacheDir, null, Md5FileNameGenerator(), (60 * 60).toLong()))) // 1 hour
+        }
         config.denyCacheImageMultipleSizesInMemory()
         config.diskCacheFileNameGenerator(Md5FileNameGenerator())
         // 500 MB is 524,288,000 bytes, which still fits in an Int.
