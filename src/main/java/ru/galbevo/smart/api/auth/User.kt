@@ -68,9 +68,8 @@ class User : Serializable {
 
         @JvmStatic
         fun logout(callback: Runnable) {
-            // The user is cleared before any request is made. The callback runs only after the
-            // device lookup, and also the deauthorization if a device is found, succeeds. On an
-            // error it is only logged.
+            // The user is cleared before any request is made. The callback runs once the device
+            // lookup, and also the deauthorization if a device is found, has answered or failed.
             AppWrapper.user = null
             getCurrentDevice {
                 if (it != null) {
@@ -100,6 +99,7 @@ class User : Serializable {
                     },
                             { e ->
                                 Log.d(TAG, "loadDeviceList: error: $e")
+                                currentDeviceCallback.run(null)
                             })
         }
 
@@ -112,6 +112,7 @@ class User : Serializable {
                     },
                             { e ->
                                 Log.d(TAG, "logout: error: $e")
+                                callback?.run()
                             })
         }
     }
