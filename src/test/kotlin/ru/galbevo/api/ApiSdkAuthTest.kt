@@ -28,6 +28,10 @@ class ApiSdkAuthTest {
         startSdk(context)
         val userManager = UserManager(context)
 
+        // No token yet: 400 invalid_credentials, a new guest token, the call again
+        assertTrue(ApiSdk.getProfile().await().isGuest)
+        assertTrue(userManager.token.isNotBlank())
+
         userManager.saveToPreferences(ApiSdk.getGuestToken().await().token)
         assertTrue(ApiSdk.getProfile().await().isGuest)
 
