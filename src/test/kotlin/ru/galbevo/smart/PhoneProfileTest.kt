@@ -202,6 +202,22 @@ class PhoneProfileTest {
     }
 
     @Test
+    fun logoutStillStartsAGuestWhenTheDeviceListFails() {
+        val activity = startPhone()
+        signUp("fail${System.nanoTime()}@standin.test")
+        val profile = activity.profile()
+        profile.binding.loginUserProfile.userMenu.performClick()
+        activity.sheet<UserMenuFragment>().requireView().findViewById<View>(R.id.logout)!!.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+        // Six 500s: the device list call ends in an error
+        StandIn.failNext(6)
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        idleUntil { User.current.data.isGuest && profile.binding.wrapUnloginUser.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, profile.binding.wrapUnloginUser.visibility)
+    }
+
+    @Test
     fun menuShowsQualityAboutContactsAndMailsTheDevelopers() {
         val activity = startPhone()
         signUp("menu${System.nanoTime()}@standin.test")
