@@ -283,6 +283,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
 
                         AppWrapper.INSTANCE.setUser(null);
                         User.Companion.createGuestUser(user -> {
+                            if (!isAdded()) return;
                             ((MainActivity) getActivity()).clearBackStack();
                             callOnResumeOverviewFragment();
                         });
