@@ -88,6 +88,12 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
      */
     private AdapterNewsFeed adapter = null;
     private AppNavigation appNavigation;
+    /**
+     * Runs the delayed top label changes; the visibility it will set is kept in
+     * labelPendingVisibility, or -1 when nothing is pending.
+     */
+    private final Handler labelHandler = new Handler(Looper.getMainLooper());
+    private int labelPendingVisibility = -1;
 
     private Typeface typefaceStem, typefaceBebas;
 
@@ -179,23 +185,35 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
     }
 
     private void showTopLabel() {
-        // Already shown; avoids restarting the slide-in on every upward scroll event.
+        // Already shown or about to be; avoids restarting the slide-in on every upward scroll event.
+        int target = labelPendingVisibility != -1 ? labelPendingVisibility : blurBackground.getVisibility();
+        if (target == View.VISIBLE) return;
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         if (blurBackground.getVisibility() == View.VISIBLE) return;
 
         final Animation slideInTop = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_top);
 
-        new Handler().postDelayed(() -> {
+        labelPendingVisibility = View.VISIBLE;
+        labelHandler.postDelayed(() -> {
+            labelPendingVisibility = -1;
             blurBackground.setVisibility(View.VISIBLE);
             blurBackground.startAnimation(slideInTop);
         }, 200);
     }
 
     private void hideTopLabel() {
+        int target = labelPendingVisibility != -1 ? labelPendingVisibility : blurBackground.getVisibility();
+        if (target == View.GONE) return;
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         if (blurBackground.getVisibility() == View.GONE) return;
 
         final Animation slideOutTop = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_top);
 
-        new Handler().postDelayed(() -> {
+        labelPendingVisibility = View.GONE;
+        labelHandler.postDelayed(() -> {
+            labelPendingVisibility = -1;
             blurBackground.startAnimation(slideOutTop);
             blurBackground.setVisibility(View.GONE);
         }, 200);
@@ -206,6 +224,8 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         // Read before super.onDestroyView, while the layout manager still holds the old
         // RecyclerView's children.
         savedPosition = layoutManager == null ? 0 : layoutManager.findFirstVisibleItemPosition();
+        labelHandler.removeCallbacksAndMessages(null);
+        labelPendingVisibility = -1;
         super.onDestroyView();
         if (adapter != null) {
             // The adapter outlives this view, so it drops its reference to this fragment's menu
