@@ -81,7 +81,7 @@ public class FactCardHelper {
      */
     public String getGenreAndYear(){
         StringBuilder stringBuilder = new StringBuilder();
-        if (mMedia != null && mMedia.genres != null) {
+        if (mMedia != null && mMedia.genres != null && !mMedia.genres.isEmpty()) {
             for (int i = 0; i < mMedia.genres.size(); i++) {
                 stringBuilder.append(mMedia.genres.get(i).name);
                 if (i != mMedia.genres.size() - 1)
