@@ -30,7 +30,7 @@ public class NewsCardHelper {
         if(mEvent.mainPicture!=null){
             return mEvent.mainPicture.image.getImageForSize(size.getWidth(), size.getHeight());
         }
-        if(mMedia!=null)
+        if(mMedia!=null && mMedia.poster!=null)
             return mMedia.poster.getImageForSize(size.getWidth(), size.getHeight());
         else
             return "";
@@ -39,7 +39,7 @@ public class NewsCardHelper {
     public String getDominantColor(){
         if(mEvent.mainPicture!=null)
             return mEvent.mainPicture.image.dominantColor;
-        else if(mMedia!=null)
+        else if(mMedia!=null && mMedia.poster!=null)
             return mMedia.poster.dominantColor;
         else
             return "";
