@@ -62,7 +62,7 @@ public class PersonCardHelper {
      */
     public String getInfo(){
         String info = "";
-        if (mEvent.person.ampluas.size()>0){
+        if (mEvent.person.ampluas != null && mEvent.person.ampluas.size()>0){
             if(mEvent.person.ampluas.get(0) == Amplua.ACTOR && mEvent.person.gender == Gender.FEMALE)
                 info += AppWrapper.INSTANCE.getContext().getString(R.string.actor_female);
             else
