@@ -78,6 +78,8 @@ public class PremiereCardHelper {
     }
 
     public String getDominantColor(){
+        if(mMedia.poster == null)
+            return "";
         return mMedia.poster.dominantColor;
     }
 
