@@ -34,7 +34,7 @@ class QuoteCardHelper(private val context: Context) {
 
     fun getQuote(): String = event?.quote?.text ?: ""
 
-    fun getAmpluas(): String = personCardHelper.getStringAmpluas(event?.person)
+    fun getAmpluas(): String = event?.person?.let { personCardHelper.getStringAmpluas(it) } ?: ""
 
     /**
      * A null title is rendered by the string template as the text "null".
