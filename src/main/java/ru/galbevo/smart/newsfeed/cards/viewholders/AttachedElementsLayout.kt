@@ -59,7 +59,7 @@ class AttachedElementsLayout(
             wrapper.findViewById<FrameLayout?>(R.id.skewRevertView)?.tag = element
             wrapper.findViewById<FrameLayout?>(R.id.skewRevertView)?.setOnClickListener(onAttachedMeClickListener)
             wrapper.findViewById<ScrollParallaxImageView?>(R.id.attachedLayoutBg)
-                    ?.setColorFilter(R.color.black_alpha_30)
+                    ?.setColorFilter(context.resources.getColor(R.color.black_alpha_30))
             // Every element except the last gets its bottom cropped, so only the final card keeps
             // a full lower edge.
             wrapper.findViewById<ClipPathSkewView?>(R.id.attachedSkewContainer)
