@@ -347,6 +347,7 @@ public class AdapterNewsFeed extends BaseFeedAdapter {
         // in a later message, after this bind returns.
         new Handler().post(() -> {
             holder.ratingInfoLayout.setPadding(0, 0, 0, (int) (mSize.getWidth() * 0.1f));
+            mPremiereHelper.setEvent(event);
             mLoader.loadPoster(holder.backgroundImageView, mPremiereHelper.getPosterUrl(mSize), mPremiereHelper.getDominantColor());
         });
 
@@ -393,6 +394,8 @@ public class AdapterNewsFeed extends BaseFeedAdapter {
         if (event.mainPicture != null) {
             String posterUrl = event.mainPicture.image.getOriginalImage() + "/10x7/700.jpg";
             mLoader.loadPoster(holder.backgroundImageView, posterUrl, mNewsHelper.getDominantColor());
+        } else {
+            holder.backgroundImageView.setImageDrawable(null);
         }
 
     }
@@ -407,6 +410,9 @@ public class AdapterNewsFeed extends BaseFeedAdapter {
             mLoader.loadPosterWithBlur(holder.backgroundImageView, mPersonHelper.getPosterUrl(largeSize), mPersonHelper.getDominantColor());
             String personUrl = event.person.profileImage.getOriginalImage() + "/10x10/300.jpg";
             mLoader.loadCirclePoster(holder.personCircleImageView, personUrl, mPersonHelper.getDominantColor());
+        } else {
+            holder.backgroundImageView.setImageDrawable(null);
+            holder.personCircleImageView.setImageDrawable(null);
         }
         holder.personTitleTextView.setText(mPersonHelper.getName());
         holder.personAmpluasTextView.setText(mPersonHelper.getStringAmpluas(mPersonHelper.mEvent.person));
@@ -465,6 +471,7 @@ public class AdapterNewsFeed extends BaseFeedAdapter {
 
         // One row is inflated per additional element and appended to groupFilmsLinearLayout. Each
         // row opens a premiere card for its own element through mOnPremiereClickListener.
+        holder.groupFilmsLinearLayout.removeAllViews();
         for (int i = 0; i < event.getAdditionalRootElements().size(); i++) {
             final RootMediaElement media = (RootMediaElement) event.getAdditionalRootElements().get(i);
             View movieView = LayoutInflater.from(holder.groupFilmsLinearLayout.getContext()).inflate(R.layout.item_group_feed_card, holder.groupFilmsLinearLayout, false);
