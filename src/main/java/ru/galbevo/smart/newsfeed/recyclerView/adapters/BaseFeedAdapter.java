@@ -320,6 +320,7 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onPageScrollStateChanged(int i) { }
         });
+        holder.viewPager.clearOnPageChangeListeners();
         holder.viewPager.addOnPageChangeListener(circularViewPagerHandler);
     }
 
