@@ -92,6 +92,18 @@ class PhoneFeedTest {
         assertEquals(5, serial()!!.id)
     }
 
+    /** A collection card bound again, as a recycled holder is, lists its serials once. */
+    @Test
+    fun aReboundCollectionCardListsItsSerialsOnce() {
+        val feed = startPhone().loadedFeed()
+        val adapter = feed.feedList().adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
+        val group = feed.card<ru.galbevo.smart.newsfeed.cards.viewholders.ViewHolderGroupEvent> { it is GroupEvent }
+        val serials = (adapter.getItem(group.bindingAdapterPosition) as GroupEvent).additionalRootElements.size
+        adapter.onBindViewHolder(group, group.bindingAdapterPosition)
+        assertTrue(serials > 0)
+        assertEquals(serials, group.groupFilmsLinearLayout.childCount)
+    }
+
     /** A page the server fails stops the spinner and leaves the list as it was; the next scroll asks for it again. */
     @Test
     fun aFailedPageIsAskedForAgainOnTheNextScroll() {
