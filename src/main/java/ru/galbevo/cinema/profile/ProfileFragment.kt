@@ -382,11 +382,14 @@ class ProfileFragment : BaseProfileFragment() {
         val thread = Thread {
             try {
                 data[8] = IpUtils.getExtIpAddress()
-                sendMail(data)
             } catch (e: Exception) {
                 data[8] = ""
                 e.printStackTrace()
+            }
+            try {
                 sendMail(data)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         thread.start()
