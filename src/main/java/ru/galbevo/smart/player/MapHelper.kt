@@ -11,11 +11,12 @@ const val VAST_YANDEX_PROVIDER = "yandex"
 
 // Parses a string of the form "{key=value,key=value}" into a map
 fun extractMapFromString(s: String): Map<String, String> {
-    // A pair without '=' throws IndexOutOfBoundsException, including the single empty pair from
-    // "{}". Text after a second '=' is dropped, and a repeated key keeps its last value.
+    // A pair without '=' throws IndexOutOfBoundsException; "{}" gives an empty map. Text after a
+    // second '=' is dropped, and a repeated key keeps its last value.
     return s
         .substring(1, s.length - 1)
         .split(",")
+        .filter { it.isNotEmpty() }
         .map { it.split("=") }
         .associate { it[0] to it[1] }
 }
@@ -37,7 +38,7 @@ fun getMyTargetSlotId(vastModel: VastModel, vastType: VastType): String = when (
 }
 
 private fun getMyTargetSlotId(url: String?): String =
-    url?.substringAfter("slot_id=")?.substringBefore("&") ?: ""
+    url?.substringAfter("slot_id=", "")?.substringBefore("&") ?: ""
 
 
 private fun getMyTargetPreRoll(vastModel: VastModel): PreRoll? =
