@@ -412,6 +412,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
         setSupportActionBar(playerToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         playerToolbar.setNavigationOnClickListener(view -> onBackPressed());
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         initData();
         initPlayer(savedInstanceState);
         initMotionSensor();
@@ -463,6 +464,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     @Override
     protected void onPause() {
         super.onPause();
+        sensorManager.unregisterListener(this);
     }
 
     private void initData() {
@@ -984,7 +986,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     }
 
     public boolean isPlayerActive() {
-        return getFragmentManager().findFragmentById(R.id.container) == null;
+        return getSupportFragmentManager().findFragmentById(R.id.container) == null;
     }
 
     public long getVideoId() {
@@ -1001,6 +1003,9 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
     }
 
     private void playSerial() {
+        if (!isSerial()) {
+            return;
+        }
         try {
             // An existing player fragment switches episode in place instead of being recreated.
             // Commit throws IllegalStateException after the state is saved, and that is caught
