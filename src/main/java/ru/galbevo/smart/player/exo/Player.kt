@@ -178,6 +178,7 @@ class Player(
             val mMediaDrm = MediaDrm(C.WIDEVINE_UUID)
 
             val securityLevelProperty = mMediaDrm.getPropertyString("securityLevel")
+            mMediaDrm.release()
 
             // Devices without hardware-backed Widevine fall back to HLS
             if (securityLevelProperty != "L1") {
@@ -261,7 +262,7 @@ class Player(
                     val pixelWidthHeightRatio = videoSize.pixelWidthHeightRatio
                     Log.d(TAG, "onVideoSizeChanged: $videoWidth x $videoHeight")
 
-                    callback.onVideoSizeChanged(
+                    this@Player.callback.onVideoSizeChanged(
                         videoWidth,
                         videoHeight,
                         unappliedRotationDegrees,
@@ -572,15 +573,15 @@ class Player(
                                 for (groupElement in 0 until textTrackGroups!!.length) {
                                     val group = textTrackGroups[groupElement]
                                     for (trackElement in 0 until group.length) {
-                                        selectedTextGroupIndex = groupElement
                                         val format = group.getFormat(trackElement)
                                         if (savedTrackName == format.language) {
                                             selectionOverride = SelectionOverride(
                                                 groupElement, trackElement
                                             )
+                                            selectedTextGroupIndex = groupElement
+                                            selectionIndexInGroup = trackElement
+                                            selectionIndexGroup = groupElement
                                         }
-                                        selectionIndexInGroup = trackElement
-                                        selectionIndexGroup = groupElement
                                     }
                                 }
                                 // No track has the saved language, so subtitles are switched off
@@ -644,15 +645,15 @@ class Player(
                             for (groupElement in 0 until textTrackGroups!!.length) {
                                 val group = textTrackGroups[groupElement]
                                 for (trackElement in 0 until group.length) {
-                                    selectedTextGroupIndex = groupElement
                                     val format = group.getFormat(trackElement)
                                     if (savedTrackName == format.language) {
                                         selectionOverride = SelectionOverride(
                                             groupElement, trackElement
                                         )
+                                        selectedTextGroupIndex = groupElement
+                                        selectionIndexInGroup = trackElement
+                                        selectionIndexGroup = groupElement
                                     }
-                                    selectionIndexInGroup = trackElement
-                                    selectionIndexGroup = groupElement
                                 }
                             }
                             if (selectionOverride == null) {
@@ -680,15 +681,12 @@ class Player(
                 }
             }
 
-        // override.length is the number of tracks in the override, which is 1 for
-        // SelectionOverride(groupIndex, trackIndex). The check is therefore 0 < trackIndex, and
-        // any audio track index above 0 is set to 0: (group 2, track 3) becomes (group 2, track
-        // 0).
+        // An audio track index past the end of its group is clamped to the group's last track.
         if (type == TYPE_AUDIO &&
             override != null &&
-            override.length - 1 < override.tracks[0]
+            trackGroups[override.groupIndex].length - 1 < override.tracks[0]
         ) {
-            override.tracks[0] = override.length - 1
+            override.tracks[0] = trackGroups[override.groupIndex].length - 1
         }
 
         // With no explicit override on a non-text type, every override is cleared and only the
