@@ -288,8 +288,8 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     }
 
     private void startAnimator() {
+        animatorPaused = false;
         if (nextEpisodeAnimator != null) {
-            animatorPaused = false;
             // start() restarts the animator from zero, so the saved play time is applied after it
             // to resume the ring where it stopped.
             nextEpisodeAnimator.start();
@@ -465,10 +465,11 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     private void hideNextEpisode() {
         nextEpisodeCircle.setVisibility(View.GONE);
         nextEpisodeText.setVisibility(View.GONE);
-        shareImageButton.setVisibility(View.GONE);
+        shareImageButton.setVisibility(View.VISIBLE);
         // The animator is dropped after cancelling, so a later pause or start does nothing until
         // showNextEpisode creates a new one.
         if (nextEpisodeAnimator != null) {
+            nextEpisodeAnimator.removeAllListeners();
             nextEpisodeAnimator.cancel();
             nextEpisodeAnimator = null;
         }
