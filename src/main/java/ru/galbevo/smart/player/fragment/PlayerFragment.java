@@ -217,6 +217,8 @@ public class PlayerFragment extends BaseFragment {
         episode = getArguments().getInt("extra_episode");
 
         video = null;
+        contentUri = null;
+        contentId = null;
 
         if (isSerial()) {
             SerialSeason seasonResult = getSeason(season);
@@ -508,7 +510,7 @@ public class PlayerFragment extends BaseFragment {
                     if (numberOfTaps == 3) {
                         long currentTime;
                         if (v == leftTouchView) {
-                            currentTime = player.getCurrentPosition() - 20000;
+                            currentTime = Math.max(0, player.getCurrentPosition() - 20000);
                             if (currentTime < player.getDuration()) {
                                 player.seekTo(currentTime);
                                 Toast.makeText(getContext(), "-20 сек.", Toast.LENGTH_SHORT).show();
@@ -931,7 +933,7 @@ public class PlayerFragment extends BaseFragment {
     }
 
     private void restorePlayer() {
-        if (!TextUtils.isEmpty(contentId) && player != null) {
+        if (!TextUtils.isEmpty(contentId) && player != null && isSerial()) {
             Serial serial = getSerial();
             sendStartWatchingAnalytics(serial);
         }
@@ -951,7 +953,7 @@ public class PlayerFragment extends BaseFragment {
                     FirebaseAnalyticRepository.INSTANCE.sendPlayCategory(
                             getString(R.string.analytics_action_play),
                             getString(R.string.analytics_label_play, contentName));
-                } else {
+                } else if (!list.isEmpty()) {
                     Policy currentLicense = list.get(0);
                     if (currentLicense != null && currentLicense.getType().contentEquals("FreePolicy")) {
                         FirebaseAnalyticRepository.INSTANCE.sendPlayCategory(
