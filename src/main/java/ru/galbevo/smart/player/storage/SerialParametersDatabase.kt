@@ -19,6 +19,7 @@ abstract class SerialParametersDatabase : RoomDatabase() {
     abstract fun serialParametersDao(): SerialParametersDao
 
     companion object {
+        @Volatile
         var INSTANCE: SerialParametersDatabase? = null
 
         private val MIGRATION_1_2: Migration = object: Migration(1, 2) {
@@ -38,6 +39,7 @@ abstract class SerialParametersDatabase : RoomDatabase() {
             get() {
                 if (INSTANCE == null) {
                     synchronized(SerialParametersDatabase::class) {
+                        if (INSTANCE == null)
                         INSTANCE = Room.databaseBuilder(
                             AppWrapper.getContext(),
                             SerialParametersDatabase::class.java,
@@ -50,9 +52,11 @@ abstract class SerialParametersDatabase : RoomDatabase() {
             }
 
         /**
-         * Only drops the reference; the next appDataBase access builds a new instance.
+         * Closes the database and drops the reference; the next appDataBase access builds a new
+         * instance.
          */
         fun destroyDataBase() {
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
