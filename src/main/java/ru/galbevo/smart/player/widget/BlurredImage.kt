@@ -160,8 +160,8 @@ class BlurredImage(val context: Context?) {
         val bitmap = context.let {
             val path: String = it.cacheDir.toString() + "/backgroundProfile.png"
             BitmapFactory.decodeFile(path)
-        }
-        return blurRenderScript(context, bitmap!!, 25)
+        } ?: return null
+        return blurRenderScript(context, bitmap, 25)
     }
 
     // теперь то, для чего мы начинали все эту канитель, получаем текущий bitmap и размываем
