@@ -71,7 +71,8 @@ class BlurredImage @JvmOverloads constructor(context: Context, attrs: AttributeS
             // Expects saveBackground to have written this file. decodeFile returns null when it is
             // missing.
             val bmp = BitmapFactory.decodeFile(context.cacheDir.toString() + "/backgroundProfile.png")
-            return blurRenderScript(context, bmp!!, 25)
+                ?: return null
+            return blurRenderScript(context, bmp, 25)
         }
 
     companion object {
