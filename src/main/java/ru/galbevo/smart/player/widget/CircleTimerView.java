@@ -48,15 +48,15 @@ public class CircleTimerView extends View {
         // FILL_AND_STROKE draws the inactive circle as a filled disc behind the arc.
         circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-        // The ovals come from fixed dimensions, not from the measured view size. The left and top
-        // are inset by the stroke width, and the right and bottom sit at the width.
+        // The ovals come from fixed dimensions, not from the measured view size. Each side is inset
+        // by the stroke width.
         width = getResources().getDimensionPixelSize(R.dimen.circleTimerWidth);
 
-        ovalActive = new RectF(strokeWidthActive, strokeWidthActive, width,
-                width);
+        ovalActive = new RectF(strokeWidthActive, strokeWidthActive, width - strokeWidthActive,
+                width - strokeWidthActive);
 
-        ovalInActive = new RectF(strokeWidthInActive, strokeWidthInActive, width,
-                width);
+        ovalInActive = new RectF(strokeWidthInActive, strokeWidthInActive, width - strokeWidthInActive,
+                width - strokeWidthInActive);
     }
 
     @Override
