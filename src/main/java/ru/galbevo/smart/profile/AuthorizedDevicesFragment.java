@@ -206,9 +206,11 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
 
                 TextView deviceInfoTV = convertView.findViewById(R.id.deviceInfo);
 
-                // Without lastSignInAt the info text is left unchanged.
+                // Without lastSignInAt the info text is cleared.
                 if (device != null && device.lastSignInAt != null)
                     deviceInfoTV.setText(DateFormatter.getReadableString(device.lastSignInAt.toString()));
+                else
+                    deviceInfoTV.setText("");
 
                 ImageButton imageButton = convertView.findViewById(R.id.deviceSignOut);
                 // Bound on every getView call, so a recycled row always signs out its current
@@ -276,6 +278,9 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
      */
     private void onCurrentDeviceSingnOutClick(View view) {
         DeauthorizeDialog deauthorizeDialog = new DeauthorizeDialog(getActivity(), () -> {
+            if (currentDevice == null) {
+                return;
+            }
             showLoading();
             Disposable disposable = ApiSdk.INSTANCE.deauthorizeDevice(Integer.valueOf(currentDevice.data.id))
                     .subscribe(identifyResult -> {
