@@ -86,6 +86,7 @@ public class FavoriteContentFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpaceItemDecorationWithTop(topMargin, false));
 
         // Starts with an empty adapter and the empty view showing until the first load returns.
+        contentAdapter = null;
         FavoriteContentAdapter emptyAdapter = new FavoriteContentAdapter(getActivity(), new ArrayList<>(), columnsNumber);
 
         recyclerView.setAdapter(emptyAdapter);
@@ -123,13 +124,15 @@ public class FavoriteContentFragment extends BaseFragment {
                 hideLoading();
                 fillProfileContent();
             }, compositeDisposable);
+        } else {
+            hideLoading();
         }
     }
 
     /**
      * Copies the favorites and treats null as empty. The first non-empty result creates the
-     * adapter and swaps in the grid. Later results only replace the items. An empty result shows
-     * the empty view.
+     * adapter. Later results only replace the items. Every non-empty result swaps in the grid; an
+     * empty result shows the empty view.
      */
     private void fillProfileContent() {
         ArrayList<MediaElement> favoriteMedia = new ArrayList();
@@ -146,11 +149,11 @@ public class FavoriteContentFragment extends BaseFragment {
             if (contentAdapter == null) {
                 contentAdapter = new FavoriteContentAdapter(getActivity(), adapterItems, columnsNumber);
                 this.recyclerView.setAdapter(contentAdapter);
-                recyclerView.setVisibility(View.VISIBLE);
-                favoriteContentEmptyView.setVisibility(View.GONE);
             } else {
                 contentAdapter.setItems(adapterItems);
             }
+            recyclerView.setVisibility(View.VISIBLE);
+            favoriteContentEmptyView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
             favoriteContentEmptyView.setVisibility(View.VISIBLE);
