@@ -113,6 +113,7 @@ public class FavoriteViewHolder {
         @Override
         public boolean onFailure(SpiceException spiceException) {
             isLoading = false;
+            updateViewRunnable.run();
             // The failure result comes from the default listener's handling.
             return super.onFailure(spiceException);
         }
