@@ -331,12 +331,15 @@ class ProfileFragment : BaseProfileFragment() {
         Thread {
             try {
                 arr[8] = IpUtils.getExtIpAddress()
-                sendMail(arr)
             } catch (e: Exception) {
                 // If the lookup throws, the IP is left empty and the mail is still sent.
                 arr[8] = ""
                 e.printStackTrace()
+            }
+            try {
                 sendMail(arr)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
     }
