@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ru.galbevo.api.api.ApiSdk
@@ -147,6 +148,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
                 AppWrapper.user = user
                 fillProfileView()
             }, {
+                hideLoading()
                 Log.d(TAG, "sendGetProfileRequest: error: $it")
             })
 
@@ -202,11 +204,18 @@ class ProfileOverviewFragment : BaseProfileFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every back stack change refetches the profile but leaves the toolbar title unchanged.
-        requireFragmentManager().addOnBackStackChangedListener {
-            if (isAdded) {
-                refreshAfterPopBackStack(false)
-            }
+        requireFragmentManager().addOnBackStackChangedListener(backStackListener)
+    }
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (isAdded) {
+            refreshAfterPopBackStack(false)
         }
+    }
+
+    override fun onDestroyView() {
+        requireFragmentManager().removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -334,14 +343,15 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         Thread {
             try {
                 params[8] = IpUtils.getExtIpAddress()
-
-                sendMail(params)
             } catch (e: Exception) {
                 params[8] = ""
 
                 e.printStackTrace()
-
+            }
+            try {
                 sendMail(params)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }.start()
 
