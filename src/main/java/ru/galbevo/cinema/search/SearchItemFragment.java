@@ -225,9 +225,11 @@ public class SearchItemFragment extends BaseFragment {
             } else {
 
                 serials.addAll(ApplicationWrapper.searchSerialCache);
-                // Set one above the cached count, so loading stays true until the adapter reports
-                // more items than that.
-                previousTotal = serials.size() + 1;
+                // The cached count, with paging released from the last cached page, so the next
+                // page is requested once the user scrolls near the end of the cached items.
+                previousTotal = serials.size();
+                loading = false;
+                currentPage = (serials.size() - 1) / LOAD_LIMIT;
                 searchAdapter.setItems(serials);
                 recyclerView.setAdapter(searchAdapter);
                 searchAdapter.notifyDataSetChanged();
