@@ -219,6 +219,8 @@ public class SearchAdapterPhone extends RecyclerView.Adapter<SearchAdapterPhone.
                         holder.itemSearchImage.setVisibility(View.INVISIBLE);
                     if (object.serialSeason != null && object.serialSeason.serial != null && object.serialSeason.serial.title != null)
                         holder.itemSearchName.setText(object.serialSeason.serial.title);
+                    else
+                        holder.itemSearchName.setText("");
                     holder.itemSearchInfo.setText(getDescriptionSerialEpisode(object));
                     if (mOnItemClickListener != null) {
                         if (object.serialSeason != null && object.serialSeason.serial != null)
