@@ -246,6 +246,8 @@ public class AdapterPhone extends RecyclerView.Adapter<AdapterPhone.ViewHolderGr
                             mOnItemClickListener.onClick(mediaModel.serialSeason.serial, SERIALS);
                         }
                     });
+                } else {
+                    holder.cardView.setOnClickListener(null);
                 }
                 holder.itemSearchPrice.setVisibility(View.VISIBLE);
                 holder.itemSearchPrice.setText(getPrices(model, position));
