@@ -257,6 +257,7 @@ public class SearchTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * height.
      */
     private void setupNativeBanner(final AdsNativeViewHolder adsNativeViewHolder, AdsModel adsModel) {
+        adsNativeViewHolder.progressBar.setVisibility(View.VISIBLE);
         adsNativeViewHolder.itemView.getLayoutParams().height = adsNativeViewHolder.itemView.getResources().getDimensionPixelOffset(R.dimen.small_film_card_height);
 
         int colorStay = ApplicationWrapper.getContext().getResources().getColor(R.color.black_alpha_30);
