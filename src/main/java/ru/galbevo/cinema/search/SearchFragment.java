@@ -128,7 +128,7 @@ public class SearchFragment extends BaseFragment implements FilterFragment.OnFil
                 } else {
                     replaceFragmentWithBackStack(searchListFragment);
                 }
-                return false;
+                return true;
             }
 
             case R.id.filter_action: {
@@ -137,7 +137,7 @@ public class SearchFragment extends BaseFragment implements FilterFragment.OnFil
                 inputMethodManager.hideSoftInputFromWindow(swipeRefreshLayout.getWindowToken(), 0);
 
                 addFragmentWithBackStack(FilterFragment.newInstance(TAG));
-                return false;
+                return true;
             }
 
             default: {
