@@ -3,6 +3,7 @@ package ru.galbevo.cinema.serials;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
     private volatile boolean isSerialClickWasFired = false;
     private boolean serialsAdapterAdapterCalled;
     private int lastKeyCode = -1;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     /**
      * Handler, в котором запускаются запросы на сервер с задержкой в 1000мс
@@ -148,7 +150,10 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
         // When the back stack changes, for example on returning from a detail screen, scroll back
         // to the last clicked serial and focus it. If that item is not laid out yet, the holder is
         // null and focus is not restored.
-        getFragmentManager().addOnBackStackChangedListener(() -> {
+        if (backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = () -> {
             if (!isAdded()) return;
 
             serialsRecyclerView.scrollToPosition(lastFocusedSerialsRecyclerViewPosition);
@@ -156,7 +161,16 @@ public class SerialsFragment extends BaseFragment implements GenresAdapter.Genre
             if (holder == null) return;
             if (holder.itemView == null) return;
             holder.itemView.requestFocus();
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (backStackListener != null && getFragmentManager() != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        super.onDestroy();
     }
 
     /**
