@@ -54,9 +54,9 @@ class ReviewInteractor(
                 isPauseContOfLaunchAfterIgnoreCompleted()
             }
 
-            // An update time earlier than the install time falls back to counting from install;
+            // An update time not later than the install time falls back to counting from install;
             // otherwise timing counts from the last update.
-            updateTime!! < installTime!! -> {
+            updateTime!! <= installTime!! -> {
                 isNeedTimeAfterInstallCompleted(installTime, currentTime)
             }
 
