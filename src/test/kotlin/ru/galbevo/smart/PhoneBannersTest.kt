@@ -3,7 +3,9 @@ package ru.galbevo.smart
 import android.content.Intent
 import android.widget.Button
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,16 @@ class PhoneBannersTest {
         banner.findViewById<Button>(R.id.cannotFindSerialDialogButton)!!.performClick()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is ReviewFragment }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) is ReviewFragment)
+    }
+
+    @Test
+    fun freshInstallIsNotAskedToRate() {
+        // A fresh install: the apk's file time equals the install time, and no launch is counted yet.
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(app.packageManager.getApplicationInfo(app.packageName, 0).sourceDir)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = apk.lastModified()
+        startPhone()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
