@@ -88,6 +88,7 @@ class FullPersonFragment : BaseFragment() {
     ): View? {
 
         binding = FragmentFullPersonBinding.inflate(inflater, container, false)
+        isActionBarShowed = false
 
         viewModel = ViewModelProvider(this).get(FullPersonViewModel::class.java)
 
