@@ -110,6 +110,7 @@ class PersonSerialAdapter : RecyclerView.Adapter<PersonSerialAdapter.ViewHolder>
                 itemPoster.visibility = View.GONE
                 return
             }
+            itemPoster.visibility = View.VISIBLE
             Glide.with(itemPoster.context).load(poster.getImageForSize(400, 200)).into(itemPoster)
         }
 
