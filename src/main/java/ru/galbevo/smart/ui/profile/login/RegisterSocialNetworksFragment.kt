@@ -33,6 +33,8 @@ class RegisterSocialNetworksFragment : BaseFragment() {
 
     private var oauthHost: String? = null
 
+    private val compositeDisposable = CompositeDisposable()
+
     companion object {
         const val EXTRA_SOCIAL_NETWORK_PROVIDER = "socialNetworkProvider"
         const val EXTRA_PERFORM_MERGE = "performMerge"
@@ -132,13 +134,14 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                 hideLoading()
             }
 
-            // Every navigation passes through here and is loaded by hand; returning true stops the
-            // WebView from loading it a second time.
+            // Every other navigation is loaded by hand; returning true stops the WebView from
+            // loading it a second time.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // A failure URL shows a toast and closes the screen, whatever host it comes from.
                 if (url.contains("/oauth/failed")) {
                     Toast.makeText(context, "Не удалось войти", Toast.LENGTH_LONG).show()
                     viewModel.appNavigation?.popBackStack()
+                    return true
                 }
                 if (url.contains("/oauth/successful") && isOAuthServer(url)) {
                     val uri = Uri.parse(url)
@@ -156,6 +159,7 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                     User.current.token = token ?: ""
                     AppWrapper.getUserManager().saveToPreferences(token ?: "")
                     sendGetProfileRequest()
+                    return true
                 }
                 view.loadUrl(url)
                 return true
@@ -177,7 +181,12 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                 viewModel.appNavigation?.popBackStack()
             }
         )
-        CompositeDisposable().add(disposable)
+        compositeDisposable.add(disposable)
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
 
