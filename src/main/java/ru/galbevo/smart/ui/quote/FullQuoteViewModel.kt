@@ -79,7 +79,7 @@ class FullQuoteViewModel : BaseViewModel() {
                             // Reads "author / serial title"; a null author renders as "null" in
                             // the template.
                             quoteDescription.set(
-                                ("${author?.title} / ${(it.quote?.subject as Serial).title}")
+                                ("${author?.title} / ${(it.quote?.subject as? Serial)?.title}")
                             )
                         }
                     },
