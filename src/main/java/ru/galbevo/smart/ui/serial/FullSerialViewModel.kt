@@ -120,8 +120,9 @@ class FullSerialViewModel : BaseViewModel() {
         lastSeason = lastEpisode?.season?.number ?: lastSeason
         this.lastEpisode = lastEpisode?.number ?: this.lastEpisode
 
-        // Uses an empty string when there is no season or episode.
-        val title = serial.value?.seasons?.firstOrNull()?.episodes?.firstOrNull()?.title ?: ""
+        // The last-viewed episode's title, else the first episode's; an empty string when there is
+        // no season or episode.
+        val title = lastEpisode?.title ?: serial.value?.seasons?.firstOrNull()?.episodes?.firstOrNull()?.title ?: ""
         coubTitle.set(
             String.format(
                 AppWrapper.getContext().resources.getString(R.string.coub_serial_episode_title_smart),
