@@ -142,7 +142,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>() {
     }
 
     private fun getEpisodeString(episode: Episode): String {
-        return "Серия ${episode.number}, сезон ${episode.season?.number} / ${episode.season?.serial?.let { getGenresString(it) }}"
+        return "Серия ${episode.number}, сезон ${episode.season?.number ?: ""} / ${episode.season?.serial?.let { getGenresString(it) } ?: ""}"
     }
 
     private fun getAmpluasString(person: Person): String {
