@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.SelectionEvent
 import ru.galbevo.api.models.person.Person
@@ -28,6 +29,7 @@ class SearchViewModel : ViewModel() {
     val searchNotFoundVisible = ObservableInt( View.GONE)
 
     private val compositeDisposable = CompositeDisposable()
+    private var searchDisposable: Disposable? = null
 
     val groupSelectListener = { selectionEvent: SelectionEvent ->
         selectGroup(selectionEvent)
@@ -77,20 +79,23 @@ class SearchViewModel : ViewModel() {
         ApiSdk.getGroupEvents(0, 10)
             .subscribe({ groups ->
                 serialGroups.value = groups!!
-            }, {})
+            }, { Log.d("SearchViewModel", "loadSerialGroups: error: $it") })
             .also { compositeDisposable.add(it) }
     }
 
     fun searchString(searchWord: String) {
+        searchDisposable?.let { compositeDisposable.remove(it) }
+        searchDisposable = null
         // Queries shorter than three characters never reach the API or analytics. They reset the
         // screen to the group list instead.
         if (searchWord.length < 3) {
             clearSearchList()
+            searchNotFoundVisible.set(View.GONE)
             return
         }
         FirebaseAnalyticRepository.sendSearch("", searchWord)
         val genres = ArrayList<Int>()
-        compositeDisposable.add(ApiSdk.search(searchWord, 25, 0, genres, 0f)
+        searchDisposable = ApiSdk.search(searchWord, 25, 0, genres, 0f)
             .subscribe(
                 { searchModels: List<SearchModel> ->
                     if (searchModels.isEmpty()) {
@@ -104,7 +109,8 @@ class SearchViewModel : ViewModel() {
                     groupVisible.set(View.INVISIBLE)
                     loadSearchRecyclerView(searchModels)
                 }
-            ) { throwable: Throwable -> Log.d("SearchViewModel", "loadList: error: $throwable") })
+            ) { throwable: Throwable -> Log.d("SearchViewModel", "loadList: error: $throwable") }
+        compositeDisposable.add(searchDisposable!!)
     }
 
     private fun loadSearchRecyclerView(searchModels: List<SearchModel>) {
