@@ -73,6 +73,8 @@ class SerialsAdapter : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {
 
     inner class ViewHolder(private val viewBinding : ItemSearchBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
+        private val defaultStickerBackground = viewBinding.stickerTextView.background?.constantState
+
         fun bind(position: Int) {
             val serial = items[position]
             viewBinding.searchItemCardView.apply {
@@ -95,6 +97,8 @@ class SerialsAdapter : RecyclerView.Adapter<SerialsAdapter.ViewHolder>() {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse.
                     viewBinding.stickerTextView.setBackgroundColor(Color.parseColor(serial.labelColor))
+                } else {
+                    viewBinding.stickerTextView.background = defaultStickerBackground?.newDrawable()
                 }
                 viewBinding.stickerTextView.text = serial.labelTitle
             } else {
