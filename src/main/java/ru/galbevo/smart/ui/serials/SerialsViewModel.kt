@@ -21,6 +21,7 @@ class SerialsViewModel : ViewModel() {
      */
     private var currentPeriodId: Int = 0
     private val currentGenresId: ArrayList<Int> = arrayListOf()
+    private var filterVersion = 0
     val searchModeClose = MutableLiveData(true)
     val filterYears = MutableLiveData<List<Period>>()
     val filterGenres = MutableLiveData<List<Genre>>()
@@ -79,8 +80,10 @@ class SerialsViewModel : ViewModel() {
      * for 10 items with the current period and genre filters.
      */
     private fun getSerials(page: Int = 0) {
+        val version = filterVersion
         val disposable = ApiSdk.getSerials(page, 10, currentPeriodId, currentGenresId)
             .subscribe({
+                if (version != filterVersion) return@subscribe
                 if (page == 0)
                 serialsAdapter.setItems(it.items)
                 else
@@ -100,6 +103,7 @@ class SerialsViewModel : ViewModel() {
         currentPeriodId = periodId
         currentGenresId.clear()
         currentGenresId.addAll(genresId)
+        filterVersion++
         getSerials()
     }
 }
