@@ -103,7 +103,7 @@ object PersonUtil {
                     birthCalendar[Calendar.YEAR].toString(),
 
                     "$age ${
-                        when (age % 10) {
+                        when (if (age % 100 in 11..14) 5 else age % 10) {
                             1 -> AppWrapper.getContext().getString(R.string.year_1)
                             2, 3, 4 -> AppWrapper.getContext().getString(R.string.year_2)
                             0, 5, 6, 7, 8, 9 -> AppWrapper.getContext().getString(R.string.year_5)
