@@ -42,18 +42,19 @@ public class SettingsManager {
         try {
             Field[] fields = obj.getClass().getDeclaredFields();
             for (Field field : fields) {
+                field.setAccessible(true);
                 if (field.getType() == String.class) {
                     ed.putString(String.format("%s1_%s2", obj.getClass().getName(),
                             field.getName()), (String) field.get(obj));
                 } else if (field.getType() == Integer.class) {
                     ed.putInt(String.format("%s1_%s2", obj.getClass().getName(),
-                            field.getName()), field.getInt(obj));
+                            field.getName()), (Integer) field.get(obj));
                 } else if (field.getType() == Boolean.class) {
 
-                    ed.putBoolean(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), field.getBoolean(obj));
+                    ed.putBoolean(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), (Boolean) field.get(obj));
                 } else if (field.getType() == Double.class) {
 
-                    ed.putFloat(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), field.getFloat(obj));
+                    ed.putFloat(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), ((Double) field.get(obj)).floatValue());
                 }
             }
         } catch (IllegalAccessException e) {
@@ -77,11 +78,13 @@ public class SettingsManager {
                 if (field.getType() == String.class) {
                     field.set(obj, sPref.getString(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), null));
                 } else if (field.getType() == Integer.class) {
-                    field.setInt(obj, sPref.getInt(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), 0));
+                    field.set(obj, sPref.getInt(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), 0));
                 } else if (field.getType() == Boolean.class) {
-                    field.setBoolean(obj, sPref.getBoolean(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), false));
+                    field.set(obj, sPref.getBoolean(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), false));
                 } else if (field.getType() == Float.class) {
-                    field.setFloat(obj, sPref.getFloat(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), 0));
+                    field.set(obj, sPref.getFloat(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), 0));
+                } else if (field.getType() == Double.class) {
+                    field.set(obj, (double) sPref.getFloat(String.format("%s1_%s2", obj.getClass().getName(), field.getName()), 0));
                 }
             }
         } catch (IllegalAccessException e) {
