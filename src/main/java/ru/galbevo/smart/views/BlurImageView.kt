@@ -12,11 +12,13 @@ class BlurImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /**
      * Index 0 holds the unblurred image. Indexes 1..10 hold blurs with radius 3 to 21, each pair
-     * taken from a source shrunk by 2, 3, 4 and 5. These indexes assume the list started empty, so
-     * clearImages must come first. A null bitmap adds only one null entry.
+     * taken from a source shrunk by 2, 3, 4 and 5. Earlier images are dropped first. A null bitmap
+     * leaves only one null entry.
      */
     fun setImages(resource: Drawable) {
         val bitmap = blurredUtil.drawableToBitmap(resource)
+        blurBitmap.clear()
+        oldIndex = -1
         blurBitmap.add(bitmap)
         bitmap?.let {
             blurBitmap.add(blurredUtil.blurRenderScript(context, bitmap, 3))
@@ -54,7 +56,7 @@ class BlurImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             unsetBlur()
             return
         }
-        if (i in 1..10) {
+        if (i in 1 until blurBitmap.size) {
             setImageBitmap(blurBitmap[i])
             // Alpha falls by 12 per step, e.g. index 10 gives 255 - 120 = 135.
             imageAlpha = 255 - i * 12
