@@ -47,6 +47,7 @@ class CustomTableView : RelativeLayout {
     fun addListString(list: List<String>) {
         items.clear()
         items.addAll(list)
+        mClicks.clear()
         drawTable()
     }
 
@@ -128,7 +129,7 @@ class CustomTableView : RelativeLayout {
                     this.mClicks.remove(v)
                 } else {
                     if (!multiSelect)
-                        for (view in mClicks) {
+                        for (view in mClicks.toList()) {
                             mClicks.remove(view)
                             toggleItem(view)
                         }
