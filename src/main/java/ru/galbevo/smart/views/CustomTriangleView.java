@@ -33,6 +33,7 @@ public class CustomTriangleView extends TextView {
 
     public CustomTriangleView(Context context) {
         super(context);
+        this._context = context;
         init();
     }
 
@@ -47,6 +48,7 @@ public class CustomTriangleView extends TextView {
         text = array.getString(R.styleable.CustomTriangleView_text);
         bgColor = array.getColor(R.styleable.CustomTriangleView_bg_color, Color.WHITE);
         textColor = array.getColor(R.styleable.CustomTriangleView_text_color, Color.WHITE);
+        array.recycle();
         textSize = this._context.getResources().getInteger(R.integer.custom_season_trinagle_text_sizen);
         init();
     }
