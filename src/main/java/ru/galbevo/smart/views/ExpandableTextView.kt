@@ -58,7 +58,7 @@ class ExpandableTextView : ConstraintLayout, View.OnClickListener {
             // Only ACTION_UP is consumed, and it is turned into a click, so each finished tap
             // toggles once.
             root.setOnTouchListener { _, motionEvent: MotionEvent? ->
-                if (motionEvent?.action == MotionEvent.ACTION_UP) {
+                if (motionEvent?.action == MotionEvent.ACTION_UP && root.isClickable) {
                     root.performClick()
                     true
                 } else {
@@ -169,7 +169,7 @@ class ExpandableTextView : ConstraintLayout, View.OnClickListener {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // Text of six lines or fewer has nothing hidden, so it does not take clicks.
-        isClickable = binding.descriptionTextView.lineCount > COLLAPSED_MAX_LINES
+        binding.root.isClickable = binding.descriptionTextView.lineCount > COLLAPSED_MAX_LINES
     }
 
     override fun onClick(view: View?) {
@@ -198,6 +198,7 @@ class ExpandableTextView : ConstraintLayout, View.OnClickListener {
 
     private fun animatorReverse() {
         isCollapsing = !isCollapsing
+        isArrowUp = !isArrowUp
         // isCollapsing is flipped first, so onAnimationEnd restores the line limit when a reversed
         // expand ends.
         textExpandAnimator.reverse()
