@@ -60,8 +60,7 @@ public class HorizontalCellLayout extends ViewGroup {
             cellWidth = (int) (this.columns * this.cellSize);
         } else {
             cellWidth = MeasureSpec.getSize(widthMeasureSpec);
-            // getMeasuredWidth here still holds the previous pass's result, not cellWidth.
-            this.cellSize = (float) (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / this.columns;
+            this.cellSize = (float) (cellWidth - getPaddingLeft() - getPaddingRight()) / this.columns;
         }
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
