@@ -189,6 +189,16 @@ class MoveFrameLayout @JvmOverloads constructor(
                         .setDuration(0)
                         .start()
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    setScrollViews(true)
+
+                    animate()
+                        .scaleX(1f)
+                        .scaleY(1f)
+                        .x(getDirectionMove(x, iconWidth.toFloat(), parentWidth.toFloat()))
+                        .setDuration(200)
+                        .start()
+                }
                 else -> return false
             }
             return true
