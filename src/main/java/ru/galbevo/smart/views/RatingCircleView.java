@@ -96,6 +96,7 @@ public class RatingCircleView extends View {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatingCircleView);
         parseAttributes(array);
+        array.recycle();
 
         init();
     }
