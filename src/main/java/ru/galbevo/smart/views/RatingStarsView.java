@@ -35,6 +35,7 @@ public class RatingStarsView extends View {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatingStarsView);
         parseAttributes(array);
+        array.recycle();
 
         if (isInEditMode() || loadIcons) {
             mStarEmpty = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_media_star_empty);
