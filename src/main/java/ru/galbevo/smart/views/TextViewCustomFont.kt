@@ -35,6 +35,7 @@ class TextViewCustomFont @JvmOverloads constructor(
             0,
             0)
         fontName = ta.getString(R.styleable.TextViewCustomFont_fontFile) ?: fontName
+        ta.recycle()
         // If the asset cannot load, this falls back to sans-serif. setFont instead keeps the
         // current typeface on failure.
         val typeface = try {
