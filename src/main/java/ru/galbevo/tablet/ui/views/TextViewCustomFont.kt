@@ -49,6 +49,7 @@ class TextViewCustomFont : AppCompatTextView {
         )
         // If the fontFile attribute is absent, the previous name is kept.
         fontName = typedArray.getString(R.styleable.TextViewCustomFont_fontFile) ?: fontName
+        typedArray.recycle()
         val tf: Typeface = try {
             Typeface.createFromAsset(context.assets, "fonts/$fontName")
         } catch (e: Exception) {
