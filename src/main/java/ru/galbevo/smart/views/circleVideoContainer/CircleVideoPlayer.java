@@ -59,6 +59,7 @@ public class CircleVideoPlayer extends FrameLayout {
         // Falls back to 100 px when player_size is not set.
         size = a.getDimensionPixelSize(R.styleable.CircleVideoPlayer_player_size, 100);
         text = a.getString(R.styleable.CircleVideoPlayer_player_text);
+        a.recycle();
     }
 
     private void initPlayer(Context context) {
