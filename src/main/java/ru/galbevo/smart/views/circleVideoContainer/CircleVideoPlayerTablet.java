@@ -61,7 +61,7 @@ public class CircleVideoPlayerTablet extends FrameLayout {
 
         size = a.getDimensionPixelSize(R.styleable.CircleVideoPlayer_player_size, 100);
         text = a.getString(R.styleable.CircleVideoPlayer_player_text);
-
+        a.recycle();
     }
 
     private void initPlayer(Context context) {
@@ -151,6 +151,7 @@ public class CircleVideoPlayerTablet extends FrameLayout {
                 // becomes -84.
                 int plen = rootMargin - getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 ((LayoutParams) getLayoutParams()).setMargins(0, 0, -plen, 0);
+                setLayoutParams(getLayoutParams());
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
