@@ -151,12 +151,14 @@ public class CustomSeasonHorizontalView extends FrameLayout {
                 viewHolder.seasonsNumber.setTextColor(getResources().getColor(R.color.white_button_background));
             }
 
-            // Without a dominant color, neither the background nor the poster is set here.
             if (episode != null && episode.getPoster() != null && episode.getPoster().getDominantColorHorizontal() != null){
                 // Color.parseColor throws IllegalArgumentException when the string is not a
                 // recognised color.
                 viewHolder.itemView.setBackgroundColor(Color.parseColor(episode.getPoster().getDominantColorHorizontal()));
                 loader.loadPoster(viewHolder.seasonsPoster, PosterExtentionsKt.getImageForSize(episode.getPoster(), posterWidth, posterHeight, PosterType.EPISODE), episode.getPoster().getDominantColorHorizontal());
+            } else {
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+                viewHolder.seasonsPoster.setImageDrawable(null);
             }
 
             // Missing media rights take precedence over a missing video. Both branches install an
