@@ -206,14 +206,15 @@ public class ClipPathSkewView extends FrameLayout {
     }
 
     public void setCropTop(boolean cropTop) {
-        // Setting the same value does nothing. Otherwise the points are recomputed at once, and
-        // the new shape shows on the next draw.
+        // Setting the same value does nothing. Otherwise the points are recomputed and redrawn.
         if (this.cropTop == cropTop)
             return;
 
         this.cropTop = cropTop;
+        topLeft.set(0, cropTop ? colorLineSize : 0);
         path.reset();
         initializeSkewPoints();
+        invalidate();
     }
 
     public void setCropBottom(boolean cropBottom) {
@@ -223,6 +224,7 @@ public class ClipPathSkewView extends FrameLayout {
         this.cropBottom = cropBottom;
         path.reset();
         initializeSkewPoints();
+        invalidate();
     }
 
     private boolean isSkewArea(float x, float y) {
