@@ -182,9 +182,11 @@ public class ClipPathSkewView extends FrameLayout {
     public void setCropTop(boolean cropTop) {
         if (this.cropTop != cropTop){
             this.cropTop = cropTop;
+            topLeftPoint.set(0, cropTop ? colorLineSize : 0);
             path.reset();
             // The path is rebuilt from these points on the next draw.
             initializeSkewPoints();
+            invalidate();
         }
     }
 
@@ -193,6 +195,7 @@ public class ClipPathSkewView extends FrameLayout {
             this.cropBottom = cropBottom;
             path.reset();
             initializeSkewPoints();
+            invalidate();
         }
     }
 
