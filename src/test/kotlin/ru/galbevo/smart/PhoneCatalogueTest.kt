@@ -85,6 +85,9 @@ class PhoneCatalogueTest {
         field.setText("Небывалое")
         idleUntil { model.searchNotFoundVisible.get() == View.VISIBLE }
         assertEquals(View.VISIBLE, model.searchNotFoundVisible.get())
+        // A query shortened below three letters brings the groups back without the not-found label.
+        field.setText("Не")
+        assertEquals(View.GONE, model.searchNotFoundVisible.get())
 
         // The serial found shows as a whole row of the results, below the bar; a tap on it opens its page.
         field.setText("Северный")
