@@ -227,6 +227,8 @@ class PhoneSignInTest {
         idleUntil { activity.shown() is ProfileFragment }
         assertTrue(activity.shown() is ProfileFragment)
         assertEquals(guestToken, User.current.token)
+        // The failure page is not loaded after the screen has closed.
+        assertEquals(start, shadowOf(web).lastLoadedUrl)
     }
 
     /** Job 13: Google's account chooser answers with an account; the sign-in stand-in refuses it and the app says so. */
