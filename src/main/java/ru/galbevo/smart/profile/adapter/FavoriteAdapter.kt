@@ -75,9 +75,8 @@ class FavoriteAdapter(private val items: List<Subject>) : RecyclerView.Adapter<R
                 onClickListener?.onClickSerial(serial.id)
             }
             bindingSerial.title.text = serial.title
-            // Keeps at most the first two genre names. truncated = "" drops the default "..."
-            // marker.
-            bindingSerial.subTitle.text = serial.genres.joinToString(", ", limit = 2, truncated = "") { it.name }
+            // Keeps at most the first two genre names.
+            bindingSerial.subTitle.text = serial.genres.take(2).joinToString(", ") { it.name }
         }
 
     }
