@@ -92,6 +92,7 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final MediaElement mediaElement = favoriteMedia.get(position).mediaElement;
 
+        holder.stickerTextView.setVisibility(View.GONE);
         if (mediaElement instanceof Movie) {
             holder.nameTextView.setText(mediaElement.title);
             // For a movie this needs at least one genre and a non-null premiereWorld.
@@ -104,7 +105,7 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
         } else if (mediaElement instanceof Serial) {
             holder.nameTextView.setText(mediaElement.title);
             // A serial shows two genres when it has them, otherwise one. With no genres the hint
-            // is not set here.
+            // is cleared.
             if (mediaElement.genres.size() > 1) {
                 holder.hintTextView.setText(
                         String.format(
@@ -114,8 +115,10 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
                         ));
             } else if (!mediaElement.genres.isEmpty()) {
                 holder.hintTextView.setText(mediaElement.genres.get(0).toString());
+            } else {
+                holder.hintTextView.setText("");
             }
-            // The label sticker is only updated for serials.
+            // The label sticker is shown only for serials.
             setSoonText(mediaElement, holder);
         } else if (mediaElement instanceof SerialEpisode) {
             holder.nameTextView.setText(((SerialEpisode) mediaElement).season.serial.title);
