@@ -85,7 +85,8 @@ public class FavoritePersonAdapter extends RecyclerView.Adapter<FavoritePersonAd
         handler.post(() -> {
             holder.personAvatar.getLayoutParams().height = height;
 
-            // With no profileImage, no image is requested and no colour filter is set.
+            // With no profileImage, no image is requested, no colour filter is set and the avatar
+            // is cleared.
             if (item.profileImage != null) {
                 String imgLink = item.profileImage.getImageForSize(width, height);
 
@@ -97,6 +98,9 @@ public class FavoritePersonAdapter extends RecyclerView.Adapter<FavoritePersonAd
                 builder.cacheOnDisk(true);
                 builder.cacheInMemory(false);
                 ImageLoader.getInstance().displayImage(imgLink, holder.personAvatar, builder.build());
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.personAvatar);
+                holder.personAvatar.setImageDrawable(null);
             }
         });
     }
