@@ -40,6 +40,7 @@ class AuthDeviceListAdapter(context: Context, items: MutableList<Device>, privat
             newView?.findViewById<ImageView>(R.id.deviceIcon)
                 ?.setImageDrawable(getDeviceIconByType(device?.type))
 
+            newView?.findViewById<TextView>(R.id.deviceInfo)?.text = ""
             device?.lastSignIn?.let {
                 val lastSignInDate = DateFormatter.getReadableString(it.toString())
                 newView?.findViewById<TextView>(R.id.deviceInfo)?.text = lastSignInDate
