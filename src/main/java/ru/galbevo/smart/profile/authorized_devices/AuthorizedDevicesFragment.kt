@@ -52,6 +52,7 @@ class AuthorizedDevicesFragment : BaseProfileFragment(), ProfileBottomSheetView.
         // hideLoading runs on both success and error, so the spinner never stays up.
         compositeDisposable.add(ApiSdk.getDevices().subscribe({
             hideLoading()
+            devices.clear()
             it.forEach { curDevice ->
                 if (curDevice.isCurrent) {
                     currentDevice = curDevice
