@@ -88,7 +88,7 @@ class LoginByTransferkeyFragment: BaseProfileFragment() {
                 activityToolbar.visibility = View.VISIBLE
             }, { error ->
                 hideLoading()
-                error.message
+                errorRestorePassword(error.message ?: "")
             })
 
         compositeDisposable.add(disposable)
