@@ -32,7 +32,7 @@ public class PerformMergeFragment extends BaseProfileFragment {
 
     /**
      * The callback lives only in a field, not in the arguments, so it must be set here or through
-     * setRunnable before either button is pressed.
+     * setRunnable. A restored screen has none, and either button then only closes it.
      */
     public static PerformMergeFragment newInstance(RunnableWithParam<Boolean> callback) {
         PerformMergeFragment fragment = new PerformMergeFragment();
@@ -72,12 +72,16 @@ public class PerformMergeFragment extends BaseProfileFragment {
         // The screen is popped before the callback runs, so the callback sees this screen already
         // on its way out.
         getFragmentManager().popBackStack();
-        callback.run(true);
+        if (callback != null) {
+            callback.run(true);
+        }
     }
 
     private void onDoNotsave(View v) {
         getFragmentManager().popBackStack();
-        callback.run(false);
+        if (callback != null) {
+            callback.run(false);
+        }
     }
 
 }
