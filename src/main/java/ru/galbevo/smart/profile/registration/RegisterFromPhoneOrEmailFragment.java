@@ -166,10 +166,10 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!isInEditMode) {
-                    isInEditMode = true;
                     // Example: "Ann  Lee" becomes "Ann Lee". setText moves the cursor, so it is
                     // put back at the end.
                     if (s.toString().contains("  ")) {
+                        isInEditMode = true;
                         enterNameEditText.setText(s.toString().replaceAll("  ", " "));
                         enterNameEditText.setSelection(enterNameEditText.length());
                     }
@@ -420,7 +420,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                             // The server messages "Wrong password" and "closed" are replaced by
                             // the local password error text. Any other message is shown on the
                             // password field as received.
-                            if (errorMessage.equals("Wrong password") || errorMessage.equals("closed")) {
+                            if ("Wrong password".equals(errorMessage) || "closed".equals(errorMessage)) {
                                 errorMessage = getString(R.string.enter_password_length_error);
                             }
                             enterPasswordEditText.setError(errorMessage);
@@ -446,7 +446,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                             hideLoading();
                             String errorMessage = e.getMessage();
                             // Same error mapping as registerByEmail.
-                            if (errorMessage.equals("Wrong password") || errorMessage.equals("closed")) {
+                            if ("Wrong password".equals(errorMessage) || "closed".equals(errorMessage)) {
                                 errorMessage = getString(R.string.enter_password_length_error);
                             }
                             enterPasswordEditText.setError(errorMessage);
@@ -501,7 +501,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
             showDeviceExceededScreen();
             return;
         }
-        if (errorMessage.equals("Wrong password") || errorMessage.equals("closed")) {
+        if ("Wrong password".equals(errorMessage) || "closed".equals(errorMessage)) {
             errorMessage = getString(R.string.wrong_password);
         }
         loginByMailPasswordInputLayout.setError(errorMessage);
