@@ -99,9 +99,11 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
                     reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
                 }
             }, throwable -> {
-                // On failure the loading indicator is hidden and nothing else changes.
+                // On failure the loading indicator is hidden and the error is shown on the input
+                // layout.
                 hideLoading();
                 throwable.getMessage();
+                reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
             });
             compositeDisposable.add(d);
         }
