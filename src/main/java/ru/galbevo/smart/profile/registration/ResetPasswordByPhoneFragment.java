@@ -113,6 +113,7 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
                             }, (e) -> {
                                 hideLoading();
                                 e.getMessage();
+                                reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
                             }
                     );
             // Added to compositeDisposable so this request is disposed together with the
