@@ -83,10 +83,12 @@ class ResetPasswordFragment: BaseProfileFragment() {
                        }, {
                            error ->
                             hideLoading()
-                           // Only this exact message text gets a snackbar. Any other failure shows
-                           // nothing.
+                           // Only this exact message text maps to a localized text. Any other failure
+                           // shows the error's own text.
                            if (error.message == "Email does not exists") {
                                errorRestorePassword(AppWrapper.getContext().getString(R.string.email_does_not_exist))
+                           } else {
+                               errorRestorePassword(error.message ?: error.toString())
                            }
                        })
 
@@ -112,6 +114,8 @@ class ResetPasswordFragment: BaseProfileFragment() {
                             error ->
                            if (error.message == "Email does not exists") {
                                errorRestorePassword(AppWrapper.getContext().getString(R.string.phone_does_not_exist))
+                           } else {
+                               errorRestorePassword(error.message ?: error.toString())
                            }
                        })
 
