@@ -308,9 +308,17 @@ public class SerialsAdapter extends RecyclerView.Adapter<SerialsAdapter.ViewHold
 
     private void scaleHideZoomView(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = (int) (view.getWidth() / 1.05);
-        layoutParams.height = (int) (view.getHeight() / 1.05);
+        layoutParams.width = unscaleSize(view.getWidth());
+        layoutParams.height = unscaleSize(view.getHeight());
         view.setLayoutParams(layoutParams);
+    }
+
+    private int unscaleSize(int size) {
+        int original = (int) (size / 1.05);
+        if ((int) ((original + 1) * 1.05) <= size) {
+            original++;
+        }
+        return original;
     }
 
     /**
