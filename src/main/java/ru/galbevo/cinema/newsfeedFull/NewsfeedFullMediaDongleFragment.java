@@ -1061,7 +1061,7 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
                 }
                 final MediaRights mediaRights = mediaRightsModel.getMediaRights();
 
-                Policy policy = mediaRights.getAvailablePolicies().get(0);
+                Policy policy = mediaRights.getAvailablePolicies().isEmpty() ? null : mediaRights.getAvailablePolicies().get(0);
 
                 if (policy != null) {
                     if (!mediaRights.isBought()) {
