@@ -1009,7 +1009,7 @@ public class NewsfeedFullMediaTabletFragment extends BaseFragment
                 MediaRights mediaRights = mediaRightsModel.getMediaRights();
                 // Only the first available policy is considered. A guest's payment is kept until
                 // login, as in the seasons block.
-                Policy policy = (Policy) mediaRights.getAvailablePolicies().get(0);
+                Policy policy = mediaRights.getAvailablePolicies().isEmpty() ? null : (Policy) mediaRights.getAvailablePolicies().get(0);
                 if (policy != null) {
                     if (mediaRights.isBought()) {
                         circleVideoPlayer.setTypeContent(CircleVideoPlayerTablet.TypeContent.PLAY);
