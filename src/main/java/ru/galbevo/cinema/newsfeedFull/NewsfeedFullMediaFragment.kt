@@ -756,9 +756,9 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // thread. The block runs after the current message has finished.
         Handler().post {
             if (videoRights != null) {
-                // The list of available policies must hold at least one entry. A null first entry
-                // shows the "soon" or "unavailable" text, the same as missing rights.
-                val policy = videoRights.availablePolicies[0]
+                // An empty list or a null first entry shows the "soon" or "unavailable" text, the
+                // same as missing rights.
+                val policy = videoRights.availablePolicies.firstOrNull()
                 if (policy != null) {
                     // A bought episode or a "FreePolicy" gives a play button. Anything else gives
                     // a buy button.
