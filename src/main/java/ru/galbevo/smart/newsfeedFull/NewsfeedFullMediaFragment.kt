@@ -173,6 +173,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isLaunchFromPlayerActivity = arguments?.getBoolean(KEY_IS_PLAYER_ACTIVITY, false) ?: false
         closeKeyboard()
         setHasOptionsMenu(true)
     }
@@ -496,9 +497,10 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         if (!isAdded) return
 
         val personList: MutableList<Person> = mutableListOf()
-        // Only the first relation group is used, and [0] throws if there is none. A missing person
-        // becomes an empty Person so the list keeps its length.
-        serial.serialRelations[0].items.map { it.person ?: Person() }.let(personList::addAll)
+        // Only the first relation group is used; with none, the person list is left unset. A
+        // missing person becomes an empty Person so the list keeps its length.
+        val personRelations = serial.serialRelations.firstOrNull() ?: return
+        personRelations.items.map { it.person ?: Person() }.let(personList::addAll)
 
         personList.let { it ->
             PersonAdapter().apply {
@@ -812,6 +814,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 return
             }
             binding.playerCircle!!.setType(CircleVideoPlayer.TypeCircle.COUB)
+            player?.release()
             player = CoubPlayer()
             player!!.prepare(androidStream, binding.playerCircle.circleVideoPlayer)
             binding.playerCircle!!.visibility = View.VISIBLE
@@ -843,9 +846,8 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // The rights handling is deferred to a later message on the calling thread's looper.
         Handler()
             .post {
-                // Only the first available policy is checked, and get(0) throws if the list is
-                // empty.
-                val policy = if (rights != null) rights.getAvailablePolicies().get(0) as Policy? else null
+                // Only the first available policy is checked; an empty list counts as no policy.
+                val policy = if (rights != null) rights.getAvailablePolicies().firstOrNull() as Policy? else null
                 if (rights != null && policy != null) {
                     // Content that is neither bought nor under FreePolicy shows the buy text. Its
                     // click opens registration only for guests.
