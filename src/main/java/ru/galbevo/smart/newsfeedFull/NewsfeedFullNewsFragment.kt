@@ -87,6 +87,7 @@ class NewsfeedFullNewsFragment : BaseFragment() {
                         TAG,
                         "groupRequest: error: $error"
                     )
+                    onNetworkDisabledCallback()
                 }
             )
         // The subscription is held in compositeDisposable.
