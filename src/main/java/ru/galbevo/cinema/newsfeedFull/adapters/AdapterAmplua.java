@@ -74,10 +74,11 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
     }
 
     /**
-     * With no profile image nothing is loaded, and the image view is left unchanged.
+     * With no profile image nothing is loaded, and the image view shows the default avatar.
      */
     private void loadImage(ViewHolder holder, Person person) {
         if (person.profileImage == null) {
+            holder.itemImage.setImageResource(R.drawable.ic_default_avatar);
             return;
         }
         String url = person.profileImage.getImageForSize(width, height);
