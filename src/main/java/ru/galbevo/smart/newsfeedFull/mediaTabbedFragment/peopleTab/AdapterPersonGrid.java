@@ -76,11 +76,12 @@ public class AdapterPersonGrid extends RecyclerView.Adapter<AdapterPersonGrid.Vi
 
 
     /**
-     * Without a profile image the view is tinted and nothing is loaded. Otherwise the tint is
+     * Without a profile image the default avatar is shown tinted and nothing is loaded. Otherwise the tint is
      * cleared, because a recycled holder may still carry it from another person.
      */
     private void loadImage(final ViewHolder holder , Person person){
         if(person.profileImage==null){
+            holder.itemImage.setImageResource(R.drawable.ic_default_avatar);
             holder.itemImage.setColorFilter(AppWrapper.INSTANCE.getContext().getResources().getColor(R.color.feedInfoAlphaTextColor));
             return;
         }else{
