@@ -135,8 +135,12 @@ public class BlockSeasonsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be read first, because serial comes from them and is dereferenced right
-        // after. The arguments must therefore hold a Serial under MEDIA_SERIAL.
+        // after.
         excludeArgs(getArguments());
+        // Without a serial in the arguments there is nothing to bind.
+        if (serial == null) {
+            return;
+        }
         // Both branches end in getSeasonsPrices, and only a non-empty list is sorted first.
         if (serial.getSeasons().isEmpty()) {
             loadDataFromServer();
@@ -167,6 +171,9 @@ public class BlockSeasonsFragment extends BaseFragment {
     }
 
     private void loadDataFromServer() {
+        if (serial == null) {
+            return;
+        }
         getSeasonsPrices(serial.getSeasons());
     }
 
