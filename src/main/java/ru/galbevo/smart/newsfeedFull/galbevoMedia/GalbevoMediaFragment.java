@@ -147,14 +147,15 @@ public class GalbevoMediaFragment extends Fragment {
                     return;
                 }
 
-                ArrayList<Serial> medias = new ArrayList<>();
+                ArrayList<SimilarMedia> medias = new ArrayList<>();
 
                 for(PlayableMedia playableMedia : similarModel.getPlayableMedias()) {
                     // Null entries are skipped.
                     if (playableMedia != null) {
-                        medias.add(playableMedia.getSimilarMedia());
+                        medias.add(SimilarMedia.of(playableMedia.getSimilarMedia(), playableMedia.getType()));
                     }
                 }
+                setMedia(medias);
                 customSimilarLayout.setVisibility(View.VISIBLE);
                 hideProgress();
             }
