@@ -58,7 +58,9 @@ public class GalbevoMediaLayout extends LinearLayout implements GalbevoMediaAdap
         // Attributes and the font must be set before init, because createTitleView and
         // createRecyclerView read the padding, text, colour and typeface fields. The one-argument
         // constructor keeps the defaults and uses no custom font.
-        parseAttributes(context.obtainStyledAttributes(attrs, R.styleable.GalbevoMediaLayout));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GalbevoMediaLayout);
+        parseAttributes(typedArray);
+        typedArray.recycle();
         titleTypeface = createFont(context);
         init();
     }
@@ -85,6 +87,7 @@ public class GalbevoMediaLayout extends LinearLayout implements GalbevoMediaAdap
         // This is set after the adapter has already received cellWidth. The adapter replaces its
         // cell size with the parent size when it creates holders anyway.
         cellWidth = getResources().getDimensionPixelOffset(R.dimen.block_galbevo_media_item_width);
+        cellHeight = Math.round(cellWidth * CELL_ASPECT_RATIO);
     }
 
     private void createTitleView(){
