@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.octo.android.robospice.persistence.exception.SpiceException;
+
 import java.util.ArrayList;
 
 import ru.galbevo.smart.AppWrapper;
@@ -130,9 +132,10 @@ public class FactsAndReviewsFragment extends Fragment {
             int mediaId = getArguments().getInt(EXTRA_ID);
             String mediaType = getArguments().getString(EXTRA_MEDIA_TYPE);
 
-            // A null media type or "people" sends no reviews request.
+            // A null media type or "people" sends no reviews request and sets no reviews.
             if (mediaType != null && !mediaType.equals("people"))
                 reviewsRequest(mediaId, mediaType);
+            else setReviews(null);
 
             title = getArguments().getString(EXTRA_TITLE);
         } else {
@@ -151,10 +154,16 @@ public class FactsAndReviewsFragment extends Fragment {
     private void reviewsRequest(int mediaId, String mediaType) {
         ReviewsRequest reviewsRequest = new ReviewsRequest(mediaId, mediaType);
         ((BaseActivity) getActivity()).getSpiceManager()
-                .execute(reviewsRequest, reviewsRequest.getClass().getSimpleName(), 60000L, new DefaultRequestListener<Review.ListResponse>() {
+                .execute(reviewsRequest, reviewsRequest.getClass().getSimpleName() + "_" + mediaType + "_" + mediaId, 60000L, new DefaultRequestListener<Review.ListResponse>() {
                     @Override
                     public void onSuccess(Review.ListResponse reviewArrayList) {
                         setReviews(reviewArrayList.data);
+                    }
+
+                    @Override
+                    protected boolean onFailure(SpiceException e) {
+                        setReviews(null);
+                        return super.onFailure(e);
                     }
                 });
     }
