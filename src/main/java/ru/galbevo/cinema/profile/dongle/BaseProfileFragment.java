@@ -52,6 +52,7 @@ public abstract class BaseProfileFragment extends BaseFragment {
             hideLoading();
             // create guest user
             User.createGuestUser(user -> {
+                if (!isAdded()) return;
                 // then pop all back stack and return to overview fragment
                 ((MainActivity) getActivity()).clearBackStack();
                 // send resume to overview fragment
