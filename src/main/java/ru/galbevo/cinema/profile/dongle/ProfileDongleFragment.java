@@ -252,6 +252,7 @@ public class ProfileDongleFragment extends BaseProfileFragment {
     private void logIn() {
         hideLoading();
         User.createGuestUser(user -> {
+            if (!isAdded()) return;
             startActivityForResult(AuthActivity.getStartIntent(getActivity(), true), REQUEST_AUTH);
             logoutTextView.setText(R.string.logout);
         });
