@@ -302,6 +302,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
                             hideLoading();
                             ApplicationWrapper.user = null;
                             User.createGuestUser(user -> {
+                                if (!isAdded()) return;
                                 ((MainActivity) getActivity()).clearBackStack();
                                 callOnResumeOverviewFragment();
                             });
