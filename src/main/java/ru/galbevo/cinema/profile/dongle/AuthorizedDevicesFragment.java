@@ -280,6 +280,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
                     // fragment told to resume.
                     ApplicationWrapper.user = null;
                     User.createGuestUser(user -> {
+                        if (!isAdded()) return;
                         // then pop all back stack and return to fragment
                         getFragmentManager().popBackStack();
                         //send resume to overview fragment
