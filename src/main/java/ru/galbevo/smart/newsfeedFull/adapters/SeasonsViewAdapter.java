@@ -76,9 +76,12 @@ public class SeasonsViewAdapter extends RecyclerView.Adapter<SeasonsViewAdapter.
             holder.horizontalLayout.setSelectedEpisodeNumber(-1);
             holder.horizontalLayout.updateView();
         }
-        // setItems and the final updateView run only when the season has episodes.
+        // A season without episodes clears the row, so a recycled row shows no episodes from another season.
         if (!season.getEpisodes().isEmpty()) {
             setSeasonsEpisodes(holder, season, season.getEpisodes());
+        } else {
+            holder.horizontalLayout.setItems(season.getEpisodes());
+            holder.horizontalLayout.updateView();
         }
         holder.horizontalLayout.setSerialViewClickListener(onSeasonViewsClickListener);
     }

@@ -106,6 +106,7 @@ public class CustomSeasonHorizontalView extends FrameLayout {
             cyclerAdapter = new CyclerAdapter(seasonsItems);
             recyclerView.setAdapter(cyclerAdapter);
         } else {
+            cyclerAdapter.episodes = seasonsItems;
             cyclerAdapter.notifyDataSetChanged();
         }
     }
