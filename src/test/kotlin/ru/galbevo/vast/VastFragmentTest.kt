@@ -115,7 +115,7 @@ class VastFragmentTest {
         val host = playPreroll(1, PreRoll("a", "$base/a.xml", 1), PreRoll("b", "$base/b.xml", 1), PreRoll("c", "$base/c.xml", 1))
 
         assertEquals(listOf("loaded PREROLL", "complete PREROLL"), host.events)
-        val errors = asked.map { Uri.parse(it) }.filter { it.getQueryParameter("event") == "AdError" }
+        val errors = asked.toList().map { Uri.parse(it) }.filter { it.getQueryParameter("event") == "AdError" }
         assertEquals(mapOf("a" to "303", "b" to "1005"), errors.associate { it.getQueryParameter("provider") to it.getQueryParameter("errorCode") })
         idleUntil { asked.containsAll(listOf("/impression/wrapper", "/impression/ad")) }
         assertTrue(asked.containsAll(listOf("/impression/wrapper", "/impression/ad")))
@@ -127,7 +127,7 @@ class VastFragmentTest {
 
         val host = playPreroll(3, PreRoll("a", "$base/ad.xml?p=a", 2), PreRoll("b", "$base/ad.xml?p=b", 2), PreRoll("c", "$base/ad.xml?p=c", 2))
 
-        assertEquals(listOf("a", "a", "b"), asked.filter { it.startsWith("/ad.xml") }.map { Uri.parse(it).getQueryParameter("p") })
+        assertEquals(listOf("a", "a", "b"), asked.toList().filter { it.startsWith("/ad.xml") }.map { Uri.parse(it).getQueryParameter("p") })
         assertEquals("complete PREROLL", host.events.last())
     }
 }
