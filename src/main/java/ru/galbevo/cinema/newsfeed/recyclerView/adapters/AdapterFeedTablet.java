@@ -618,19 +618,12 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
             }
         });
 
-        int shadowColor = ContextCompat.getColor(mContext, R.color.default_shadow_color);
         // This runs after helper.setEvent(thirdEvent), so the shadow color comes from the third
-        // card. If that color string is null or empty, the default shadow color is kept. A
+        // card. If that color string is null or empty, the default shadow color is used. A
         // malformed non-empty string still makes Color.parseColor throw IllegalArgumentException.
-        String dominantColor = mPremiereHelper.getDominantColor();
-
-        if (dominantColor != null && !dominantColor.isEmpty()) {
-            shadowColor = Color.parseColor(dominantColor);
-        }
-
         gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                 new int[]{
-                        shadowColor,
+                        getShadowColor(mPremiereHelper.getDominantColor()),
                         0
                 });
         holder.gradientView3.setBackground(gradientDrawable);
