@@ -176,9 +176,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 setupHeader(titleViewHolder);
             }
         } else if (position == ADS_TOP_VIEW_HOLDER_TYPE && this.adsModelTop != null && (viewHolder instanceof AdsCustomBannerViewHolder || viewHolder instanceof AdsNativeViewHolder)) {
-            if (this.adsModelTop == null) {
-                viewHolder.itemView.setVisibility(View.GONE);
-            } else if (this.adsModelTop.webView != null) {
+            if (this.adsModelTop.webView != null) {
                 final AdsCustomBannerViewHolder adsViewHolder = (AdsCustomBannerViewHolder) viewHolder;
                 adsViewHolder.nativeView.setVisibility(View.GONE);
                 adsViewHolder.bannerWebView.setVisibility(View.VISIBLE);
