@@ -115,4 +115,16 @@ public class ViewUtils {
             PosterLoader.getInstance().loadPoster(imageView, studioLogo, "");
         }
     }
+
+    /**
+     * Undoes a 5% grow that truncated to int, so a grow and an undo give the size back exactly:
+     * 201 grows to 211 and comes back to 201.
+     */
+    public static int unscaleSize(int size) {
+        int original = (int) (size / 1.05);
+        if ((int) ((original + 1) * 1.05) <= size) {
+            original++;
+        }
+        return original;
+    }
 }

@@ -27,6 +27,7 @@ import ru.galbevo.cinema.api.feed.model.objects.Person;
 import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.newsfeedFull.mediaTabbedFragment.views.ReviewRatingLine;
 import ru.galbevo.cinema.utils.ImageUtils;
+import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
 
@@ -276,17 +277,9 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
 
         int width = v.getWidth();
         int height = v.getHeight();
-        params.width = unscaleSize(width);
-        params.height = unscaleSize(height);
+        params.width = ViewUtils.unscaleSize(width);
+        params.height = ViewUtils.unscaleSize(height);
         v.setLayoutParams(params);
-    }
-
-    private int unscaleSize(int size) {
-        int original = (int) (size / 1.05);
-        if ((int) ((original + 1) * 1.05) <= size) {
-            original++;
-        }
-        return original;
     }
 
     private void initScaleZoomAnimation() {

@@ -29,6 +29,7 @@ import ru.galbevo.cinema.api.genericmediaelements.model.RootMediaElement;
 import ru.galbevo.cinema.api.search.model.MediaModel;
 import ru.galbevo.smart.newsfeed.PosterLoader;
 import ru.galbevo.cinema.utils.ImageUtils;
+import ru.galbevo.cinema.utils.ViewUtils;
 import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.cinema.views.RatingCircleView;
 import ru.galbevo.tablet.ui.views.skewLibrary.ClipPathSkewViewHorizontal;
@@ -308,17 +309,9 @@ public class SerialsAdapter extends RecyclerView.Adapter<SerialsAdapter.ViewHold
 
     private void scaleHideZoomView(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = unscaleSize(view.getWidth());
-        layoutParams.height = unscaleSize(view.getHeight());
+        layoutParams.width = ViewUtils.unscaleSize(view.getWidth());
+        layoutParams.height = ViewUtils.unscaleSize(view.getHeight());
         view.setLayoutParams(layoutParams);
-    }
-
-    private int unscaleSize(int size) {
-        int original = (int) (size / 1.05);
-        if ((int) ((original + 1) * 1.05) <= size) {
-            original++;
-        }
-        return original;
     }
 
     /**
