@@ -14,9 +14,11 @@ public class SkewDecorator extends RecyclerView.ItemDecoration {
         int margin = (parent.getPaddingLeft() + parent.getPaddingRight()) / 2;
         int itemPosition = parent.getChildAdapterPosition(view);
 
-        // A negative top offset pulls each item up by the slant height of the previous one. For
-        // example, width 1000 with zero padding gives -100.
-        outRect.top = -(int) ((parent.getWidth() - margin) * ClipPathSkewView.SKEW_PERCENT) + margin;
+        // A negative top offset pulls each item after the first up by the slant height of the
+        // previous one. For example, width 1000 with zero padding gives -100.
+        if (itemPosition != 0) {
+            outRect.top = -(int) ((parent.getWidth() - margin) * ClipPathSkewView.SKEW_PERCENT) + margin;
+        }
         outRect.bottom = ImageUtils.convertDpToPixel(8);
     }
 }
