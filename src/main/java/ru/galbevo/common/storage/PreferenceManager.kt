@@ -12,6 +12,7 @@ object PreferenceManager {
 
     private const val KEY_DEVICE_GUID = "key_device_guid"
 
+    @Volatile
     private var prefs: SharedPreferences? = null
 
     const val WAIT_TIME = 100L
