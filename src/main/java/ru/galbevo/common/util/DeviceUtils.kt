@@ -42,11 +42,10 @@ fun isTab(windowManager: WindowManager): Boolean {
     Log.d("isTab", "ratio: 1.7")
     val displayMetrics = DisplayMetrics()
     windowManager.defaultDisplay.getMetrics(displayMetrics)
-    // Width comes from the metrics without system bars, while height comes from real metrics,
-    // which include them.
-    val width = displayMetrics.widthPixels
+    // Width and height both come from real metrics, which include system bars.
     val metrics = DisplayMetrics()
     windowManager.defaultDisplay.getRealMetrics(metrics)
+    val width = metrics.widthPixels
     val height = metrics.heightPixels
     // For example, 1600x2560 gives a ratio of 1.6, below 1.7, so it counts as a tablet whatever
     // the diagonal.
