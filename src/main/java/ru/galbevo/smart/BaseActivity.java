@@ -86,15 +86,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // If the superclass restore throws, the exception is swallowed. It is recorded once per
-        // restored fragment with that fragment's name, so nothing is recorded when no fragments
-        // exist.
+        // If the superclass restore throws, the exception is swallowed. It is logged and recorded
+        // once, followed by the name of each restored fragment.
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
+            Log.e(TAG, "onCreate restore failed", e);
+            final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.recordException(e);
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                crashlytics.recordException(e);
                 crashlytics.log("E/TAG: " + fragment.toString());
             }
         }
