@@ -106,8 +106,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         super.onDestroyView();
         errorView = null;
         errorViewGroup = null;
-        // Dropping view references here keeps them from outliving the view. The listener is not
-        // recreated, so a later onResume registers null.
+        // Dropping view references here keeps them from outliving the view. The listener is
+        // recreated in onResume.
         onNetworkStateChangedListener = null;
     }
 
@@ -263,8 +263,9 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     }
 
     public boolean isPhone(String phone) {
-        // The length is checked on the raw string, before separators are stripped, so only
-        // unformatted input of 11 or 12 characters can pass.
+        // Separators are stripped before the length is checked, so only input with 11 or 12
+        // remaining characters can pass.
+        phone = phone.replaceAll("[\\s|\\(|\\)|\\-]", "");
         if (phone.length() < 11 || phone.length() > 12)
             return false;
         //условие для телефонов из +7
@@ -324,6 +325,19 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     @Override
     public void onResume() {
         super.onResume();
+        if (onNetworkStateChangedListener == null) {
+            onNetworkStateChangedListener = new OnNetworkStateChangedListener() {
+                @Override
+                public void onNetworkEnabled() {
+                    onNetworkEnabledCallback();
+                }
+
+                @Override
+                public void onNetworkDisabled() {
+                    onNetworkDisabledCallback();
+                }
+            };
+        }
         ((BaseActivity) getActivity()).addOnNetworkStateChangedObserver(this, onNetworkStateChangedListener);
     }
 
