@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.MenuItem
 import android.view.OrientationEventListener
 import android.view.View
@@ -113,6 +114,8 @@ class MainActivity : BaseActivity() {
 
     private var isShowedCannotFindSerialBanner = false
 
+    private val bottomMenuHandler = Handler(Looper.getMainLooper())
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -214,9 +217,9 @@ class MainActivity : BaseActivity() {
                 outState.putInt(LAST_TAB_POSITION, viewPager!!.currentItem)
             }
             if (ScreenUtils.isLandscape()) {
-                outState.putBoolean(IS_HOTIZONTAL_LAST_ORIENTATION, false)
-            } else {
                 outState.putBoolean(IS_HOTIZONTAL_LAST_ORIENTATION, true)
+            } else {
+                outState.putBoolean(IS_HOTIZONTAL_LAST_ORIENTATION, false)
             }
         }
         super.onSaveInstanceState(outState)
@@ -484,9 +487,8 @@ class MainActivity : BaseActivity() {
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.bottom_menu_slide_up)
 
-            // Handler() binds to the calling thread's looper, so these methods must be called from
-            // a thread that has one, such as the main thread.
-            val handler = Handler()
+            // The shared handler runs these blocks on the main thread's looper.
+            val handler = bottomMenuHandler
             // Applied 200 ms later; the visibility check above runs at call time, not when this
             // block runs.
             handler.postDelayed({
@@ -507,11 +509,12 @@ class MainActivity : BaseActivity() {
 
     fun hideBottomMenu() {
         try {
+            bottomMenuHandler.removeCallbacksAndMessages(null)
             if (binding.navView.visibility == View.GONE) return
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.bottom_menu_slide_down)
 
-            val handler = Handler()
+            val handler = bottomMenuHandler
             handler.postDelayed({
                 binding.navView.startAnimation(animation)
                 binding.navView.visibility = View.GONE
