@@ -27,8 +27,11 @@ class User : Serializable {
     var content: ArrayList<MediaElement>? = null
     var favoriteContent: LinkedHashSet<MediaElement> = LinkedHashSet()
     var favoritePeople: ArrayList<Person> = ArrayList()
+    @Transient
     var coverBitmap: Bitmap? = null
+    @Transient
     var avatarBitmap: Bitmap? = null
+    @Transient
     private val userManager: UserManager? = AppWrapper.getUserManager()
 
     companion object {
@@ -137,7 +140,7 @@ class User : Serializable {
     fun saveToPreferences() {
         AppWrapper.user = this
         // Only the token and data are persisted. Favourites and bitmaps live in memory only.
-        // Throws if AppWrapper had no UserManager when this object was created.
+        // Throws on a deserialized copy, which keeps no UserManager.
         userManager!!.saveToPreferences(token, Gson().toJson(data, UserData.Data::class.java))
     }
 
