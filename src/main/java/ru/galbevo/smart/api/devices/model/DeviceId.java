@@ -36,8 +36,13 @@ public class DeviceId {
 			try {
 				File myFile = new File(dir, "deviceId");
 				FileInputStream fIn = new FileInputStream(myFile);
-				// Reads the whole file as is, so any stray whitespace becomes part of the id.
-				deviceId.id = CharStreams.toString(new InputStreamReader(fIn));
+				InputStreamReader reader = new InputStreamReader(fIn);
+				try {
+					// Reads the whole file as is, so any stray whitespace becomes part of the id.
+					deviceId.id = CharStreams.toString(reader);
+				} finally {
+					reader.close();
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				deviceId.id = loadFromPreferences();
@@ -64,9 +69,12 @@ public class DeviceId {
 			FileOutputStream fOut = new FileOutputStream(myFile);
 			OutputStreamWriter myOutWriter =
 					new OutputStreamWriter(fOut);
-			myOutWriter.write(deviceId.id);
-			myOutWriter.flush();
-			myOutWriter.close();
+			try {
+				myOutWriter.write(deviceId.id);
+				myOutWriter.flush();
+			} finally {
+				myOutWriter.close();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
