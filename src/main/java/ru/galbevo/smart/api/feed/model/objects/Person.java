@@ -84,7 +84,7 @@ public class Person implements Serializable {
      */
     public String getInformation(){
         StringBuilder result = new StringBuilder();
-        if (MALE_GENDER.equals(gender.name()))
+        if (gender != null && MALE_GENDER.equals(gender.name()))
             result.append(AppWrapper.INSTANCE.getContext().getString(R.string.actor));
         else
             result.append(AppWrapper.INSTANCE.getContext().getString(R.string.actor_female));
