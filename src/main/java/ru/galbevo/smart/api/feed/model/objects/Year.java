@@ -1,5 +1,7 @@
 package ru.galbevo.smart.api.feed.model.objects;
 
+import java.util.Objects;
+
 public class Year {
     public Integer yearBegin;
     public Integer yearEnd;
@@ -19,5 +21,10 @@ public class Year {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, yearBegin, yearEnd);
     }
 }
