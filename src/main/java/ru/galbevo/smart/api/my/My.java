@@ -79,10 +79,10 @@ public interface My {
                             @Part("user[birthdate]") String birthday, @Part("user[avatar]") TypedFile photo, @Part("user[remove_avatar]") boolean removeAvatar);
 
     @GET("/api/v1/my/favorites/people.json")
-    FavoritePeople getFavoritePeople(@Query("offest") int offset, @Query("limit") int limit);
+    FavoritePeople getFavoritePeople(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("/api/v1/my/favorites/media.json")
-    FavoriteMedia getFavoriteMedia(@Query("offest") int offset, @Query("limit") int limit);
+    FavoriteMedia getFavoriteMedia(@Query("offset") int offset, @Query("limit") int limit);
 
     @GET("/api/v1/my/devices.json")
     Device.List getAuthorizedDevices();
