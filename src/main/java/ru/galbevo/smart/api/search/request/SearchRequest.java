@@ -167,8 +167,8 @@ public class SearchRequest extends RetrofitSpiceRequest<SearchModel, Search> {
     }
 
     /**
-     * Any exception is logged and null is returned instead. RoboSpice then delivers null as a
-     * successful result, so listeners must check for null rather than wait for a failure callback.
+     * Any exception is logged and thrown again, so RoboSpice delivers it to listeners through the
+     * failure callback.
      */
     @Override
     public SearchModel loadDataFromNetwork() {
@@ -178,7 +178,7 @@ public class SearchRequest extends RetrofitSpiceRequest<SearchModel, Search> {
             return getService().search(term, type, group_ids, genre_ids, rating_sjh, rating_sjl, yearsl, yearsh, sort, sort_order, limit, offset);
         } catch (Exception e) {
             Log.e("Error", e.toString());
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
-        return null;
     }
 }
