@@ -2,6 +2,7 @@ package ru.galbevo.smart.mindbox
 
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -45,8 +46,9 @@ object MindboxRepository {
         HttpLoggingInterceptor()
             .apply {
                 // BODY logs the full request and response bodies, including the phone and email
-                // sent by the user events.
-                level = HttpLoggingInterceptor.Level.BODY
+                // sent by the user events, so it is used only in debuggable builds.
+                level = if ((AppWrapper.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                    HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
     /**
      * The header interceptor runs first, so the logger sees requests with the device headers
@@ -184,8 +186,8 @@ object MindboxRepository {
             return eventsGalbevoApi.mobileSignUp(customerSegment, deviceUUID, installationId = installationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess {_ ->
-                    edit().putBoolean(KEY_MOBILE_SING_UP_SENT, true).apply()
+                .doOnSuccess { response ->
+                    if (response.isSuccessful) edit().putBoolean(KEY_MOBILE_SING_UP_SENT, true).apply()
                 }
         }
     }
