@@ -17,7 +17,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -90,14 +90,18 @@ public class PosterLoader {
     public void loadPosterWithBlur(final ImageView imageView, String url, String dominantColor) {
         Drawable placeholder = colorDrawable(dominantColor);
         imageView.setImageDrawable(placeholder);
-        Glide.with(imageView.getContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        Glide.with(imageView.getContext()).asBitmap().load(url).override(Target.SIZE_ORIGINAL).into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Blurry.with(imageView.getContext()).from(resource).into(imageView);
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
             }
         });
     }
