@@ -19,6 +19,7 @@ public class NewsCardHelper {
      */
     public void setEvent(NewsEvent event){
         mEvent = event;
+        mMedia = null;
         if(mEvent.subjects.size()!=0)
             mMedia = mEvent.subjects.get(0).mediaElement;
     }
