@@ -37,8 +37,8 @@ class QuoteCardHelper(private val context: Context) {
     fun getAmpluas(): String = event?.person?.let { personCardHelper.getStringAmpluas(it) } ?: ""
 
     /**
-     * A null title is rendered by the string template as the text "null".
+     * A missing title is rendered as an empty string.
      */
     fun getInfo(): String
-            = "${getName()} / ${event?.quote?.quotable?.title}"
+            = "${getName()} / ${event?.quote?.quotable?.title ?: ""}"
 }
