@@ -68,6 +68,8 @@ public class ViewHolderReviewEvent extends BaseExpandHolder {
 
         // Requests a poster of half the card height. For example, a 600 px card asks for a 300 px
         // tall image at itemWidth.
-        PosterLoader.getInstance().loadPosterWithoutColor(cardBottomPosterBg, me.poster.getImageForSize(itemWidth, cardSize.getHeight() / 2));
+        if (me.poster != null) {
+            PosterLoader.getInstance().loadPosterWithoutColor(cardBottomPosterBg, me.poster.getImageForSize(itemWidth, cardSize.getHeight() / 2));
+        }
     }
 }
