@@ -92,7 +92,7 @@ public class PeopleTabFragment extends Fragment {
     }
 
     private void loadRecyclerView(ArrayList<Credit> listCredits ){
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         recyclerViewFullPerson.setLayoutManager(mLayoutManager);
         adapterAmplua = new AdapterAmplua( getActivity(), listCredits);
         adapterAmplua.setOnPersonClickListener(personClickListener);
