@@ -121,6 +121,14 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The view hierarchy is gone; the error view is rebuilt for the next one.
+    errorView = null;
+    errorViewGroup = null;
+  }
+
+  @Override
   public void onDetach() {
     super.onDetach();
     // Rebuilds the host menu without the items this fragment contributed.
