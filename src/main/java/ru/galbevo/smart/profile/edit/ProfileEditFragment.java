@@ -231,6 +231,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         // again.
                         nameView.setSelection(nameView.length());
                     }
+                    isInEditMode = false;
                 } else {
                     isInEditMode = false;
                 }
