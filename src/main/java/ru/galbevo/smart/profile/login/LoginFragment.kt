@@ -308,7 +308,7 @@ class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
         callback: (isExist: Boolean) -> Unit
     ) {
         if (isPhone) {
-            // The callback runs only on success; on an error nothing is invoked, so no sign-in,
+            // The callback runs only on success; on an error the message is shown and no sign-in,
             // sign-up or label change follows.
             val apiUserExists = ApiSdk.checkUserExistsByPhone(emailOrPhone)
             val subscrCheckUserExists = apiUserExists.subscribe({ response ->
@@ -318,7 +318,7 @@ class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
                 userExistsResponse.exists = result
                 callback.invoke(result)
             }, { error ->
-                error.message
+                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
             })
             // Kept in the shared composite together with the fragment's other requests.
             compositeDisposable.add(subscrCheckUserExists)
@@ -331,7 +331,7 @@ class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
                 userExistsResponse.exists = result
                 callback.invoke(result)
             }, { error ->
-                error.message
+                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
             })
             compositeDisposable.add(subscrCheckUserExists)
         }
@@ -459,8 +459,8 @@ class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
 
     /**
      * On success this stores the user, shows the dialog and toolbar, sends the sign-up or sign-in
-     * event, then runs the constructor callback. On failure only the loader is hidden, so the
-     * callback never runs although the token is already saved.
+     * event, then runs the constructor callback. On failure the loader is hidden and the error is
+     * shown, so the callback never runs although the token is already saved.
      */
     private fun sendGetProfileRequest() {
         val apiProfile = ApiSdk.getProfile()
@@ -484,7 +484,7 @@ class LoginFragment(var callback: () -> Unit = {}) : BaseProfileFragment() {
             callback()
         }, { error ->
             hideLoading()
-            error.message
+            Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
         })
 
         compositeDisposable.add(subscrProfile)
