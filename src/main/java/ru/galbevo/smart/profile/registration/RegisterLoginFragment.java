@@ -298,7 +298,7 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
                 userExistsResponse.exists = result;
                 callback.run(userExistsResponse);
             }, e -> {
-                e.getMessage();
+                onCheckUserExistsError(e);
             });
             compositeDisposable.add(d);
         } else {
@@ -309,9 +309,17 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
                 userExistsResponse.exists = result;
                 callback.run(userExistsResponse);
             }, e -> {
-                e.getMessage();
+                onCheckUserExistsError(e);
             });
             compositeDisposable.add(d);
+        }
+    }
+
+    private void onCheckUserExistsError(Throwable e) {
+        Log.w(TAG, "checkUserExists failed", e);
+        View view = getView();
+        if (view != null) {
+            Snackbar.make(view, "Connection error.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
