@@ -112,7 +112,6 @@ public class ResetPasswordByPhoneFragment extends BaseProfileFragment {
                                 }
                             }, (e) -> {
                                 hideLoading();
-                                e.getMessage();
                                 reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
                             }
                     );
