@@ -211,13 +211,17 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
 
     private void showError(Throwable error) {
 
-        // A message is shown only for an ApiException whose message is exactly "Invalid token".
-        // Every other failure is only logged.
-        if (error instanceof ApiException && error.getMessage().equals("Invalid token")) {
-            createErrorView();
-            if (errorView != null) {
-                errorView.addError(getString(R.string.error_code_another_device_title), getString(R.string.error_code_another_device));
-            }
+        // An ApiException whose message is exactly "Invalid token" gets the wrong-code message.
+        // Every other failure shows its own message.
+        createErrorView();
+        if (errorView == null) {
+            return;
+        }
+        if (error instanceof ApiException && "Invalid token".equals(error.getMessage())) {
+            errorView.addError(getString(R.string.error_code_another_device_title), getString(R.string.error_code_another_device));
+        } else {
+            String message = error.getLocalizedMessage() != null ? error.getLocalizedMessage() : error.toString();
+            errorView.addError(getString(R.string.error_code_another_device_title), message);
         }
     }
 
