@@ -81,7 +81,7 @@ class FullQuoteFragment : BaseFragment() {
         const val QUOTE_ID = "quote_id"
 
         @JvmStatic
-        fun getInstance(quoteID: Int) = NewsFragment().apply {
+        fun getInstance(quoteID: Int) = FullQuoteFragment().apply {
             arguments = Bundle().apply {
                 putInt(QUOTE_ID, quoteID)
             }
