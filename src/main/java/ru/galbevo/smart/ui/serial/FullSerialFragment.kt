@@ -129,6 +129,7 @@ class FullSerialFragment : BaseFragment() {
             adapterImagesGallery?.setOnItemClickListener { position ->
                 GalleryActivity.showImages(activity?.applicationContext, pictures, position)
             }
+            binding.fullMediaGalleryCellLayout.visibility = View.VISIBLE
             binding.fullMediaGalleryCellLayout.setAdapter(adapterImagesGallery)
         }
     }
@@ -145,6 +146,8 @@ class FullSerialFragment : BaseFragment() {
         // added.
         if(serial.trailer == null){
             binding.fullMediaContainerTrailer.visibility = View.GONE
+        } else {
+            binding.fullMediaContainerTrailer.visibility = View.VISIBLE
         }
         childFragmentManager.beginTransaction()
             .replace(R.id.fullMediaContainerTrailer, BlockTrailerFragment.newInstance(serial))
