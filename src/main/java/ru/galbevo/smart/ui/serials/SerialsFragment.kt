@@ -32,6 +32,9 @@ class SerialsFragment : BaseProfileFragment() {
     // 1 - search block collapsed, 2 - search block expanded
     private var searchState = 1
 
+    // Last searchModeClose value that was animated into the search block.
+    private var appliedSearchModeClose: Boolean? = null
+
     private val stateSearchFragmentListener =
         object : SearchFragment.StateSearchFragment {
             // This keeps searchState and searchModeClose in step.
@@ -122,8 +125,10 @@ class SerialsFragment : BaseProfileFragment() {
                 .commit()
         }
         // A new observer is registered for each view. A value already stored is delivered again,
-        // so the open or close animation can replay after the view is rebuilt.
+        // and is skipped when it was already applied, so no animation replays after a rebuild.
         viewModel.searchModeClose.observe(viewLifecycleOwner) {
+            if (it == appliedSearchModeClose) return@observe
+            appliedSearchModeClose = it
             // The value must be non-null: true collapses the block and false expands it.
             if (it!!) closeSearchFragment()
             else openSearchFragment()
