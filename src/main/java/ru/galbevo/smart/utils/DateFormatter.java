@@ -80,6 +80,7 @@ public class DateFormatter {
             date1 = sdf.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         sdf = new SimpleDateFormat("dd MMMM yyyy");
