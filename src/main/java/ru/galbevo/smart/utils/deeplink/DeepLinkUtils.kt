@@ -14,7 +14,7 @@ object DeepLinkUtils {
             "news" -> DeepLink(DeepLinkType.NEWS, url.getSubstringBetween("news/", "/").toInt())
             "serials" -> {
                 // Only serial ids fall back to 0 when parsing fails.
-                val id = url.getSubstringBetween("/", "-").let {
+                val id = url.getSubstringBetween("serials/", "-").let {
                     try {
                         it.toInt()
                     } catch (e: Exception) {
