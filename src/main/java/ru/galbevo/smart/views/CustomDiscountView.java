@@ -17,6 +17,7 @@ public class CustomDiscountView extends TextView {
 
     public CustomDiscountView(Context context) {
         super(context);
+        initLinePaint(context);
     }
 
     public CustomDiscountView(Context context, AttributeSet attrs) {
