@@ -101,6 +101,9 @@ public class CustomFactViewTablet extends RelativeLayout {
 		for (int i = 0; i < mItems.size(); i++) {
 			mClicks.set(i, false);
 			View v = getChildAt(i);
+			if (v == null) {
+				continue;
+			}
 			TextView t = (TextView) v.findViewById(R.id.filter_text);
 			LinearLayout l = (LinearLayout) v.findViewById(R.id.filter_layout_view);
 
