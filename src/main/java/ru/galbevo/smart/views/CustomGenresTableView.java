@@ -121,7 +121,7 @@ public class CustomGenresTableView extends RelativeLayout {
                 l.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             } else {
                 t.setTextColor(getResources().getColor(R.color.white_button_background));
-                l.setBackground(getResources().getDrawable(R.drawable.filter_item_background_normal));
+                l.setBackground(getResources().getDrawable(R.drawable.filter_item_selector_normal));
             }
             lastClickLayout = null;
         }
