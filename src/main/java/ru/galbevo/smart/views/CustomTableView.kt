@@ -184,7 +184,9 @@ class CustomTableView : RelativeLayout {
 
     @Deprecated("use addCustomTableListener")
     fun setCustomTableListener(selectListener: CustomTableListener) {
+        if (::mCustomTableListener.isInitialized) listOfListeners.remove(mCustomTableListener)
         mCustomTableListener = selectListener
+        listOfListeners.add(selectListener)
     }
 
     fun addCustomTableListener(selectListener: CustomTableListener) {
