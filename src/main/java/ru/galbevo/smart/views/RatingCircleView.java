@@ -106,12 +106,12 @@ public class RatingCircleView extends View {
     }
 
     /**
-     * Rounds to one decimal and stores tenths when below 10. For example, 7.46 becomes 7.5, stored
+     * Rounds to one decimal and stores tenths when at or below 10. For example, 7.46 becomes 7.5, stored
      * as 75 out of mMax 100 and shown as "7.5".
      */
     public void setProgress(double rating) {
         rating = (double) (Math.round((double) rating * 10)) / 10;
-        if (rating < 10) {
+        if (rating <= 10) {
             mProgress = (int) (rating * 10);
         }
         else {
