@@ -36,6 +36,7 @@ public class VideoQualityView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VideoQualityView);
         parseAttributes(array);
+        array.recycle();
         mTypefaceBold = Typeface.createFromAsset(context.getAssets(), "fonts/StemBold.ttf");
         mTypefaceThin = Typeface.createFromAsset(context.getAssets(), "fonts/Stem.ttf");
         // Typefaces are loaded before init because init applies them to the text views. The
@@ -96,7 +97,9 @@ public class VideoQualityView extends LinearLayout {
     private void parseAttributes(TypedArray attrs) {
 
         mSizeRadius = (int) attrs.getDimension(R.styleable.VideoQualityView_videoQuality_cornersRadius, mSizeRadius);
-        mSizeText = (int) attrs.getDimension(R.styleable.VideoQualityView_videoQuality_textSize, mSizeText);
+        if (attrs.hasValue(R.styleable.VideoQualityView_videoQuality_textSize))
+            mSizeText = Math.round(attrs.getDimension(R.styleable.VideoQualityView_videoQuality_textSize, mSizeText)
+                    / getResources().getDisplayMetrics().scaledDensity);
 
         if (attrs.hasValue(R.styleable.VideoQualityView_videoQuality_text1))
             mText1 = attrs.getString(R.styleable.VideoQualityView_videoQuality_text1);
