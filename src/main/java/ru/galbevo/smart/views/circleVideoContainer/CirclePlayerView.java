@@ -39,6 +39,7 @@ public class CirclePlayerView extends StyledPlayerView {
                 Log.e("GALBEVO_LOG", "clipPath() not supported", e);
                 isClippingWorked = false;
             }
+        super.dispatchDraw(canvas);
     }
 
 
