@@ -6,8 +6,10 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -65,7 +67,16 @@ public class CoubCircleImageView extends AppCompatImageView {
             if (this.getDrawable() instanceof BitmapDrawable) {
                 image = ((BitmapDrawable) this.getDrawable().getCurrent()).getBitmap();
             } else {
-                image = ((BitmapDrawable) this.getDrawable()).getBitmap();
+                Drawable drawable = this.getDrawable();
+                int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+                int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+                if (w > 0 && h > 0) {
+                    image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    Rect oldBounds = drawable.copyBounds();
+                    drawable.setBounds(0, 0, w, h);
+                    drawable.draw(new Canvas(image));
+                    drawable.setBounds(oldBounds);
+                }
             }
         }
     }
@@ -110,9 +121,9 @@ public class CoubCircleImageView extends AppCompatImageView {
             // We were told how big to be
             return specSize;
         } else {
-            // Without an exact size, the previous content width is reused. On the first pass it is
-            // still 0.
-            return viewWidth;
+            // Without an exact size, the drawable's own width plus both borders is used, within any limit.
+            int result = (getDrawable() != null ? Math.max(getDrawable().getIntrinsicWidth(), 0) : 0) + (borderWidth * 2);
+            return specMode == MeasureSpec.AT_MOST ? Math.min(result, specSize) : result;
         }
     }
 
