@@ -174,9 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Only ids 0–4 are listed; any other BR id converts to null.
+     * Only ids 0–7 are listed; any other BR id converts to null.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
@@ -184,6 +184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "factEvent");
       sKeys.put(3, "personRelation");
       sKeys.put(4, "serial");
+      sKeys.put(5, "serialDescription");
+      sKeys.put(6, "view");
+      sKeys.put(7, "viewModel");
     }
   }
 
