@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.galbevo.api.models.events.PromoEvent
@@ -31,6 +32,8 @@ class FeedRepository @Inject constructor(
             } else {
                 Firebase.crashlytics.log("!NOT CRASH! response getFeedSelections is not Successful ${response.message()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Error getFeedSelections: ${e.message}")
             Firebase.crashlytics.log("!NOT CRASH! Error getFeedSelections: ${e.message}")
