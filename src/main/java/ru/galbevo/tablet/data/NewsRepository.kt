@@ -1,6 +1,7 @@
 package ru.galbevo.tablet.data
 
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
@@ -46,6 +47,8 @@ class NewsRepository @Inject constructor(
                 // Each item is cast to ArticleEvent; the filter by type asks for that type only.
                 return data.data.items.map { it as ArticleEvent }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Error getNews2: ${e.message}")
         }
