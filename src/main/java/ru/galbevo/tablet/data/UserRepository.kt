@@ -91,6 +91,7 @@ class UserRepository(
             cons.resume(isExist.result)
         }) { error ->
             Log.e("CheckUserByEmailUseCase", "error: ${error.message}")
+            cons.resume(false)
         }
         // Kept in the shared composite so it is disposed along with the repository's other
         // requests.
@@ -102,6 +103,7 @@ class UserRepository(
             cons.resume(isExist.result)
         }) { error ->
             Log.e("CheckUserByPhoneUseCase", "error: ${error.message}")
+            cons.resume(false)
         }
         compositeDisposable.add(disposable)
     }
@@ -112,6 +114,7 @@ class UserRepository(
             cons.resume(token.result)
         }) { error ->
             Log.e("resetPasswordByPhone", "error: ${error.message}")
+            cons.resume(false)
         }
         compositeDisposable.add(disposable)
     }
@@ -121,6 +124,7 @@ class UserRepository(
             cons.resume(token.result)
         }) { error ->
             Log.e("resetPasswordByMail", "error: ${error.message}")
+            cons.resume(false)
         }
         compositeDisposable.add(disposable)
     }
@@ -235,7 +239,8 @@ class UserRepository(
     }
 
     suspend fun createGuestUser() = withContext(Dispatchers.IO) {
-        val token = getGuestToken()
+        // Without a guest token no guest user is made, and false is returned.
+        val token = getGuestToken() ?: return@withContext false
         // The guest token is stored before getProfile, which takes no token argument itself.
         userManager.saveToPreferences(token.token)
 
@@ -256,11 +261,12 @@ class UserRepository(
         saveUserToPreferences(user)
     }
 
-    private suspend fun getGuestToken(): Token = suspendCoroutine { cons ->
+    private suspend fun getGuestToken(): Token? = suspendCoroutine { cons ->
         val disposable = ApiSdk.getGuestToken().subscribe({ token ->
             cons.resume(token)
         }) { error ->
             Log.e("getGuestTokenUseCase", "error: ${error.message}")
+            cons.resume(null)
         }
         compositeDisposable.add(disposable)
     }
