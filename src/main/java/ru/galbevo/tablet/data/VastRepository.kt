@@ -1,6 +1,7 @@
 package ru.galbevo.tablet.data
 
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import ru.galbevo.api.api.ApiSdk
@@ -13,14 +14,16 @@ class VastRepository(private val compositeDisposable: CompositeDisposable) {
      * Errors are logged and returned as null, so callers never get an exception.
      */
     suspend fun getAds(videoId: Long): VastModel? = suspendCoroutine { continuation ->
-        ApiSdk.getVast(videoId, "").subscribe({
-            continuation.resume(it)
+        val resumed = AtomicBoolean(false)
+        ApiSdk.getVast(videoId, "").doOnDispose {
+            if (resumed.compareAndSet(false, true)) continuation.resume(null)
+        }.subscribe({
+            if (resumed.compareAndSet(false, true)) continuation.resume(it)
         }, {
             Timber.e(it)
-            continuation.resume(null)
+            if (resumed.compareAndSet(false, true)) continuation.resume(null)
         }).let {
-            // If this composite is cleared first, neither callback runs and the call never
-            // resumes.
+            // If this composite is cleared first, the call resumes with null.
             compositeDisposable.add(it)
         }
     }
