@@ -23,8 +23,8 @@ class FeedPagingSource @Inject constructor(
             val closestPageToPosition = state.closestPageToPosition(anchorPosition)
             when {
                 closestPageToPosition == null -> null
-                closestPageToPosition.prevKey != null -> closestPageToPosition.prevKey!! + 1
-                closestPageToPosition.nextKey != null -> closestPageToPosition.nextKey!! - 1
+                closestPageToPosition.prevKey != null -> closestPageToPosition.prevKey!!
+                closestPageToPosition.nextKey != null -> 0
                 else -> null
             }
         }
@@ -34,8 +34,9 @@ class FeedPagingSource @Inject constructor(
         return try {
             // The first load has no key, so it starts at offset 0. That is also the only page that
             // gets the promo items.
-            val pageNumber = params.key ?: 0
-            val pageSize = params.loadSize
+            val key = params.key ?: 0
+            val pageNumber = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val pageSize = if (params is LoadParams.Prepend) key - pageNumber else params.loadSize
 
             withContext(Dispatchers.IO) {
 
@@ -49,8 +50,8 @@ class FeedPagingSource @Inject constructor(
                 // Keys are item offsets. For example, key 40 with loadSize 20 gives 60 if 20 items
                 // come back. A shorter page returns null, which ends paging.
                 val nextKey = if (list.size == pageSize) pageNumber + pageSize else null
-                // A null key at offset 0 stops loading backwards.
-                val prevKey = if (pageNumber != 0) pageNumber - pageSize else null
+                // A backward load ends at the start of this page. A null key at offset 0 stops loading backwards.
+                val prevKey = if (pageNumber != 0) pageNumber else null
 
                 //merge
                 val preList = if (promoGroup != null) {
