@@ -24,17 +24,17 @@ class FeedPagingSourceSerialGroup @Inject constructor(
 
     override fun getRefreshKey(state: PagingState<Int, SerialGroupModelUI>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Takes the page nearest the anchor and returns one past its prevKey, else one before
-            // its nextKey. Returns null when there is no anchor.
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            // Returns the start offset of the page nearest the anchor (its prevKey, 0 for the
+            // first page); the anchor counts loaded items only. Returns null when there is no anchor.
+            state.closestPageToPosition(anchorPosition)?.let { it.prevKey ?: 0 }
         }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SerialGroupModelUI> = try {
         // Keys are item offsets. A null key marks the initial load, which starts at 0.
-        val offset = params.key ?: 0
-        val limit = params.loadSize
+        // A prepend key is the end of the range to load, so the start is clamped at 0.
+        val offset = if (params is LoadParams.Prepend) maxOf(0, params.key - params.loadSize) else params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) params.key - offset else params.loadSize
         val response: MutableList<SerialGroupModelUI> = mutableListOf()
         // Number of promo groups prepended to the first page
         var promoCount = 0
@@ -58,7 +58,7 @@ class FeedPagingSourceSerialGroup @Inject constructor(
             LoadResult.Page(
                 data = response,
                 nextKey = if (response.size - promoCount == limit) offset + limit else null,
-                prevKey = if (offset == 0) null else offset - limit
+                prevKey = if (offset == 0) null else offset
             )
         }
     } catch (e: Exception) {
