@@ -24,8 +24,8 @@ data class PosterModelUI(
         height: Int
     ): String {
         val originalViewAspect: Float = width.toFloat() / height.toFloat()
-        // A missing type gives an empty list, and getFindPosterInfo then throws on index 0. Only
-        // getArticleUrlForSize guards this.
+        // A missing type gives an empty list, and each get*UrlForSize then returns an empty string
+        // instead of calling getFindPosterInfo.
         val posterInfos = (PosterInfo().postersInfo[PosterType.PERSON] ?: listOf()).toList()
         // Only variants larger than height minus 200 vote on aspect, so height 500 keeps sizes
         // above 300. If none qualify, all variants vote.
@@ -38,6 +38,10 @@ data class PosterModelUI(
         // Matching runs on the full list, so smaller variants with the chosen aspect still stay
         // candidates.
         val aspectPosterInfos: List<PosterInfo> = getPosterInfos(posterInfos, findAspect)
+
+        if (aspectPosterInfos.isEmpty()) {
+            return ""
+        }
 
         val findPosterInfo: PosterInfo =
             getFindPosterInfo(width, height, originalViewAspect, aspectPosterInfos)
@@ -61,6 +65,10 @@ data class PosterModelUI(
 
         val aspectPosterInfos: List<PosterInfo> = getPosterInfos(posterInfos, findAspect)
 
+        if (aspectPosterInfos.isEmpty()) {
+            return ""
+        }
+
         val findPosterInfo: PosterInfo =
             getFindPosterInfo(width, height, originalViewAspect, aspectPosterInfos)
 
@@ -78,6 +86,10 @@ data class PosterModelUI(
         val findAspect = getFindAspect(originalViewAspect, sizeList)
 
         val aspectPosterInfos: List<PosterInfo> = getPosterInfos(posterInfos, findAspect)
+
+        if (aspectPosterInfos.isEmpty()) {
+            return ""
+        }
 
         val findPosterInfo: PosterInfo =
             getFindPosterInfo(width, height, originalViewAspect, aspectPosterInfos)
@@ -120,6 +132,10 @@ data class PosterModelUI(
         val findAspect = getFindAspect(originalViewAspect, sizeList)
 
         val aspectPosterInfos: List<PosterInfo> = getPosterInfos(posterInfos, findAspect)
+
+        if (aspectPosterInfos.isEmpty()) {
+            return ""
+        }
 
         val findPosterInfo: PosterInfo =
             getFindPosterInfo(width, height, originalViewAspect, aspectPosterInfos)
