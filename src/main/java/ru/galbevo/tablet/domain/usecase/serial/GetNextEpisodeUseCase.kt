@@ -54,12 +54,12 @@ class GetNextEpisodeUseCase @Inject constructor() {
     suspend fun get(episode: EpisodeModelUI): EpisodeModelUI? {
         val currentNumberEpisode = episode.number + 1
         val currentSeason = episode.season ?: error("season not founded")
-        return if (currentSeason.episodes.size - 1 >= currentNumberEpisode) {
+        return if (currentSeason.episodes.size >= currentNumberEpisode) {
             currentSeason.episodes.firstOrNull { it.number == currentNumberEpisode }
         } else {
             val currentNumberSeason = currentSeason.number + 1
             val currentSerial = currentSeason.serial ?: error("serial not founded")
-            if (currentSerial.seasons.size - 1 >= currentNumberSeason) {
+            if (currentSerial.seasons.size >= currentNumberSeason) {
                 val newSeason =
                     currentSerial.seasons.firstOrNull { it.number == currentNumberSeason }
                 newSeason?.episodes?.firstOrNull()
