@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import ru.galbevo.common.util.serverUrl
 
 class MeasuringNetSpeedUseCase @Inject constructor() {
+    private var lastBytes: Long = 0
     suspend operator fun invoke(): SpeedTestData = withContext(Dispatchers.IO) {
         val result = downLoadChunk()
         return@withContext SpeedTestData(
@@ -30,11 +31,11 @@ class MeasuringNetSpeedUseCase @Inject constructor() {
         // Ten timed requests to the same file give points with x from 0 to 9.
         repeat(10) {
             val downLoadTime = downloadFile(url.toString())
-            // Integer division happens before the float conversion: 803 ms gives 100.0.
+            // Bits per millisecond are kilobits per second; dividing by a further 1000 gives Mbps.
             result.add(
                 LineData(
                     xValue = it,
-                    yValue = (downLoadTime / 8).toFloat()
+                    yValue = if (downLoadTime > 0) (lastBytes * 8 / (downLoadTime * 1000.0)).toFloat() else 0f
                 )
             )
         }
@@ -48,9 +49,12 @@ class MeasuringNetSpeedUseCase @Inject constructor() {
         val urlConnection = url.openConnection()
         urlConnection.connect()
         val lengthOfFile = urlConnection.contentLength
-        // An unknown content length of -1 makes this throw, which yields 0.
-        val bis = BufferedInputStream(url.openStream(), lengthOfFile)
-        bis.close()
+        urlConnection.getInputStream().use { input ->
+            // An unknown content length of -1 makes this throw, which yields 0.
+            BufferedInputStream(input, lengthOfFile).use { bis ->
+                lastBytes = bis.readBytes().size.toLong()
+            }
+        }
         System.currentTimeMillis() - start
     } catch (e: Exception) {
         0
