@@ -5,5 +5,5 @@ import org.joda.time.format.DateTimeFormat
 
 fun DateTime?.toDMYString(): String {
     // Day, abbreviated month name and four-digit year, such as "05 Mar 2021" in an English locale.
-    return DateTimeFormat.forPattern("dd MMM yyyy").print(this) ?: ""
+    return this?.let { DateTimeFormat.forPattern("dd MMM yyyy").print(it) } ?: ""
 }
