@@ -33,5 +33,5 @@ val Episode.progressPercentage: Float
         val duration = (progress?.duration ?: 0).toFloat()
         val startFrom = (progress?.startFrom ?: 0).toFloat()
         // Gives a ratio, not a percent: startFrom 30 of duration 120 gives 0.25.
-        return if (startFrom != 0f) startFrom / duration else 0f
+        return if (startFrom != 0f && duration != 0f) startFrom / duration else 0f
     }
