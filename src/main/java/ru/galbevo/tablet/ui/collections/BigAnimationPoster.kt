@@ -311,7 +311,7 @@ fun BigImage(
             SquashedParallelogram(
                 CropParameters(
                     smallPosterInfo.cropParams.cropLeft,
-                    smallPosterInfo.cropParams.cropLeft,
+                    smallPosterInfo.cropParams.cropRight,
                     cropAngle = leftBorder
                 )
             )
