@@ -34,12 +34,13 @@ fun DialogButton(
             .clip(SquashedParallelogram(CropParameters(true, true)))
             .background(backgroundColor)
             .clickable { onClick() }
-        , contentAlignment = Alignment.TopStart
+        , contentAlignment = Alignment.Center
     ) {
         // The padding keeps the title clear of the slanted edges. One line keeps the button's
-        // height constant whatever the title length.
+        // height constant whatever the title length. The title is centred in a button that the
+        // caller's modifier makes wider.
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .padding(vertical = 10.dp, horizontal = 20.dp),
             text = title,
             color = textColor,
