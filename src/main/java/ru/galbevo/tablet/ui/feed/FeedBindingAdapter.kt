@@ -75,7 +75,7 @@ fun ratingImdbForTopSerial(view: TextView, serial: Serial?) {
 fun tPosterForSelection(view: ImageView, poster: Poster?) {
     if (poster == null) return
     // The image URL is resolved on the IO dispatcher, while the Glide request runs back on Main.
-    GlobalScope.launch(Dispatchers.Main) {
+    val job = GlobalScope.launch(Dispatchers.Main) {
         val url = withContext(Dispatchers.IO) {
             poster.getImageForSize(view.width, view.height, PosterType.SERIAL)
         }
@@ -98,6 +98,14 @@ fun tPosterForSelection(view: ImageView, poster: Poster?) {
 
             .into(view)
     }
+    val detachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            job.cancel()
+        }
+    }
+    view.addOnAttachStateChangeListener(detachListener)
+    job.invokeOnCompletion { view.removeOnAttachStateChangeListener(detachListener) }
 }
 
 @BindingAdapter("dateDMY")
