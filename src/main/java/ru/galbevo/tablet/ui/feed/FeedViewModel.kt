@@ -264,9 +264,8 @@ class FeedViewModel @Inject constructor(
 
     fun onClickWatchSerial() {
         viewModelScope.launch(Dispatchers.Default) {
-            // With no poster this throws IllegalStateException inside the coroutine, and nothing
-            // is posted.
-            checkNotNull(posterSerial.value) { "serial is null" }.let {
+            // With no poster nothing is posted.
+            posterSerial.value?.let {
 
                 val serialId = it.id
                 // Watching from the poster always starts at season 1, episode 1.
