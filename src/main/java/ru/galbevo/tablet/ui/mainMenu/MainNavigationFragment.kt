@@ -26,6 +26,12 @@ class MainNavigationFragment : Hilt_MainNavigationFragment() {
      */
     private val binding get() = _binding!!
     
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
