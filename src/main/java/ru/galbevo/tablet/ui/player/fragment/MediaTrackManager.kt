@@ -109,12 +109,10 @@ class MediaTrackManager(
                     else if (format.channelCount == 6) channel = "(5.1)"
                     // Language name in the device locale with its first letter capitalised, for
                     // example "English (5.1)".
-                    qualityString = Locale(format.language.toString()).displayLanguage.substring(
-                        0,
-                        1
-                    ).uppercase(
-                        Locale.getDefault()
-                    ) + Locale(format.language.toString()).displayLanguage.substring(1) + " " + channel
+                    val languageName = format.language?.let { Locale(it).displayLanguage } ?: format.label.orEmpty()
+                    qualityString = languageName.replaceFirstChar {
+                        it.uppercase(Locale.getDefault())
+                    } + " " + channel
                 } else {
                     isTrackInOtherProps = false
                     qualityString = ""
