@@ -51,6 +51,8 @@ class PlayerAgeFragment : Fragment() {
     }
 
     private fun animateCircle() {
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         // The angle grows linearly from 0 to 360 over 8000 ms, so it is 90 after 2 s.
         animator.addUpdateListener { valueAnimator ->
             binding.ageLimitCircleTimer.setAngle((valueAnimator.animatedValue as Float))
