@@ -205,6 +205,8 @@ class PlayerInteractor @Inject constructor(
         mediaTrackManager = null
         scope = null
         hideTimeJob = null
+        playerControl = null
+        listener = null
     }
 
 
