@@ -137,6 +137,7 @@ class PlayerViewModel @Inject constructor(
             } else {
                 Loger.e("serial is not found")
                 _subScreenState.emit(SubScreenState.BackAway)
+                return@launch
             }
 
             // Episodes wait on the age screen with playback stopped. Trailers skip it and start at
