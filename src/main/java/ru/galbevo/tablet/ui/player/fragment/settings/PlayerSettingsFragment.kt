@@ -30,8 +30,13 @@ class PlayerSettingsFragment : Hilt_PlayerSettingsFragment() {
         get() = _binding!!
 
     /**
-     * The binding lives until onDestroy; the binding getter throws once it is null.
+     * The binding lives until onDestroyView; the binding getter throws once it is null.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
