@@ -64,6 +64,7 @@ class VastInteractor(
 
     private var adsManager: AdsManager? = null
     private var isAdDisplayed = false
+    private var impressionSent = false
 
     /**
      * The loader is released and nulled here, so requestAndPlayAds on this instance sends no
@@ -168,12 +169,16 @@ class VastInteractor(
                         log("AdEvent type CONTENT_PAUSE_REQUESTED")
                     }
                     AdEventType.STARTED -> {
+                        impressionSent = false
                         sendVastStatActionToGoogleAnalytics(VastStatEvent.AD_STARTED.value)
                     }
 
                     AdEventType.AD_PROGRESS -> {
-                        // Sent on every progress tick, so this counts ticks, not ads.
-                        sendVastStatActionToGoogleAnalytics("Impression")
+                        // Sent on the first progress tick of each ad, so this counts ads.
+                        if (!impressionSent) {
+                            impressionSent = true
+                            sendVastStatActionToGoogleAnalytics("Impression")
+                        }
                     }
 
                     AdEventType.CLICKED -> {
@@ -190,7 +195,7 @@ class VastInteractor(
                     AdEventType.RESUMED -> {
                         log("AdEvent type RESUMED")
                     }
-                    // Releases the loader but keeps the field, unlike releaseAds.
+                    // Keeps the loader for the next request, unlike releaseAds.
                     AdEventType.ALL_ADS_COMPLETED -> {
                         log("AdEvent type ALL_ADS_COMPLETED")
                         sendVastStatActionToGoogleAnalytics(VastStatEvent.AD_COMPLETE.value)
@@ -198,7 +203,6 @@ class VastInteractor(
                             destroy()
                             adsManager = null
                         }
-                        adsLoader?.release()
                         resumeContent()
                     }
                     AdEventType.AD_BREAK_FETCH_ERROR -> {
