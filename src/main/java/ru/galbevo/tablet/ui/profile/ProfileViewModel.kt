@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,10 +63,15 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Set while a slow dialog load is running. closeDialog clears it, so a result that arrives
-     * after the user closed the dialog is dropped instead of reopening it.
+     * Set while a slow dialog load is running. closeDialog clears it.
      */
     private var isDialogWorked = false
+
+    /**
+     * Bumped by closeDialog and by each slow dialog load. A load emits its result only if the
+     * value is still the one it took at start, so a stale result is dropped.
+     */
+    private val dialogLoadId = AtomicInteger()
     private val _uiDialogState = MutableStateFlow<ProfileDialogUiShow>(ProfileDialogUiShow.Empty)
     val uiDialogState = _uiDialogState.asStateFlow()
 
@@ -115,6 +121,7 @@ class ProfileViewModel @Inject constructor(
 
     fun closeDialog() {
         isDialogWorked = false
+        dialogLoadId.incrementAndGet()
         // tryEmit on a MutableStateFlow never suspends and always succeeds, so this is safe to
         // call outside a coroutine.
         _uiDialogState.tryEmit(ProfileDialogUiShow.Empty)
@@ -167,6 +174,7 @@ class ProfileViewModel @Inject constructor(
             is TypeProfileDialog.SomeWrongDialog -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     isDialogWorked = true
+                    val loadId = dialogLoadId.incrementAndGet()
                     googleAnalyticUseCase.sendScreen(R.string.analytics_screen_profile_something_wrong)
                     _uiDialogState.emit(
                         ProfileDialogUiShow.SomeWrong(
@@ -175,9 +183,9 @@ class ProfileViewModel @Inject constructor(
                     )
                     val info = getTechInformationUseCase()
                     val test = measuringNetSpeedUseCase()
-                    // False here means closeDialog ran during the tech-info or speed measurement,
-                    // so the Loading state is left closed and not replaced with results.
-                    if (isDialogWorked) {
+                    // False here means closeDialog or another load ran during the tech-info or
+                    // speed measurement, so the Loading state is not replaced with results.
+                    if (loadId == dialogLoadId.get()) {
                         _uiDialogState.emit(
                             ProfileDialogUiShow.SomeWrong(
                                 SomeWrongState.Success(
@@ -210,11 +218,12 @@ class ProfileViewModel @Inject constructor(
             is TypeProfileDialog.ProfileEditDialog ->
                 viewModelScope.launch(Dispatchers.IO) {
                     isDialogWorked = true
+                    val loadId = dialogLoadId.incrementAndGet()
                     googleAnalyticUseCase.sendScreen(R.string.analytics_screen_profile_edit)
                     val info = getUserInfoUseCase()
                     // Same guard as SomeWrong: user info fetched after the dialog was closed is
                     // discarded.
-                    if (isDialogWorked)
+                    if (loadId == dialogLoadId.get())
                         _uiDialogState.emit(ProfileDialogUiShow.ProfileEdit(info))
                     isDialogWorked = false
                 }
