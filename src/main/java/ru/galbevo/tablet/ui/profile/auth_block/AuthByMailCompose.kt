@@ -66,15 +66,18 @@ fun TextFieldUndercut(
         modifier = modifier.width(491.dp),
         decorationBox = { innerTextField ->
             Column(modifier = Modifier.fillMaxWidth()) {
-                // In a Column the hint is stacked below the empty input line rather than drawn
-                // over it.
-                innerTextField()
-                // Hint is shown while the field is empty and not focused
-                if (value.isEmpty() && !isFocused) {
-                    Text(
-                        text = tintText,
-                        style = textStyle
-                    )
+                // A Box lets the hint overlay the empty input line.
+                Box(
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    innerTextField()
+                    // Hint is shown while the field is empty and not focused
+                    if (value.isEmpty() && !isFocused) {
+                        Text(
+                            text = tintText,
+                            style = textStyle
+                        )
+                    }
                 }
                 Spacer(modifier = modifier.size(8.dp))
                 Divider(
