@@ -53,13 +53,13 @@ class AuthViewModel @Inject constructor(
     val passwordError: StateFlow<String> = savedState.getStateFlow(PASSWORD_ERROR, "")
 
     fun onChangeLogin(login: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             savedState[LOGIN] = login
         }
     }
 
     fun onChangePassword(password: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             savedState[PASSWORD] = password
             // Clearing here removes a stale error as soon as the user edits the password.
             savedState[PASSWORD_ERROR] = ""
