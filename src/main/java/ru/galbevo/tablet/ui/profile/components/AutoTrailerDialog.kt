@@ -36,7 +36,7 @@ fun AutoTrailerDialog(isAutoPlay: Boolean, modifier: Modifier = Modifier,
             Checkbox(checked = isAutoPlay, onCheckedChange = { onAccept() },
                 colors = CheckboxDefaults.colors(checkedColor = Color(0xFF30C1D2), uncheckedColor = Color.White,
                     checkmarkColor = Color.White))
-            Text(text = "Автовоспроизведение трейлеров", modifier = modifier, fontSize = 16.sp, color = Color.White)
+            Text(text = "Автовоспроизведение трейлеров", fontSize = 16.sp, color = Color.White)
         }
     }
 }
