@@ -97,7 +97,7 @@ fun ChangePasswordDialog(
         onDismiss = { onDismiss() },
         modifier = modifier
     ) {dialogModifer ->
-        Column(modifier) {
+        Column(dialogModifer) {
             Row(verticalAlignment = Alignment.Top) {
                 Text(
                     text = "Старый пароль",
