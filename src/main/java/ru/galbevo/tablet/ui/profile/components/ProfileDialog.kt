@@ -2,6 +2,7 @@ package ru.galbevo.tablet.ui.profile.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -52,8 +54,9 @@ fun ProfileDialog(
         // Alpha 0xE6 is 230/255, about 90% opaque.
         Box(
             modifier = modifier.align(Alignment.Center)
+                .clip(shape = RoundedCornerShape(10.dp))
                 .background(color = Color(0xE6272727))
-                .clip(shape = RoundedCornerShape(10.dp)),
+                .pointerInput(Unit) { detectTapGestures(onTap = {}) },
             contentAlignment = Alignment.TopStart
         ) {
             Box {
