@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -314,6 +315,7 @@ private fun PersonPanel(person: PersonModelUI, onClose: () -> Unit, onSerial: (S
     ) {
         Column(
             modifier = Modifier
+                .pointerInput(Unit) { detectTapGestures { } }
                 .verticalScroll(rememberScrollState())
                 .padding(40.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
