@@ -47,8 +47,8 @@ internal class PosterBoxDragEndHandler(
                 PosterHeightChangeHandler3(onChangeHeight, posterHeightInPx)
                                  )
         }
-        // A height exactly on the border also falls in the range above, so both branches match.
-        if (posterHeightInPx.value in borderHeight..maxHeightInPx) {
+        // A height exactly on the border belongs to the range above, so only that branch matches.
+        if (posterHeightInPx.value > borderHeight && posterHeightInPx.value <= maxHeightInPx) {
             scope.floatAnimating(
                 posterHeightInPx.value,
                 maxHeightInPx,
