@@ -138,8 +138,8 @@ fun SerialListBox(
     val bitmapSize = IntSize(dpToPx(size.width).toInt(), dpToPx(size.height).toInt())
     val imgSerialBitmap = remember { mutableStateOf(defaultBitmap.asImageBitmap()) }
 
-    // Restarts, cancelling the running load, whenever the item changes.
-    LaunchedEffect(item) {
+    // Restarts, cancelling the running load, whenever the item or its pixel size changes.
+    LaunchedEffect(item, bitmapSize) {
         withContext(Dispatchers.IO) {
             // tPoster is preferred, with poster as the fallback.
             val serialPoster = item.tPoster?.getSerialUrlForSize(bitmapSize.width, bitmapSize.height)
