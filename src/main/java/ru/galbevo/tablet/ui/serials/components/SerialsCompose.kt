@@ -497,7 +497,7 @@ fun SearchItem(
     Row(modifier = modifier) {
         Icon(
             painter = painterResource(id = R.drawable.ic_search_top),
-            contentDescription = "arrow down",
+            contentDescription = "search",
             modifier = modifier,
             tint = color,
         )
