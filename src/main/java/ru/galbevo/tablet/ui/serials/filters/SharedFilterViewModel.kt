@@ -64,4 +64,9 @@ class SharedFilterViewModel : ViewModel() {
             compositeDisposable.add(disposable)
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
