@@ -45,9 +45,8 @@ fun PosterImage(
         else -> dpToPx(size.height).toInt()
     }
     val siz = remember { mutableStateOf(IntSize(width, height)) }
-    // With no keys, this is computed once from the initial size, and later size or poster changes
-    // do not rebuild it.
-    val url = remember() {
+    // Keyed on the poster, type and tracked size, so it is rebuilt when any of them changes.
+    val url = remember(poster, posterType, siz.value) {
         when (posterType) {
             PosterType.SERIAL -> poster.getSerialUrlForSize(siz.value.width, siz.value.height)
             PosterType.TRAILER -> TODO()
