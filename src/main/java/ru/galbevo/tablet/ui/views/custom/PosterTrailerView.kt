@@ -81,7 +81,9 @@ class PosterTrailerView @JvmOverloads constructor(
 
     fun setSerial(serial : SerialModelUI?) {
         if (serial == null) {
-            // Only hides the views. The previous poster and trailer fields stay set.
+            // Hides the views and cancels a pending trailer start. The previous poster and trailer
+            // fields stay set.
+            mHandler.removeCallbacksAndMessages(null)
             binding.imageView.alpha = 0f
             binding.playerView.alpha = 0f
         } else {
