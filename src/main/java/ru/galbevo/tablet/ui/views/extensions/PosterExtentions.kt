@@ -50,16 +50,18 @@ fun Poster?.getImageForSize(
     val aspectPosterInfos = getPosterInfos(posterInfos, findAspect)
 
 
+    val hostUrl = url.replace("10.10.10.31:5010", "pic.media-host.example")
+
     //Если нет изображений с таким аспектом, отдаем стандартный постер
     if (aspectPosterInfos.isEmpty()) {
         // Fallback path used when no poster shares the chosen aspect; only SELECTION gets the 10x7
         // image.
         return when(type) {
             PosterType.SELECTION -> {
-                "$url/10x7/1050.jpg"
+                "$hostUrl/10x7/1050.jpg"
             }
             else -> {
-                "$url/10x5/550.jpg"
+                "$hostUrl/10x5/550.jpg"
             }
         }
     }
@@ -70,7 +72,7 @@ fun Poster?.getImageForSize(
     // Path is the aspect folder, then the size as the file name, appended after the host is
     // swapped in url.
     val uri =
-        url.replace("10.10.10.31:5010", "pic.media-host.example") + "/${findPosterInfo.aspectRatio}/${findPosterInfo.size}.jpg"
+        hostUrl + "/${findPosterInfo.aspectRatio}/${findPosterInfo.size}.jpg"
 
     Log.d(
         TAG,
