@@ -27,7 +27,7 @@ public class ClipPathSkewViewHorizontal extends FrameLayout {
      */
     public static final float SKEW_PERCENT = 0.2f;
     /**
-     * Touch rejection uses y < x * 0.1 regardless of cropLeft and cropRight.
+     * Slope ratio kept for callers; touch rejection follows the clipped slanted edges.
      */
     public static final float SKEW_RATIO = 0.1f;
     /**
@@ -101,10 +101,10 @@ public class ClipPathSkewViewHorizontal extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Width and height come from the incoming measure specs, not from the measured size. All
-        // skew points and edge lines are based on them.
-        width = View.MeasureSpec.getSize(widthMeasureSpec);
-        height = View.MeasureSpec.getSize(heightMeasureSpec);
+        // Width and height come from the measured size. All skew points and edge lines are based
+        // on them.
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
         // The points are recomputed on every measure pass, not only when the layout changes.
         initializeSkewPoints();
     }
@@ -241,8 +241,8 @@ public class ClipPathSkewViewHorizontal extends FrameLayout {
             this.cropLeft = cropLeft;
             path.reset();
             initializeSkewPoints();
-            // The new layout pass measures again, which recomputes the points from the fresh spec
-            // sizes.
+            // The new layout pass measures again, which recomputes the points from the fresh
+            // measured sizes.
             requestLayout();
         }
     }
@@ -257,8 +257,9 @@ public class ClipPathSkewViewHorizontal extends FrameLayout {
     }
 
     private boolean isSkewArea(float touchX, float touchY) {
-        // At x = 300, any touch with y < 30 returns false and is not handled here.
-        return touchY < touchX * SKEW_RATIO;
+        // A touch left of the left slant or right of the right slant lies outside the clip.
+        return (cropLeft && touchX * height < angle * (height - touchY))
+                || (cropRight && (width - touchX) * height < angle * touchY);
     }
 
 }
