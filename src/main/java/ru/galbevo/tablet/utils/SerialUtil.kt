@@ -37,6 +37,7 @@ class SerialUtil @Inject constructor(
         // ApiDate months are 1-based while Calendar's are 0-based, so month 3 becomes index 2;
         // time is set to 12:00:00.
         calendar.set(this.year, this.month - 1, this.day, 12, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
