@@ -6,7 +6,7 @@ object StringUtil {
 
     fun isEmail(email: String?): Boolean {
         // Patterns.EMAIL_ADDRESS must match the whole string; a partial match returns false.
-        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     fun isPhone(phone: String): Boolean {
