@@ -165,6 +165,8 @@ class TargetAdsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
         super.onDestroyView()
     }
 

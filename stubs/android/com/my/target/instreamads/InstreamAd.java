@@ -56,6 +56,12 @@ public class InstreamAd {
         });
     }
 
+    /** Drops the listener and any answer not yet delivered. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public void startPreroll() {
         completeSection("preroll");
     }
