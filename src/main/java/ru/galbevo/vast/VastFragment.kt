@@ -123,6 +123,7 @@ class VastFragment: Fragment(), VastContract.View {
             }
         }
         val activity = activity
+        videoPlayerController?.destroy()
         videoPlayerController = VideoPlayerController(
                 activity,
                 videoPlayerWithAdPlayback,
