@@ -95,7 +95,7 @@ class VastPresenter(
                 getIOToMainTransformer(
                         vastApi.sendStatEvent(vastStatEvent.value, getProvider(), vastType.value,
                                 videoId, vastPosition = currentVastPosition, random = random(0..10000))
-                ).subscribe()
+                ).subscribe({ }, { Log.e(TAG, "sendStatRequest failed", it) })
         )
     }
 
@@ -106,7 +106,7 @@ class VastPresenter(
                                 videoId, vastPosition = currentVastPosition, random = random(0..10000),
                                 creativeAdId = creativeAdId, creativeId = creativeId, adId = adId,
                                 errorCode = errorCode, errorMessage = errorMessage)
-                ).subscribe()
+                ).subscribe({ }, { Log.e(TAG, "sendStatErrorRequest failed", it) })
         )
     }
 
