@@ -9,6 +9,7 @@ import java.io.IOException
 import java.io.StringReader
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -194,7 +195,8 @@ class VideoPlayerController(
     }
 
     private fun ping(url: String) {
-        client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+        val httpUrl = url.toHttpUrlOrNull() ?: return log.log("impression failed: $url")
+        client.newCall(Request.Builder().url(httpUrl).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = log.log("impression failed: $url")
 
             override fun onResponse(call: Call, response: Response) = response.close()
