@@ -483,6 +483,7 @@ class MainActivity : BaseActivity() {
 
     fun showBottomMenu() {
         try {
+            bottomMenuHandler.removeCallbacksAndMessages(null)
             if (binding.navView.visibility == View.VISIBLE) return
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.bottom_menu_slide_up)
