@@ -14,9 +14,11 @@ public class SkewDecorator extends RecyclerView.ItemDecoration {
 
         int index = parent.getChildAdapterPosition(view);
 
-        // The negative top offset pulls each item up by the slant drop so skewed edges overlap.
-        // Width 1000 with padding 40+40 gives half 40, so -(960 * 0.1) + 40 = -56.
-        outRect.top = -(int) ((parent.getWidth() - halfPadding) * ClipPathSkewView.SKEW_PERCENT) + halfPadding;
+        // The negative top offset pulls each item after the first up by the slant drop so skewed
+        // edges overlap. Width 1000 with padding 40+40 gives half 40, so -(960 * 0.1) + 40 = -56.
+        if (index != 0) {
+            outRect.top = -(int) ((parent.getWidth() - halfPadding) * ClipPathSkewView.SKEW_PERCENT) + halfPadding;
+        }
         outRect.bottom = ImageUtils.convertDpToPixel(8);
     }
 }
