@@ -261,15 +261,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // An IllegalStateException from super.onCreate does not stop creation. It is recorded once
-        // per fragment the manager holds, with that fragment's description. With no fragments,
-        // nothing is recorded.
+        // An IllegalStateException from super.onCreate does not stop creation. It is logged and
+        // recorded once, followed by the description of each fragment the manager holds.
         try {
             super.onCreate(savedInstanceState);
         } catch (IllegalStateException e) {
+            Log.e(TAG, "onCreate restore failed", e);
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+            crashlytics.recordException(e);
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                crashlytics.recordException(e);
                 crashlytics.log("E/TAG: " + fragment.toString());
             }
         }
