@@ -281,8 +281,9 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	}
 
 	public boolean isPhone(String phone) {
-		// Checking length first keeps the substring calls in range; it counts the raw input, so "8
-		// 912 345 67 89" fails.
+		// Separators are stripped first; checking length then keeps the substring calls in range,
+		// so "8 912 345 67 89" passes as "89123456789".
+		phone = phone.replaceAll("[\\s|\\(|\\)|\\-]", "");
 		if (phone.length() < 11 || phone.length() > 12) return false;
 		// Only "+7" with 12 chars, or "7" or "8" with 11 chars, gets past here.
 		if (!phone.substring(0, 2).equals("+7") || phone.length() != 12) {
