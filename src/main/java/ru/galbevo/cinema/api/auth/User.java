@@ -36,13 +36,13 @@ public class User implements Serializable {
     private static final String TAG = User.class.getSimpleName();
     public UserData.Data data = new UserData.Data();
     public String token;
-    public Bitmap avatarBitmap;
-    public Bitmap coverBitmap;
+    public transient Bitmap avatarBitmap;
+    public transient Bitmap coverBitmap;
     public ArrayList<MediaElement> content;
     public LinkedHashSet<MediaElement> favoriteContent;
     public ArrayList<Person> favoritePeople;
 
-    private UserManager userManager = ApplicationWrapper.getUserManager();
+    private transient UserManager userManager = ApplicationWrapper.getUserManager();
 
     public User(String token, String userDataJson) {
         this.token = token;
