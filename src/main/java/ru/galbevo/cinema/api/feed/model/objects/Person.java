@@ -83,13 +83,14 @@ public class Person implements Serializable {
 
     /**
      * Builds "<actor label>, <age><postfix>, <birthplace>". The actor label is used regardless of
-     * ampluas. gender must be non-null, and a null birthPlace is appended as the text "null".
+     * ampluas. A null gender gives the female label, and a null birthPlace is appended as the
+     * text "null".
      */
     public String getInformation() {
         StringBuilder str = new StringBuilder();
 
         // Compares the enum's name, so only the exact constant MALE selects the male label.
-        if (MALE_GENDER.equals(gender.name())) {
+        if (gender != null && MALE_GENDER.equals(gender.name())) {
             str.append(ApplicationWrapper.getContext().getString(R.string.actor));
         } else {
             str.append(ApplicationWrapper.getContext().getString(R.string.actor_female));
