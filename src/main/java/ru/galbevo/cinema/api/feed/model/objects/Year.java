@@ -17,4 +17,9 @@ public class Year {
         Year year = (Year) o;
         return Objects.equals(title, year.title) && Objects.equals(yearBegin, year.yearBegin) && Objects.equals(yearEnd, year.yearEnd);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, yearBegin, yearEnd);
+    }
 }
