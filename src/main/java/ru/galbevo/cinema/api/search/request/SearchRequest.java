@@ -94,8 +94,8 @@ public class SearchRequest extends RetrofitSpiceRequest<SearchModel, Search> {
 	}
 
 	/**
-	 * Any failure is logged and null is returned, so RoboSpice reports success with a null result.
-	 * Listeners must check for null.
+	 * Any failure is logged and thrown again, so RoboSpice delivers it to listeners through the
+	 * failure callback.
 	 */
 	@Override
 	public SearchModel loadDataFromNetwork() {
@@ -105,7 +105,7 @@ public class SearchRequest extends RetrofitSpiceRequest<SearchModel, Search> {
 			return getService().search(term, type, group_ids, genre_ids, rating_sjh, rating_sjl, yearsl, yearsh, sort, sort_order, limit, offset);
 		} catch (Exception e) {
 			Log.e("Error", e.toString());
-			return null;
+			throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
 		}
 	}
 
