@@ -38,6 +38,7 @@ object AppWrapper {
 
     @Volatile
     private var instance: AppWrapper? = null
+    @Volatile
     private lateinit var applicationContext: Context
     var versionName: String = ""
     var versionCode: String = ""
@@ -46,12 +47,15 @@ object AppWrapper {
     var tracker: Tracker? = null
     var analytics: GoogleAnalytics? = null
     var user: User? = null
+    @Volatile
     private lateinit var userManager: UserManager
     var cacheKey: String? = null
 
     private var largeExtras: LruCache<String, Any>? = null
 
+    @Volatile
     private lateinit var typefaceBebas: Typeface
+    @Volatile
     private lateinit var typefaceStem: Typeface
 
     const val LOG_TAG = "GALBEVO_LOG"
