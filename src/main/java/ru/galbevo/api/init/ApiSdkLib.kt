@@ -14,6 +14,7 @@ object ApiSdkLib {
     /**
      * Must be set through initApiComponent before any lookup.
      */
+    @Volatile
     private  lateinit var appComponent: ApiComponent
 
     private const val WAIT_TIME: Long = 100L
