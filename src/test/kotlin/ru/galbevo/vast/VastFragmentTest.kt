@@ -130,4 +130,13 @@ class VastFragmentTest {
         assertEquals(listOf("a", "a", "b"), asked.toList().filter { it.startsWith("/ad.xml") }.map { Uri.parse(it).getQueryParameter("p") })
         assertEquals("complete PREROLL", host.events.last())
     }
+
+    @Test
+    fun anImpressionThatIsNoHttpUrlStillLetsTheAdPlay() {
+        answers["/ad.xml"] = inline.replace("$base/impression/ad", "[IMPRESSION_URL]")
+
+        val host = playPreroll(1, PreRoll("a", "$base/ad.xml", 1))
+
+        assertEquals(listOf("loaded PREROLL", "complete PREROLL"), host.events)
+    }
 }
