@@ -136,6 +136,20 @@ class PhoneSignInTest {
         assertTrue(User.current.data.phone.endsWith("9990001122"))
     }
 
+    /** Job 11: a number typed with a space, brackets and dashes is a phone too. */
+    @Test
+    fun aPhoneTypedWithSeparatorsSignsUp() {
+        val activity = startPhone()
+        val login = openLogin(activity)
+
+        login.emailOrPhone.setText("+7 (999) 000-11-33")
+        login.password.setText("secret12")
+        login.registerOrLogin.performClick()
+        idleUntil { User.current.data.phone?.endsWith("9990001133") == true }
+        assertFalse(User.current.data.isGuest)
+        assertTrue(User.current.data.phone.endsWith("9990001133"))
+    }
+
     /** Job 11: the login Android rebuilds with its tab (the navigation keeps each tab's back stack) still signs in, and the profile shows the user. */
     @Test
     fun theLoginRebuiltWithItsTabSignsIn() {
