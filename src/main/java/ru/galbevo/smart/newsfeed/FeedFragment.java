@@ -148,13 +148,14 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         swipeRefreshLayout.setColorSchemeResources(R.color.main_background, R.color.main_accent);
 
 
-        // With no user token, list setup is postponed by one second. setupRecyclerView checks
-        // isAdded because the fragment may be gone by then.
+        // With no user token, list setup is postponed by one second. Setup is skipped if this view
+        // was destroyed meanwhile, and setupRecyclerView checks isAdded because the fragment may
+        // be gone by then.
         if (TextUtils.isEmpty(User.getCurrent().getToken())) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    setupRecyclerView();
+                    if (view == getView()) setupRecyclerView();
                 }
             }, 1000);
         } else {
@@ -231,6 +232,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
             // The adapter outlives this view, so it drops its reference to this fragment's menu
             // callbacks.
             adapter.setOnFloatingMenuClickListener(null);
+            if (recyclerView != null) recyclerView.setAdapter(null);
         }
         if (swipeRefreshLayout != null) swipeRefreshLayout.setOnRefreshListener(null);
         swipeRefreshLayout = null;
@@ -286,6 +288,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
             // Only a newly created adapter triggers a load; a reused adapter keeps its items.
             loadNewsFeed(loadedItems);
         } else {
+            adapter.setOnFloatingMenuClickListener(this);
             recyclerView.setAdapter(adapter);
             recyclerView.scrollToPosition(savedPosition);
         }
@@ -367,15 +370,14 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
                 adapter.addItem(0, MapperKt.toOldPromoEvent(event));
 
             }
-            // News is requested only after the promo succeeds. On a promo error nothing else is
-            // requested, and the loading flag is released.
+            // News is requested after the promo request finishes, whether it succeeds or fails.
             runnable.run();
         }, e -> {
             Log.d("rpromo", "promo request is error");
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            isMainFeedLoadingInProgress = false;
+            runnable.run();
         });
 
         compositeDisposable.add(disposable);
@@ -432,8 +434,11 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
                     }
                     isMainFeedLoadingInProgress = false;
                 });
+        newsFeedDisposable = disposable;
         compositeDisposable.add(disposable);
     }
+
+    private Disposable newsFeedDisposable = null;
 
     private void showFullEvent(final BaseEvent baseEvent) {
         // Checks run in order and the first match wins. Feed-model classes are fully qualified
@@ -593,6 +598,7 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
     public void onRefresh() {
         // Clearing first makes the promo check see an empty adapter, so the promo card returns at
         // the top.
+        if (newsFeedDisposable != null) newsFeedDisposable.dispose();
         adapter.clearAdapter();
         loadNewsFeed(0);
     }
