@@ -80,6 +80,7 @@ public class NewsCardHelper {
      */
     public void setEvent(NewsEvent event) {
         mEvent = event;
+        mMedia = null;
         if (event.subjects.size() != 0)
             mMedia = mEvent.subjects.get(0).mediaElement;
     }
