@@ -45,8 +45,8 @@ public class PeopleTabFragment extends Fragment {
     }
 
     private void loadRecyclerView(ArrayList<Credit> listCredits) {
-        // The outer list scrolls horizontally, and each of its rows holds its own grid.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        // The outer list stacks its rows vertically, and each row holds its own horizontal grid.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         recyclerViewFullPerson.setLayoutManager(linearLayoutManager);
 
