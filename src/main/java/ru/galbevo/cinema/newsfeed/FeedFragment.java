@@ -226,8 +226,11 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
                         isMainFeedLoadingInProgress = false;
                     });
 
+        newsFeedSubscription = eventsSubscription;
         compositeDisposable.add(eventsSubscription);
     }
+
+    private Disposable newsFeedSubscription = null;
 
     private void sendPromoRequestAndAddToAdapterItems(final Runnable thenFunction) {
         final Disposable promoEventSubscription = ApiSdk.INSTANCE
@@ -247,11 +250,11 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
                         thenFunction.run();
                     },
                     throwable -> {
-                        // On failure thenFunction is not run, so this attempt requests no news
-                        // page.
+                        // On failure thenFunction still runs, so the news page is requested
+                        // without the promo.
                         Log.d("rpromo", "promo request is error");
                         swipeRefreshLayout.setRefreshing(false);
-                        isMainFeedLoadingInProgress = false;
+                        thenFunction.run();
                     });
 
         compositeDisposable.add(promoEventSubscription);
@@ -466,6 +469,8 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
         labelHandler.removeCallbacksAndMessages(null);
         labelPendingVisibility = -1;
         super.onDestroyView();
+        // The kept adapter is detached so that it does not hold the destroyed list.
+        if (recyclerView != null) recyclerView.setAdapter(null);
     }
 
     @Override
@@ -625,7 +630,9 @@ public class FeedFragment extends BaseFragment implements AdapterNewsFeed.OnFloa
     @Override
     public void onRefresh() {
         // Cleared first so the promo check sees an empty adapter, and the reload starts again from
-        // skip 0.
+        // skip 0. A page request still running is dropped, so its page is not added to the
+        // cleared list.
+        if (newsFeedSubscription != null) newsFeedSubscription.dispose();
         adapter.clearAdapter();
         loadNewsFeed(0);
     }
