@@ -92,6 +92,26 @@ class PhoneFeedTest {
         assertEquals(5, serial()!!.id)
     }
 
+    /** A like on a feed card after coming back from a screen the feed opened still reaches the server. */
+    @Test
+    fun aLikeAfterComingBackToTheFeedReachesTheServer() {
+        val activity = startPhone()
+        activity.loadedFeed().card<RecyclerView.ViewHolder> { it is NewsEvent }.itemView.performClick()
+        idleUntil { activity.shown() is NewsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val feed = activity.loadedFeed()
+        val adapter = feed.feedList().adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
+        val premiere = feed.card<ViewHolderPremiereEvent> { it is PremiereAndAnnounceEvent }
+        val serialId = (adapter.getItem(premiere.bindingAdapterPosition) as PremiereAndAnnounceEvent).rootMedia.id
+        premiere.likeButton.performClick()
+        val liked = premiere.likeButton.isChecked
+        val onServer = { ApiSdk.getFavoriteSerials(0, 50).await().items.any { it.id == serialId } }
+        idleUntil { onServer() == liked }
+        assertEquals(liked, onServer())
+        premiere.likeButton.performClick()
+        idleUntil { onServer() != liked }
+    }
+
     /** A collection card bound again, as a recycled holder is, lists its serials once. */
     @Test
     fun aReboundCollectionCardListsItsSerialsOnce() {
