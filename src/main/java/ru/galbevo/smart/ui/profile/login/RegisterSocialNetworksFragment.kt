@@ -145,11 +145,13 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                 }
                 if (url.contains("/oauth/successful") && isOAuthServer(url)) {
                     val uri = Uri.parse(url)
-                    // A success URL whose last segment is "failure" throws with the server's error
-                    // parameter.
+                    // A success URL whose last segment is "failure" shows the server's error
+                    // parameter in a toast and closes the screen.
                     if (uri.lastPathSegment == "failure") {
                         val error = uri.getQueryParameter("error")
-                        throw Exception("error in SocialNetworksRegister: $error")
+                        Toast.makeText(context, "error in SocialNetworksRegister: $error", Toast.LENGTH_LONG).show()
+                        viewModel.appNavigation?.popBackStack()
+                        return true
                     }
                     val token = uri.getQueryParameter("access_token")
                     Log.d(ru.galbevo.smart.profile.registration.RegisterSocialNetworksFragment.TAG, "OkHttp: token from social network received")
