@@ -165,7 +165,9 @@ class RegisterSocialNetworksFragment : BaseFragment() {
                     val lastPath = uri.lastPathSegment
                     if (lastPath == "failure") {
                         val error = uri.getQueryParameter("error")
-                        throw Exception("error in SocialNetworksRegister: $error")
+                        Toast.makeText(context, "error in SocialNetworksRegister: $error", Toast.LENGTH_LONG).show()
+                        viewModel.appNavigation?.popBackStack()
+                        return true
                     } else {
                         val token = uri.getQueryParameter("access_token")
                         Log.d(
