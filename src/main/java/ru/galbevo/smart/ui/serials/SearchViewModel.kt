@@ -58,9 +58,13 @@ class SearchViewModel : ViewModel() {
     }
 
     fun clearSearchList() {
-        // The adapter gets one blank SearchModel rather than an empty list.
+        // The adapter gets one blank SearchModel rather than an empty list. A pending search is
+        // dropped and the not-found label hidden.
         val searchModel = SearchModel()
+        searchDisposable?.let { compositeDisposable.remove(it) }
+        searchDisposable = null
         searchAdapter.setSearchModels(listOf(searchModel))
+        searchNotFoundVisible.set(View.GONE)
         groupVisible.set(View.VISIBLE)
     }
 
@@ -71,6 +75,7 @@ class SearchViewModel : ViewModel() {
             items = selectionEvent.selection!!.items
         }
         searchAdapter.setSearchModels(listOf(searchModel))
+        searchNotFoundVisible.set(View.GONE)
         groupVisible.set(View.INVISIBLE)
     }
 
@@ -109,7 +114,10 @@ class SearchViewModel : ViewModel() {
                     groupVisible.set(View.INVISIBLE)
                     loadSearchRecyclerView(searchModels)
                 }
-            ) { throwable: Throwable -> Log.d("SearchViewModel", "loadList: error: $throwable") }
+            ) { throwable: Throwable ->
+                Log.d("SearchViewModel", "loadList: error: $throwable")
+                clearSearchList()
+            }
         compositeDisposable.add(searchDisposable!!)
     }
 
