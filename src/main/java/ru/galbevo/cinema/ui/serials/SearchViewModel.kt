@@ -98,15 +98,20 @@ class SearchViewModel : ViewModel() {
         searchModel.items = selection.selection!!.items
 
         searchAdapter.setSearchModels(listOf(searchModel))
+        searchNotFoundVisible.set(View.GONE)
 
         groupVisible.set(View.INVISIBLE)
 
     }
 
     fun clearSearchList() {
-        // An empty SearchModel replaces whatever results or group items were shown.
+        // An empty SearchModel replaces whatever results or group items were shown. A pending
+        // search is dropped and the not-found label hidden.
         val searchModel = SearchModel()
+        searchDisposable?.let { compositeDisposable.remove(it) }
+        searchDisposable = null
         searchAdapter.setSearchModels(listOf(searchModel))
+        searchNotFoundVisible.set(View.GONE)
         groupVisible.set(View.VISIBLE)
     }
 
@@ -150,6 +155,7 @@ class SearchViewModel : ViewModel() {
                     }
                 }, { error ->
                     Log.d(TAG, "loadList: error: $error")
+                    clearSearchList()
                 })
         searchDisposable = disposable
         compositeDisposable.add(disposable)
