@@ -43,6 +43,9 @@ class SerialsFragment : BaseProfileFragment() {
     // 1 - search block closed, 2 - search block open
     private var searchMode = 1
 
+    // Last searchModeClose value that was animated into the search block.
+    private var appliedSearchModeClose: Boolean? = null
+
     /**
      * SearchFragment reports open and close here. searchMode is kept as a field so it outlasts the
      * view, and the LiveData drives the animation.
@@ -85,8 +88,11 @@ class SerialsFragment : BaseProfileFragment() {
                 .commit()
 
         // This is bound to viewLifecycleOwner, so observers don't pile up. After recreation, the
-        // latest value is redelivered and the block animates to its last state.
+        // latest value is redelivered and skipped when it was already applied, so no animation
+        // replays.
         viewModel.searchModeClose.observe(viewLifecycleOwner, {
+            if (it == appliedSearchModeClose) return@observe
+            appliedSearchModeClose = it
             if (it)
                 closeSearchFragment()
             else openSearchFragment()
