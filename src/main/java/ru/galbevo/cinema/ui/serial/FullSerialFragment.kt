@@ -198,6 +198,8 @@ class FullSerialFragment : BaseFragment() {
         // nothing.
         if (serial.trailer == null) {
             binding.fullMediaContainerTrailer.visibility = View.GONE
+        } else {
+            binding.fullMediaContainerTrailer.visibility = View.VISIBLE
         }
         childFragmentManager.beginTransaction().replace(R.id.fullMediaContainerTrailer, BlockTrailerFragment.newInstance(serial)).commit()
     }
@@ -208,6 +210,7 @@ class FullSerialFragment : BaseFragment() {
         if (serial.pictures!!.size != 0) {
             val adapterGallery = AdapterImagesGallery(activity, ArrayList(serial.pictures))
             adapterGallery.setOnItemClickListener { position -> GalleryActivity.showImages(activity, ArrayList(serial.pictures), position) }
+            binding.fullMediaGalleryCellLayout.visibility = View.VISIBLE
             binding.fullMediaGalleryCellLayout.setAdapter(adapterGallery)
         } else {
             binding.fullMediaGalleryCellLayout.visibility = View.GONE
