@@ -69,8 +69,8 @@ class FullQuoteFragment: BaseFragment() {
         const val QUOTE_ID = "quote_id"
 
         @JvmStatic
-        fun getInstance(quoteId: Int): NewsFragment {
-            val fullNewsFragment = NewsFragment()
+        fun getInstance(quoteId: Int): FullQuoteFragment {
+            val fullNewsFragment = FullQuoteFragment()
             val args = Bundle()
             args.putInt(QUOTE_ID, quoteId)
             fullNewsFragment.arguments = args
