@@ -47,6 +47,7 @@ public class DateFormatter {
             d = dateFormatter.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat readableFormat = new SimpleDateFormat("dd MMMM yyyy");
