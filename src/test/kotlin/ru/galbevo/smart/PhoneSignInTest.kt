@@ -245,6 +245,24 @@ class PhoneSignInTest {
         assertEquals(start, shadowOf(web).lastLoadedUrl)
     }
 
+    /** Job 13: the sign-in service sends a provider's error on its success path; the app says so and closes the screen. */
+    @Test
+    fun aProviderErrorOnTheSuccessPathClosesTheSignIn() {
+        val activity = startPhone()
+        val guestToken = User.current.token
+        openLogin(activity).registerVk.performClick()
+        idleUntil { (activity.shown() as? RegisterSocialNetworksFragment)?.view != null }
+        val web = (activity.shown() as RegisterSocialNetworksFragment).binding.webView
+        // The service's own host, over https, with the failure segment and the provider's error.
+        val failure = StandIn.url.replace("http://", "https://") + "/api/v2.1/oauth/successful/failure?error=provider_unavailable"
+        web.webViewClient.shouldOverrideUrlLoading(web, failure)
+
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("provider_unavailable"))
+        idleUntil { activity.shown() is ProfileFragment }
+        assertTrue(activity.shown() is ProfileFragment)
+        assertEquals(guestToken, User.current.token)
+    }
+
     /** Job 13: Google's account chooser answers with an account; the sign-in stand-in refuses it and the app says so. */
     @Test
     fun googleSignInFallsBack() {
