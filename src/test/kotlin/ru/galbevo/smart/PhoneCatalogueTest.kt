@@ -99,4 +99,24 @@ class PhoneCatalogueTest {
         idleUntil { serial() != null }
         assertEquals(1, serial()!!.id)
     }
+
+    @Test
+    fun closingTheSearchTakesTheNotFoundLabelAway() {
+        val activity = startPhone()
+        activity.loadedFeed()
+        val catalogue = activity.openTab<SerialsFragment>(R.id.navigation_serials)
+        idleUntil { catalogue.childFragmentManager.findFragmentById(R.id.search_block)?.view != null }
+        val search = catalogue.childFragmentManager.findFragmentById(R.id.search_block) as SearchFragment
+        val model = ViewModelProvider(search).get(SearchViewModel::class.java)
+        search.requireView().findViewById<View>(R.id.search_wrap)!!.tap()
+        settle()
+        search.requireView().findViewById<EditText>(R.id.search_string)!!.setText("Небывалое")
+        idleUntil { model.searchNotFoundVisible.get() == View.VISIBLE }
+
+        // Cancel closes the search: the groups come back without the not-found label over them.
+        search.requireView().findViewById<View>(R.id.cancel_button)!!.tap()
+        settle()
+        assertEquals(View.VISIBLE, model.groupVisible.get())
+        assertEquals(View.GONE, model.searchNotFoundVisible.get())
+    }
 }
