@@ -54,6 +54,8 @@ class FeedRepository @Inject constructor(
             } else {
                 Firebase.crashlytics.log("!NOT CRASH! response getPromoEvent is not Successful ${response.message()}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Error getPromoEvent: ${e.message}")
             Firebase.crashlytics.log("!NOT CRASH! Error getPromoEvent: ${e.message}")
