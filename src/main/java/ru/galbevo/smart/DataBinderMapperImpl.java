@@ -248,17 +248,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binding variable ids 0 to 4 and their names, with 0 mapped to "_all".
+   * Binding variable ids 0 to 7 (as in BR) and their names, with 0 mapped to "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "serial");
-      sKeys.put(2, "serialDescription");
-      sKeys.put(3, "view");
-      sKeys.put(4, "viewModel");
+      sKeys.put(1, "articleEvent");
+      sKeys.put(2, "factEvent");
+      sKeys.put(3, "personRelation");
+      sKeys.put(4, "serial");
+      sKeys.put(5, "serialDescription");
+      sKeys.put(6, "view");
+      sKeys.put(7, "viewModel");
     }
   }
 
