@@ -109,7 +109,7 @@ class AuthViewModel @Inject constructor(
     }
 
     fun onChangeName(name: String): Boolean {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             savedState[USER_NAME] = name
         }
 
