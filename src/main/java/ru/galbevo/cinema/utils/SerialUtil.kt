@@ -35,6 +35,7 @@ object SerialUtil {
         val calendar: Calendar = Calendar.getInstance(ResourceUtil.getCurrentLocale())
         // Calendar months start at 0, hence month - 1.
         calendar.set(year, month - 1, day, 12, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
