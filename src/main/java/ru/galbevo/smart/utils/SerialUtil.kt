@@ -45,11 +45,12 @@ object SerialUtil {
 
     /**
      * ApiDate months start at 1 and Calendar months at 0. The time is set to 12:00:00 in the
-     * default time zone, while milliseconds keep their current value.
+     * default time zone, with milliseconds cleared.
      */
     fun ApiDate.getTime(): Long {
         return Calendar.getInstance(ResourceUtil.getCurrentLocale()).run {
             set(year, month - 1, day, 12, 0, 0)
+            set(Calendar.MILLISECOND, 0)
             timeInMillis
         }
     }
