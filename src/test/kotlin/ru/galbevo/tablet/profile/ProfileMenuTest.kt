@@ -3,7 +3,13 @@ package ru.galbevo.tablet.profile
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +112,28 @@ class ProfileMenuTest {
         assertEquals(2, tablet.settings.getInt("User_gender", -1))
         assertTrue(tablet.settings.getString("User_birthday", "")!!.startsWith("1990-05-17"))
         assertEquals("New Name", ApiSdk.getProfile().await().name)
+    }
+
+    /** Job 14: a tap on a label inside the edit dialog leaves it open with what was typed; only the backdrop closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editDialogStaysOpenOnATapInside() {
+        tablet.signUp(email, name = "Old Name")
+        tablet.click("Редактировать профиль")
+        tablet.type(0, "New Name")
+
+        val root = (tablet.fragment.requireView() as ViewGroup).getChildAt(0)
+        val label = (root as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { n -> with(tablet) { n.texts() } == listOf("Пол") }
+        val at = label.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * action, action, at.x, at.y, 0))
+        }
+        tablet.idle()
+
+        assertTrue(tablet.node("Сохранить изменения") != null)
+        assertTrue(tablet.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "New Name" })
     }
 
     /** Job 15: a wrong old password is told; with the right one the new password signs in. */
