@@ -9,9 +9,10 @@ object StringUtil {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    fun isPhone(phone: String): Boolean {
-        // Only lengths 11 and 12 pass, so taking the first two characters below cannot go out of
-        // range.
+    fun isPhone(login: String): Boolean {
+        // Separators are stripped first; only lengths 11 and 12 pass, so taking the first two
+        // characters below cannot go out of range.
+        val phone = login.replace("[\\s|\\(|\\)|\\-]".toRegex(), "")
         if (phone.length < 11 || phone.length > 12) return false
 
         // Accepted starts are "+7" with 12 characters, or "7" or "8" with 11 characters; anything
