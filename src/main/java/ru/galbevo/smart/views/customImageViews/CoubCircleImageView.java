@@ -136,7 +136,9 @@ public class CoubCircleImageView extends AppCompatImageView {
             // We were told how big to be
             result = specSize;
         } else {
-            result = viewHeight;
+            // Without an exact size, the drawable's own height plus both borders is used, within any limit.
+            result = (getDrawable() != null ? Math.max(getDrawable().getIntrinsicHeight(), 0) : 0) + (borderWidth * 2);
+            if (specMode == MeasureSpec.AT_MOST) result = Math.min(result, specSize);
         }
         return result;
     }
