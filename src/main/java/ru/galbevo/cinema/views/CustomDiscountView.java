@@ -10,12 +10,10 @@ import android.widget.TextView;
 public class CustomDiscountView extends TextView {
     private Paint paint;
 
-    /**
-     * This constructor skips initLinePaint, so the line uses default Paint settings.
-     */
     public CustomDiscountView(Context context) {
         super(context);
         paint = new Paint();
+        initLinePaint(context);
     }
 
     public CustomDiscountView(Context context, AttributeSet attrs) {
