@@ -166,13 +166,16 @@ public class CustomFactViewTablet extends RelativeLayout {
     }
 
     /**
-     * Clears all selections. Children must already exist with child i matching item i, so
-     * drawTable must have run.
+     * Clears all selections. Child i matches item i, as drawTable builds them; items not drawn yet
+     * have no child and only lose their flag.
      */
     public void resetViews() {
         for (int a = 0; a< mItems.size(); a++) {
             mClicks.set(a, false);
             final View view = getChildAt(a);
+            if (view == null) {
+                continue;
+            }
             final TextView viewText = ((TextView) view.findViewById(R.id.filter_text));
             final LinearLayout viewTextLayout = (LinearLayout) view.findViewById((R.id.filter_layout_view));
 
