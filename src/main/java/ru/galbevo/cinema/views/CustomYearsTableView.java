@@ -263,7 +263,7 @@ public class CustomYearsTableView extends RelativeLayout {
                 layout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             }else{
                 itemTextView.setTextColor(getResources().getColor(R.color.white_button_background));
-                layout.setBackground(getResources().getDrawable(R.drawable.filter_item_background_normal));
+                layout.setBackground(getResources().getDrawable(R.drawable.filter_item_selector_normal));
             }
             lastClickLayout = null;
         }
