@@ -354,7 +354,7 @@ public class RatingCircleView extends View {
         // Rounds to one decimal and keeps tenths. Example: 8.74 gives 8.7, then mProgress 87, then
         // the text "8.7" and an arc of 313 degrees.
         double rounded = (double) Math.round(progress * 10) / 10;
-        if (rounded < 10)
+        if (rounded <= 10)
             mProgress = (int) (rounded * 10);
         else
             mProgress = (int) rounded;
