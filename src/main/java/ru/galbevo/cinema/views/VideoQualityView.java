@@ -54,8 +54,8 @@ public class VideoQualityView extends LinearLayout {
         mTextView2.setTypeface(mTypefaceThin);
         mTextView1.setTextColor(mColorText);
         mTextView2.setTextColor(mColorText);
-        // TextView.setTextSize(float) reads the value as sp, while mSizeText holds the attribute's
-        // pixel dimension.
+        // TextView.setTextSize(float) reads the value as sp; an attribute's pixel dimension is
+        // turned into sp when parsed.
         mTextView1.setTextSize(mSizeText);
         mTextView2.setTextSize(mSizeText);
         mTextView1.setText(mText1);
@@ -68,8 +68,9 @@ public class VideoQualityView extends LinearLayout {
     private void parseAttributes(TypedArray a) {
         mSizeRadius = (int) a.getDimension(R.styleable.VideoQualityView_radiusBorderSize,
                 mSizeRadius);
-        mSizeText = (int) a.getDimension(R.styleable.VideoQualityView_textSizeContent,
-                mSizeText);
+        if (a.hasValue(R.styleable.VideoQualityView_textSizeContent))
+            mSizeText = Math.round(a.getDimension(R.styleable.VideoQualityView_textSizeContent, mSizeText)
+                    / getResources().getDisplayMetrics().scaledDensity);
         if (a.hasValue(R.styleable.VideoQualityView_text1))
             mText1 = a.getString(R.styleable.VideoQualityView_text1);
         if (a.hasValue(R.styleable.VideoQualityView_text2))
@@ -78,6 +79,7 @@ public class VideoQualityView extends LinearLayout {
                 mColorShape);
         mColorText=a.getColor(R.styleable.VideoQualityView_colorContent,
                 mColorText);
+        a.recycle();
     }
 
     @Override
