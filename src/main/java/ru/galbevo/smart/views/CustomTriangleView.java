@@ -34,6 +34,7 @@ public class CustomTriangleView extends TextView {
     public CustomTriangleView(Context context) {
         super(context);
         this._context = context;
+        text = "";
         init();
     }
 
@@ -66,6 +67,7 @@ public class CustomTriangleView extends TextView {
         //Paint triangle
         bottomLeft.set(0, getHeight());
         topRight.set(getWidth(), 0);
+        path.reset();
         // The triangle runs through the top-left, bottom-left and top-right corners and fills the
         // upper-left half of the view. The path has no moveTo, so it starts at (0, 0).
         path.lineTo(bottomLeft.x, bottomLeft.y);
