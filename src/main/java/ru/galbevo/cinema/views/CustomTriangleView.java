@@ -34,6 +34,7 @@ public class CustomTriangleView extends TextView {
     public CustomTriangleView(Context context) {
         super(context);
         _context = context;
+        text = "";
         init();
     }
 
