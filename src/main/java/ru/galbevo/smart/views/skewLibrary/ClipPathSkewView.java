@@ -172,8 +172,8 @@ public class ClipPathSkewView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Touches above the line y = x * SKEW_PERCENT are neither intercepted nor consumed by this
-        // view.
+        // With cropTop, touches above the line y = x * SKEW_PERCENT are neither intercepted nor
+        // consumed by this view.
         if (isSkewArea(ev.getX(), ev.getY())) {
             return false;
         }
@@ -228,6 +228,8 @@ public class ClipPathSkewView extends FrameLayout {
     }
 
     private boolean isSkewArea(float x, float y) {
+        if (!cropTop)
+            return false;
         final float lineFromPoint = x * SKEW_PERCENT;
         return y < lineFromPoint;
     }
