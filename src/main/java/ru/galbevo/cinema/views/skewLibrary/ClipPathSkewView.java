@@ -104,10 +104,12 @@ public class ClipPathSkewView extends FrameLayout {
     }
 
     /**
-     * True above the line y = 0.1 * x. For example, at x = 500 any y below 50 counts as skew area.
-     * Touches there are refused so they reach the views underneath.
+     * With cropTop, true above the line y = 0.1 * x. For example, at x = 500 any y below 50 counts
+     * as skew area. Touches there are refused so they reach the views underneath.
      */
     private boolean isSkewArea(float x, float y) {
+        if (!cropTop)
+            return false;
         if (y >= (x * SKEW_PERCENT)) {
             return false;
         }
