@@ -89,10 +89,11 @@ class BlurredImage @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (bitmap != null && context != null) {
                 try {
                     val out = FileOutputStream(context.cacheDir.toString() + "/backgroundProfile.png")
-                    // PNG is lossless, so the quality value 70 is ignored.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
-                    out.flush()
-                    out.close()
+                    out.use {
+                        // PNG is lossless, so the quality value 70 is ignored.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
+                        out.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
