@@ -53,10 +53,11 @@ class BlurredImage : AppCompatImageView {
                 try {
                     // This file name must match the one decoded in getBlurredBitmap.
                     val fos = FileOutputStream("${context.cacheDir}/backgroundProfile.png")
-                    // PNG is lossless, so the quality value 70 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos)
-                    fos.flush()
-                    fos.close()
+                    fos.use {
+                        // PNG is lossless, so the quality value 70 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos)
+                        fos.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
