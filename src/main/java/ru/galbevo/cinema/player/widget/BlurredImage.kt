@@ -129,9 +129,10 @@ class BlurredImage(val context: Context?) {
             try {
                 // Each save overwrites the previous file at this path.
                 val out = FileOutputStream(context.cacheDir.toString() + "/" + "backgroundProfile.png")
-                bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
-                out.flush()
-                out.close()
+                out.use {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 70, out)
+                    out.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
