@@ -112,6 +112,18 @@ class PhoneFeedTest {
         idleUntil { onServer() != liked }
     }
 
+    /** The quote's serial, its card's top not slanted, opens from a tap on the line at the top of its card. */
+    @Test
+    fun theQuotesSerialOpensFromATapOnTheTopOfItsCard() {
+        val activity = startPhone()
+        activity.loadedFeed().card<RecyclerView.ViewHolder> { it is QuoteEvent }.itemView.performClick()
+        idleUntil { activity.shown() is FullQuoteFragment }
+        activity.shown()!!.requireView().row("Код Сеула").findViewById<android.view.View>(R.id.filmSubTitle)!!.tap()
+        val serial = { (activity.shown() as? ru.galbevo.smart.ui.serial.FullSerialFragment)?.viewModel?.serial?.value }
+        idleUntil { serial() != null }
+        assertEquals(3, serial()?.id)
+    }
+
     /** A collection card bound again, as a recycled holder is, lists its serials once. */
     @Test
     fun aReboundCollectionCardListsItsSerialsOnce() {
