@@ -26,7 +26,7 @@ public class ClipPathSkewView extends FrameLayout {
      */
     public static final float SKEW_PERCENT = 0.1f;
     /**
-     * Touches with y < x * 0.1 are treated as outside the view, whatever the values of cropTop and
+     * With cropTop, touches with y < x * 0.1 are treated as outside the view, whatever the value of
      * cropBottom.
      */
     public static final float SKEW_RATIO = 0.1f;
@@ -200,7 +200,10 @@ public class ClipPathSkewView extends FrameLayout {
     }
 
     private boolean isSkewArea(float touchX, float touchY) {
-        // At x = 200, any touch with y < 20 returns false and is left for views underneath.
+        // With cropTop, at x = 200, any touch with y < 20 returns false and is left for views
+        // underneath.
+        if (!cropTop)
+            return false;
         return touchY < touchX * SKEW_RATIO;
     }
 
