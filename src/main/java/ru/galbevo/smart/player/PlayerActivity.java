@@ -264,6 +264,7 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
                 }, error -> {
                     Timber.e("adId error = %s", error.getMessage());
                     FirebaseCrashlytics.getInstance().recordException(error);
+                    callback.onLoadedError();
                 }));
     }
 
@@ -333,10 +334,14 @@ public class PlayerActivity extends BaseActivity implements SensorEventListener,
             if (isMidrollShowed != null && !isMidrollShowed.get(midrollPosition) && midrollPosition - 1 < vastModel.getMidRollPoints().size()) {
                 int midrollOffset = vastModel.getMidRollPoints().get(midrollPosition - 1).getOffset();
                 Log.d(VastPresenter.Companion.getTAG(), "onProgressChangedListener: progress = " + progress + ", midrollOffset = " + midrollOffset);
-                // The midroll fires only when progress equals the offset exactly. midrollPosition
-                // moves on only in onVastComplete, so a point whose offset is never reported
-                // blocks later points.
-                if (progress == midrollOffset) {
+                // The midroll fires once progress reaches or passes the offset. After a seek past
+                // several points only the last one passed fires; midrollPosition moves on from it
+                // in onVastComplete.
+                if (progress >= midrollOffset) {
+                    while (midrollPosition < vastModel.getMidRollPoints().size()
+                            && vastModel.getMidRollPoints().get(midrollPosition).getOffset() <= progress) {
+                        midrollPosition++;
+                    }
                     showMidRollVast();
                 }
             }
