@@ -276,9 +276,13 @@ public class PlayerActivity extends BaseActivity implements
 
             int midrollOffset = vastModel.getMidRollPoints().get(midrollPosition - 1).getOffset();
             Log.d(VastPresenter.Companion.getTAG(), "onProgressChangedListener: progress = " + currentPosition + ", midrollOffset = " + midrollOffset);
-            // The match is exact equality, so a midroll fires only if a progress report lands on
-            // its offset.
-            if (currentPosition == midrollOffset) {
+            // The midroll fires once the position reaches or passes its offset. After a seek past
+            // several points only the last one passed fires.
+            if (currentPosition >= midrollOffset) {
+                while (midrollPosition < vastModel.getMidRollPoints().size()
+                        && vastModel.getMidRollPoints().get(midrollPosition).getOffset() <= currentPosition) {
+                    midrollPosition++;
+                }
                 showMidRollVast();
             }
         }
@@ -700,6 +704,7 @@ public class PlayerActivity extends BaseActivity implements
                 }, error -> {
                     Timber.e("adId error = %s", error.getMessage());
                     FirebaseCrashlytics.getInstance().recordException(error);
+                    callback.onLoadedError();
                 });
         compositeDisposable.add(adIdDisposable);
     }
