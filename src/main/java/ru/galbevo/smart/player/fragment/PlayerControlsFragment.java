@@ -584,6 +584,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         // Trailers and content that is already rated never show the rating panel. The controls are
         // also kept from auto-hiding.
         if (isTrailer || getPlayerFragment().isRated()) return;
+        ratePanel.setVisibility(View.VISIBLE);
         showControls();
         getPlayerFragment().stopHideControlsRunnable();
         // In landscape, for non-serials, the play button container is hidden. hideRateMoviePanel
