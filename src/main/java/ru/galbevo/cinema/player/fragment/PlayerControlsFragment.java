@@ -741,6 +741,7 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
         if (isTrailer || getPlayerFragment().isRated()) {
             return;
         }
+        ratePanel.setVisibility(View.VISIBLE);
         showControls();
         getPlayerFragment().stopHideControlsRunnable();
         if (ScreenUtils.isLandscape() && !getPlayerFragment().isSerial()) {
