@@ -90,23 +90,23 @@ public class FavoriteViewHolder {
         isLoading = true;
         updateViewRunnable.run();
         SpiceRequest request = subject.getAddFavoriteRequest();
-        // The cache key is the request class name, so every add request shares one key whatever
-        // the subject is.
-        spiceManager.execute(request, request.getClass().getName(), -1L, favoriteRequestsListener);
+        // The cache key is the request class name plus the subject's id, so requests for
+        // different subjects are not merged.
+        spiceManager.execute(request, request.getClass().getName() + subject.getId(), -1L, favoriteRequestsListener);
     }
 
     public void removeFavorite(Subject subject) {
         isLoading = true;
         updateViewRunnable.run();
         SpiceRequest request = subject.getRemoveFavoriteRequest();
-        spiceManager.execute(request, request.getClass().getName(), -1L, favoriteRequestsListener);
+        spiceManager.execute(request, request.getClass().getName() + subject.getId(), -1L, favoriteRequestsListener);
     }
 
     public void checkFavorite(Subject subject) {
         isLoading = true;
         updateViewRunnable.run();
         SpiceRequest request = subject.getIsFavoriteRequest();
-        spiceManager.execute(request, request.getClass().getName(), -1L, favoriteRequestsListener);
+        spiceManager.execute(request, request.getClass().getName() + subject.getId(), -1L, favoriteRequestsListener);
     }
 
     private DefaultRequestListener<Favorite> favoriteRequestsListener = new DefaultRequestListener<Favorite>() {
