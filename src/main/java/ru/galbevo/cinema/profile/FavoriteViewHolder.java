@@ -106,10 +106,10 @@ public class FavoriteViewHolder {
         isLoading = true;
         updateViewRunnable.run();
         SpiceRequest addFavoriteRequest = subject.getAddFavoriteRequest();
-        // The request's class name is the cache key, so all requests of the same class share one
-        // key.
+        // The request's class name plus the subject's id is the cache key, so requests for
+        // different subjects are not merged.
         spiceManager.execute(addFavoriteRequest,
-                addFavoriteRequest.getClass().getName(), -1L,
+                addFavoriteRequest.getClass().getName() + subject.getId(), -1L,
                 favoriteRequestsListener);
     }
 
@@ -118,7 +118,7 @@ public class FavoriteViewHolder {
         updateViewRunnable.run();
         SpiceRequest isFavoriteRequest = subject.getIsFavoriteRequest();
         spiceManager.execute(isFavoriteRequest,
-                isFavoriteRequest.getClass().getName(), -1L,
+                isFavoriteRequest.getClass().getName() + subject.getId(), -1L,
                 favoriteRequestsListener);
     }
 
@@ -127,7 +127,7 @@ public class FavoriteViewHolder {
         updateViewRunnable.run();
         SpiceRequest removeFavoriteRequest = subject.getRemoveFavoriteRequest();
         spiceManager.execute(removeFavoriteRequest,
-                removeFavoriteRequest.getClass().getName(), -1L,
+                removeFavoriteRequest.getClass().getName() + subject.getId(), -1L,
                 favoriteRequestsListener);
     }
 
