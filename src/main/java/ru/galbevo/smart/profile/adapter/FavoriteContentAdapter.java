@@ -137,7 +137,7 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
         showImage(holder, mediaElement);
         showRating(holder, mediaElement);
 
-        ViewUtils.initStudioLogo((RootMediaElement) mediaElement, holder.studioImageView);
+        ViewUtils.initStudioLogo(MediaElementUtils.castMediaToRootMedia(mediaElement), holder.studioImageView);
     }
 
     @Override
