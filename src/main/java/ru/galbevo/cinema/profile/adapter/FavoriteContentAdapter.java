@@ -184,8 +184,8 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
         }
         showImage(holder, item);
         showRating(holder, item);
-        // The cast requires every bound item to be a RootMediaElement.
-        RootMediaElement rootMediaElement = (RootMediaElement) item;
+        // An episode shows the logo of its serial.
+        RootMediaElement rootMediaElement = MediaElementUtils.castMediaToRootMedia(item);
 
         ViewUtils.initStudioLogo(rootMediaElement, holder.studioImageView);
     }
