@@ -332,7 +332,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                             }
                         }, (e) -> {
                             hideLoading();
-                            e.getMessage();
+                            Toast.makeText(AppWrapper.INSTANCE.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         });
         // The subscription is kept in compositeDisposable together with the fragment's other
         // subscriptions.
