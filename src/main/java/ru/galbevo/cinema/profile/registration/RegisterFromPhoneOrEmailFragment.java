@@ -459,7 +459,7 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                     }
                 }, ex -> {
                     hideLoading();
-                    ex.getMessage();
+                    Toast.makeText(ApplicationWrapper.getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
                 });
 
         compositeDisposable.add(disposable);
