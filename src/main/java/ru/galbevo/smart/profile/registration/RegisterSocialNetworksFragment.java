@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -184,7 +185,7 @@ public class RegisterSocialNetworksFragment extends BaseProfileFragment {
             callOnResumeOverviewFragment();
         }, error -> {
             hideLoading();
-            error.getMessage();
+            Toast.makeText(AppWrapper.INSTANCE.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
         });
         compositeDisposable.add(d);
     }
