@@ -101,7 +101,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
                     UserExistsResponse().exists = result
                     callback(result)
                 }, { error ->
-                    error.message
+                    Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
                 })
 
             // Each subscription goes into compositeDisposable so it can be disposed together with
@@ -115,7 +115,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
                 callback(result)
             }, { error ->
-                error.message
+                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
             })
             compositeDisposable.add(disposable)
         }
@@ -268,7 +268,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
                 callback()
             }, { error ->
                 hideLoading()
-                error.message
+                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
             })
 
         compositeDisposable.add(disposable)
