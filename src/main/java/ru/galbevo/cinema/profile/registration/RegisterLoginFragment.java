@@ -69,8 +69,8 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
 
     /**
      * Chooses the phone or email lookup by isPhone. The callback runs only on a successful
-     * response. On error the message is read and dropped, so the callback never fires and the UI
-     * keeps its previous state.
+     * response. On error a snackbar is shown, the callback never fires and the UI keeps its
+     * previous state.
      */
     private void checkUserExists(
             boolean isPhone,
@@ -91,7 +91,7 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
                                 callback.run(data);
                             },
                             throwable -> {
-                                String message = throwable.getMessage();
+                                onCheckUserExistsError(throwable);
                             });
             // Held in compositeDisposable with the fragment's other subscriptions.
             compositeDisposable.add(subscribe);
@@ -106,9 +106,17 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
                                 callback.run(data);
                             },
                             throwable -> {
-                                String message = throwable.getMessage();
+                                onCheckUserExistsError(throwable);
                             });
             compositeDisposable.add(subscribe);
+        }
+    }
+
+    private void onCheckUserExistsError(Throwable throwable) {
+        Log.w(TAG, "checkUserExists failed", throwable);
+        View view = getView();
+        if (view != null) {
+            Snackbar.make(view, "Connection error.", Snackbar.LENGTH_SHORT).show();
         }
     }
     /**
