@@ -194,15 +194,17 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
     }
 
     private void showError(Throwable throwable) {
-        // An error is shown only for an ApiException whose message is exactly "Invalid token".
-        // Other failures are only logged by the caller.
-        if (throwable instanceof ApiException) {
-            if (throwable.getMessage().equals("Invalid token")) {
-                createErrorView();
-                if(errorView != null) {
-                    errorView.addError(getString(R.string.error_code_another_device_title), getString(R.string.error_code_another_device));
-                }
-            }
+        // An ApiException whose message is exactly "Invalid token" gets the wrong-code message.
+        // Every other failure shows its own message.
+        createErrorView();
+        if (errorView == null) {
+            return;
+        }
+        if (throwable instanceof ApiException && "Invalid token".equals(throwable.getMessage())) {
+            errorView.addError(getString(R.string.error_code_another_device_title), getString(R.string.error_code_another_device));
+        } else {
+            String message = throwable.getLocalizedMessage() != null ? throwable.getLocalizedMessage() : throwable.toString();
+            errorView.addError(getString(R.string.error_code_another_device_title), message);
         }
     }
 
