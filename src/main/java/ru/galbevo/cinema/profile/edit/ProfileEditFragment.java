@@ -223,6 +223,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         // setText moves the cursor to the start, so it is put back at the end.
                         nameView.setSelection(nameView.length());
                     }
+                    isInEditMode = false;
                 } else {
                     isInEditMode = false;
                 }
