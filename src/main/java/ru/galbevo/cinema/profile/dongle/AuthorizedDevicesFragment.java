@@ -206,7 +206,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
             holder.signoutButton.setOnClickListener(v -> onItemClickListener.onItemClick(device));
 
             holder.deviceName.setText(device.data.name);
-            holder.deviceInfo.setText(DateFormatter.getReadableString(device.lastSignInAt.toString()));
+            holder.deviceInfo.setText(device.lastSignInAt != null ? DateFormatter.getReadableString(device.lastSignInAt.toString()) : "");
             holder.icon.setImageDrawable(getDeviceIconByType(device.data.deviceType));
             // Signed-in devices get black text and a visible sign-out icon. Signed-out devices are
             // dimmed and the icon is hidden.
