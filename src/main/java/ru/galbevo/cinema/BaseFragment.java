@@ -345,6 +345,14 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The view hierarchy is gone; the error view is rebuilt for the next one.
+		errorView = null;
+		errorViewGroup = null;
+	}
+
+	@Override
 	public void onDetach() {
 		super.onDetach();
 		// Asks the host to rebuild its options menu without this fragment's items.
