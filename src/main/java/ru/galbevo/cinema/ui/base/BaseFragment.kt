@@ -22,4 +22,11 @@ abstract class BaseFragment : Fragment() {
         viewModel.loadArguments(requireArguments())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view hierarchy is gone; the error view is rebuilt for the next one.
+        errorView = null
+        errorViewGroup = null
+    }
+
 }
