@@ -43,6 +43,7 @@ import ru.galbevo.smart.profile.registration.RegisterLoginFragment
 import ru.galbevo.smart.profile.registration.ResetPasswordByEmailFragment
 import ru.galbevo.smart.profile.registration.ResetPasswordByPhoneFragment
 import ru.galbevo.smart.profile.registration.TooManyDevicesFragment
+import ru.galbevo.smart.profile.transfer.ProfileTransferFragment
 import ru.galbevo.smart.profile.transfer.TransferFragment
 import ru.galbevo.smart.profile.usermenu.UserMenuFragment
 import ru.galbevo.smart.ui.profile.login.RegisterSocialNetworksFragment
@@ -219,6 +220,23 @@ class PhoneSignInTest {
         val third = otherDevice("transfer-3", "POST", "auth/by/transfer_key.json", """{"transfer_key":"${pin.text.toString().replace(" ", "")}"}""")
         val token = third.getAsJsonObject("data")["token"].asString
         assertEquals(email, otherDevice("transfer-3", "GET", "my.json", token = token).getAsJsonObject("data")["email"].asString)
+    }
+
+    /** Job 12: a mistyped code on the older transfer screen gets the server's answer, and the guest stays. */
+    @Test
+    fun aWrongTransferCodeIsShown() {
+        val activity = startPhone()
+        val guestToken = User.current.token
+        activity.loadedFeed()
+        activity.addFragmentWithBackStack(ProfileTransferFragment.newInstance())
+        val screen = activity.overlay<ProfileTransferFragment>()
+        screen.findViewById<EditText>(R.id.code)!!.setText("000000")
+        screen.findViewById<Button>(R.id.confirm_button)!!.performClick()
+
+        val message = { screen.findViewById<TextView>(R.id.error_message)?.text?.toString() }
+        idleUntil { !message().isNullOrEmpty() }
+        assertEquals("Invalid or expired code", message())
+        assertEquals(guestToken, User.current.token)
     }
 
     /** Job 13: VK through the WebView, whose redirect the stand-in's sign-in page answers with its failure. */
