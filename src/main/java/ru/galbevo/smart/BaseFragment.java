@@ -106,9 +106,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         super.onDestroyView();
         errorView = null;
         errorViewGroup = null;
-        // Dropping view references here keeps them from outliving the view. The listener is
-        // recreated in onResume.
-        onNetworkStateChangedListener = null;
+        // Dropping view references here keeps them from outliving the view. The network listener
+        // holds no view, so it stays for the next onResume.
     }
 
     @Override
@@ -325,19 +324,6 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
     @Override
     public void onResume() {
         super.onResume();
-        if (onNetworkStateChangedListener == null) {
-            onNetworkStateChangedListener = new OnNetworkStateChangedListener() {
-                @Override
-                public void onNetworkEnabled() {
-                    onNetworkEnabledCallback();
-                }
-
-                @Override
-                public void onNetworkDisabled() {
-                    onNetworkDisabledCallback();
-                }
-            };
-        }
         ((BaseActivity) getActivity()).addOnNetworkStateChangedObserver(this, onNetworkStateChangedListener);
     }
 
