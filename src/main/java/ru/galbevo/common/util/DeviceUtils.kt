@@ -40,8 +40,6 @@ private fun getNavigationBarHeight(context: Context): Int {
 
 fun isTab(windowManager: WindowManager): Boolean {
     Log.d("isTab", "ratio: 1.7")
-    val displayMetrics = DisplayMetrics()
-    windowManager.defaultDisplay.getMetrics(displayMetrics)
     // Width and height both come from real metrics, which include system bars.
     val metrics = DisplayMetrics()
     windowManager.defaultDisplay.getRealMetrics(metrics)
