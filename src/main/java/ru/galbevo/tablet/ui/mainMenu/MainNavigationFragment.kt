@@ -32,12 +32,6 @@ class MainNavigationFragment : Hilt_MainNavigationFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        _binding = null
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

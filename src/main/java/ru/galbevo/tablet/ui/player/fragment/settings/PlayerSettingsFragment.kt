@@ -37,11 +37,6 @@ class PlayerSettingsFragment : Hilt_PlayerSettingsFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
