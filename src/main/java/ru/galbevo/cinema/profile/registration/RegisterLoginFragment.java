@@ -116,7 +116,7 @@ public class RegisterLoginFragment extends BaseProfileFragmentFirstLevel {
         Log.w(TAG, "checkUserExists failed", throwable);
         View view = getView();
         if (view != null) {
-            Snackbar.make(view, "Connection error.", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(view, R.string.network_error_title, Snackbar.LENGTH_SHORT).show();
         }
     }
     /**
