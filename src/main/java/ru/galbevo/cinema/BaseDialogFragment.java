@@ -3,6 +3,7 @@ package ru.galbevo.cinema;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
@@ -61,7 +62,7 @@ public class BaseDialogFragment extends DialogFragment
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Alpha 0 makes the window background fully transparent, so only the fragment's own layout
         // is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 
@@ -153,8 +154,7 @@ public class BaseDialogFragment extends DialogFragment
     public String formatPhoneNumber(String inputPhone) {
         if (inputPhone.length() < MIN_MOBILE_FORMATTED_PHONE_LENGTH) {
             if (inputPhone.length() == MIN_MOBILE_FORMATTED_PHONE_LENGTH - 1 && inputPhone.charAt(0) == '8') {
-                String newTemp = "+7".concat(inputPhone.substring(1, inputPhone.length())).replaceAll("[\\s|\\(|\\)|\\-]", "");
-                return newTemp;
+                return "+7".concat(inputPhone.substring(1, inputPhone.length())).replaceAll("[\\s|\\(|\\)|\\-]", "");
             } else {
                 return inputPhone.replaceAll("[\\s|\\(|\\)|\\-]", "");
             }
@@ -166,12 +166,12 @@ public class BaseDialogFragment extends DialogFragment
 
     @Override
     public void showLoading() {
-        ProgressView.showProgress((ViewGroup) getLoaderView());
+        ProgressView.showProgress(getLoaderView());
     }
 
     @Override
     public void hideLoading() {
-        ProgressView.hideProgress((ViewGroup) getLoaderView());
+        ProgressView.hideProgress(getLoaderView());
     }
 
     public ViewGroup getLoaderView() {
