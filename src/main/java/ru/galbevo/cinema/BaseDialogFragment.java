@@ -220,8 +220,8 @@ public class BaseDialogFragment extends DialogFragment
      */
     public static void error(String error, DongleEditText view) {
 
-        Intent broadcastIntent = new Intent("server_error");
-        broadcastIntent.putExtra("message", error);
+        Intent broadcastIntent = new Intent(BaseActivity.INTENT_SERVER_ERROR);
+        broadcastIntent.putExtra(BaseActivity.EXTRA_ERROR_MESSAGE, error);
         LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(broadcastIntent);
 
         if (view != null){

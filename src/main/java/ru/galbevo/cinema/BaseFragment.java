@@ -474,8 +474,8 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	protected void showError(String errorMessage) {
 		// Sent only within the app process; a receiver must listen for the "server_error" action
 		// and read the "message" extra.
-		Intent serverError = new Intent("server_error");
-		serverError.putExtra("message", errorMessage);
+		Intent serverError = new Intent(BaseActivity.INTENT_SERVER_ERROR);
+		serverError.putExtra(BaseActivity.EXTRA_ERROR_MESSAGE, errorMessage);
 
 		LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(serverError);
 	}

@@ -22,6 +22,8 @@ import com.octo.android.robospice.request.listener.RequestListener;
 import retrofit.RetrofitError;
 
 import ru.galbevo.cinema.ApplicationWrapper;
+import ru.galbevo.cinema.AuthActivity;
+import ru.galbevo.cinema.BaseActivity;
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.auth.User;
@@ -168,7 +170,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 				closeKeyboard();
 
 				Intent intent = new Intent();
-				intent.putExtra("extra_is_reg", true);
+				intent.putExtra(AuthActivity.EXTRA_IS_REG, true);
 				getActivity().setResult(Activity.RESULT_OK, intent);
 				getActivity().finish();
 			}
@@ -185,7 +187,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 				closeKeyboard();
 
 				Intent intent = new Intent();
-				intent.putExtra("extra_is_reg", true);
+				intent.putExtra(AuthActivity.EXTRA_IS_REG, true);
 				getActivity().setResult(Activity.RESULT_OK, intent);
 				getActivity().finish();
 			}
@@ -201,8 +203,8 @@ public class AuthPhoneNameFragment extends BaseFragment {
 	 */
 	private void requestFailure(SpiceException spiceException) {
 		regPhoneEditText.setLoader(false);
-		Intent intent = new Intent("server_error");
-		intent.putExtra("exception", spiceException);
+		Intent intent = new Intent(BaseActivity.INTENT_SERVER_ERROR);
+		intent.putExtra(BaseActivity.EXTRA_SPICE_EXCEPTION, spiceException);
 		LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(intent);
 		if (spiceException.getCause() instanceof RetrofitError) {
 			RetrofitError retrofitError = (RetrofitError) spiceException.getCause();

@@ -32,6 +32,8 @@ import retrofit.RetrofitError;
 import ru.galbevo.api.api.ApiSdk;
 import ru.galbevo.api.models.auth.response.Token;
 import ru.galbevo.cinema.ApplicationWrapper;
+import ru.galbevo.cinema.AuthActivity;
+import ru.galbevo.cinema.BaseActivity;
 import ru.galbevo.cinema.R;
 import ru.galbevo.cinema.api.auth.Auth;
 import ru.galbevo.cinema.api.auth.User;
@@ -467,12 +469,12 @@ public class RegisterFragment extends BaseProfileFragment {
         user.saveToPreferences();
         if (isRegister && !isPhone) {
             Intent intent = new Intent();
-            intent.putExtra("extra_is_reg", true);
+            intent.putExtra(AuthActivity.EXTRA_IS_REG, true);
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         } else {
             Intent intent = new Intent();
-            intent.putExtra("extra_is_login", true);
+            intent.putExtra(AuthActivity.EXTRA_IS_LOGIN, true);
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
@@ -531,7 +533,7 @@ public class RegisterFragment extends BaseProfileFragment {
      */
     private void requestFailure(SpiceException error) {
         registerEditText.setLoader(false);
-        new Intent("server_error").putExtra("exception", error);
+        new Intent(BaseActivity.INTENT_SERVER_ERROR).putExtra(BaseActivity.EXTRA_SPICE_EXCEPTION, error);
         if (isDeviceLimitError(error)) {
             showDeviceExceededScreen();
         } else {

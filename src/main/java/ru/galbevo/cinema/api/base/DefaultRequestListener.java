@@ -8,6 +8,7 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
 import ru.galbevo.cinema.ApplicationWrapper;
+import ru.galbevo.cinema.BaseActivity;
 import ru.galbevo.cinema.BaseFragment;
 
 /**
@@ -56,8 +57,8 @@ public abstract class DefaultRequestListener<T> implements RequestListener<T> {
             // Only failures that onFailure leaves unhandled go out as a local "server_error"
             // broadcast carrying the exception.
             if (!onFailure(spiceException)) {
-                Intent intent = new Intent("server_error");
-                intent.putExtra("exception", spiceException);
+                Intent intent = new Intent(BaseActivity.INTENT_SERVER_ERROR);
+                intent.putExtra(BaseActivity.EXTRA_SPICE_EXCEPTION, spiceException);
                 LocalBroadcastManager.getInstance(ApplicationWrapper.getContext()).sendBroadcast(intent);
             }
         }
