@@ -379,8 +379,8 @@ public class GalbevoKeyboard extends FrameLayout {
     void onButtonClick(View view) {
         // Both side buttons send the same action. Receivers tell them apart by the view id in
         // "extra_button".
-        Intent intent = new Intent("action_keyboard");
-        intent.putExtra("extra_button", view.getId());
+        Intent intent = new Intent(KeyboardService.ACTION_KEYBOARD);
+        intent.putExtra(KeyboardService.EXTRA_BUTTON, view.getId());
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 

@@ -33,9 +33,9 @@ public class KeyboardService extends InputMethodService implements GalbevoKeyboa
     private String leftButtonText, rightButtonText;
     private GalbevoKeyboard galbevoKeyboard;
     /**
-     * Layout 2 is used for non-number fields and layout 5 for TYPE_CLASS_NUMBER.
+     * RUS is used for non-number fields and NUMERIC for TYPE_CLASS_NUMBER.
      */
-    private int keyLayout = 2;
+    private int keyLayout = GalbevoKeyboard.KeyLayout.RUS;
     private boolean isKeyboardShown;
     private BroadcastReceiver editTextReceiver = new BroadcastReceiver() {
         @Override
@@ -93,11 +93,11 @@ public class KeyboardService extends InputMethodService implements GalbevoKeyboa
         super.onStartInputView(attribute, restarting);
 
         // This is an exact match, so a number type with variation or flag bits set differs from
-        // plain TYPE_CLASS_NUMBER and gets layout 2.
+        // plain TYPE_CLASS_NUMBER and gets RUS.
         if (attribute.inputType != InputType.TYPE_CLASS_NUMBER) {
-            keyLayout = 2;
+            keyLayout = GalbevoKeyboard.KeyLayout.RUS;
         } else {
-            keyLayout = 5;
+            keyLayout = GalbevoKeyboard.KeyLayout.NUMERIC;
         }
 
         // This runs on every input start, so it replaces a layout sent earlier by
