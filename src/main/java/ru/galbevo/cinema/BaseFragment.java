@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
 	/**
 	 * Starts one ANALYTICS_NEWS_ITEMS_STEP in.
 	 */
-	protected int analyticsNextItemPositionToSend = 10;
+	protected int analyticsNextItemPositionToSend = ANALYTICS_NEWS_ITEMS_STEP;
 
 	/**
 	 * Set by addFragmentWithBackStack and cleared by onFragmentShowAfterPopBackStack.
