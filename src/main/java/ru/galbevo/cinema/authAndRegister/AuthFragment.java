@@ -24,8 +24,7 @@ public class AuthFragment extends BaseFragment {
     Button authNext;
 
     public static AuthFragment newInstance() {
-        AuthFragment authFragment = new AuthFragment();
-        return authFragment;
+        return new AuthFragment();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class ErrorFragment extends BaseProfileFragment {
 	public static String TAG = "TooManyDevicesFragment";
 
 	public static ErrorFragment newInstance() {
-		ErrorFragment fragment = new ErrorFragment();
-		return fragment;
+		return new ErrorFragment();
 	}
 
 	@Override

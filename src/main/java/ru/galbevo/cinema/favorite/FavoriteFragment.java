@@ -97,8 +97,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
     private AtomicInteger mSizeCompleted;
 
     public static FavoriteFragment newInstance() {
-        FavoriteFragment fragment = new FavoriteFragment();
-        return fragment;
+        return new FavoriteFragment();
     }
 
     @Override
