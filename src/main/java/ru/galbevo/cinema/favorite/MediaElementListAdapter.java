@@ -161,11 +161,11 @@ public class MediaElementListAdapter extends RecyclerView.Adapter<MediaElementLi
 		holder.layout.setLayoutTransition(layoutTransition);
 		holder.layout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
-			public void onFocusChange(View view, boolean b) {
-				Log.e("FOCU'", view + " " + b);
+			public void onFocusChange(View view, boolean hasFocus) {
+				Log.e("FOCU'", view + " " + hasFocus);
 					// Gaining focus grows the item to 1.2x around its centre and reports the bound
 					// position. Losing focus animates back to 1.0.
-					if (b) {
+					if (hasFocus) {
 						Log.e("FOCUSPOSITION", String.valueOf(position));
 						holder.bgLayout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_media_element_focus));
 						scaleView(view, 1.0f, 1.2f, 1.0f, 1.2f);

@@ -51,8 +51,8 @@ public class MediaElementNewsListAdapter extends RecyclerView.Adapter<MediaEleme
      * The context must be an Activity, because it is cast for ButterKnife.bind and any other
      * Context throws ClassCastException. Poster size and the default margin are read once here.
      */
-    public MediaElementNewsListAdapter(ArrayList<Subject> subscributions, Context context) {
-        mList = subscributions;
+    public MediaElementNewsListAdapter(ArrayList<Subject> subjects, Context context) {
+        mList = subjects;
         mLoader = PosterLoader.getInstance();
         mContext = context;
         // The dimensions are converted to dp before reaching getImageForSize, so the image request
