@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import io.reactivex.disposables.Disposable;
 
 import ru.galbevo.api.api.ApiSdk;
-import ru.galbevo.api.models.auth.response.BooleanResult;
 import ru.galbevo.cinema.ApplicationWrapper;
 import ru.galbevo.cinema.BaseFragment;
 import ru.galbevo.cinema.R;
@@ -284,13 +283,13 @@ public class AuthInFragment extends BaseFragment {
 		if (phone) {
 			Disposable disposable = ApiSdk.INSTANCE
 					.checkUserExistsByPhone(emailOrPhone)
-					.subscribe(x -> {
-						boolean b = ((BooleanResult) x).getResult();
-						Log.d(TAG, "checkUserExists: result: " + b);
+					.subscribe(booleanResult -> {
+						boolean result = booleanResult.getResult();
+						Log.d(TAG, "checkUserExists: result: " + result);
 
 						UserExistsResponse res = new UserExistsResponse();
-						res.exists = b;
-						completion.run(((BooleanResult) x).getResult());
+						res.exists = result;
+						completion.run(booleanResult.getResult());
 						AuthInFragment.this.emailOrPhone.setLoader(false);
 					} , e -> {
 						Log.d(TAG, "checkUserExists: error: " + e);
@@ -302,9 +301,9 @@ public class AuthInFragment extends BaseFragment {
 		} else {
 			Disposable disposable = ApiSdk.INSTANCE
 					.checkUserExistsByEmail(emailOrPhone)
-					.subscribe(x -> {
-						boolean b = ((BooleanResult) x).getResult();
-						completion.run(((BooleanResult) x).getResult());
+					.subscribe(booleanResult -> {
+						boolean result = booleanResult.getResult();
+						completion.run(booleanResult.getResult());
 						// On the email path the loader is turned off after completion has run.
 						AuthInFragment.this.emailOrPhone.setLoader(false);
 					} , e -> {
