@@ -115,9 +115,7 @@ public class ImageVersions implements Serializable {
     public String getImageForSize(int width, int height) {
 
         // Example: 2400x1350 becomes 1200x675. The aspect stays at about 1.78.
-        boolean isLandscape = width > MAX_EXISTED_WIDTH;
-
-        if (isLandscape) {
+        if (width > MAX_EXISTED_WIDTH) {
             width /= 2;
             height /= 2;
         }
