@@ -4,5 +4,5 @@ package ru.galbevo.cinema.api;
  * Callback that receives one value of type V.
  */
 public interface RunnableWithParam<V> {
-    void run(V att);
+    void run(V value);
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public class CollaborationsModel {
 
     @SerializedName("collaborations")
-    ArrayList<CollaborationsPersons> collaborationsons;
+    ArrayList<CollaborationsPersons> collaborations;
 
     public ArrayList<CollaborationsPersons> getCollaborations() {
-        return collaborationsons;
+        return collaborations;
     }
 }

@@ -532,9 +532,9 @@ fun Episode.toOldSerialEpisode(): SerialEpisode {
     old.number = number
 
 
-    val video1 = this.video?.toOldVideo()
-    if (video1 != null) {
-        old.video = video1
+    val oldVideo = this.video?.toOldVideo()
+    if (oldVideo != null) {
+        old.video = oldVideo
         // The episode's own progress overwrites the position toOldVideo took from the video's
         // linked episode. With no video, old.video is left at its default and no position is set.
         old.video.position = (progress?.startFrom ?: 0).toLong()
