@@ -7,7 +7,7 @@ import ru.galbevo.cinema.api.people.People;
  */
 public class AddFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.request.AddFavoriteRequest {
 
-    public AddFavoriteRequest(int mediaElementId) {
-        super(mediaElementId, People.TYPE);
+    public AddFavoriteRequest(int personId) {
+        super(personId, People.TYPE);
     }
 }

@@ -7,7 +7,7 @@ import ru.galbevo.cinema.api.people.People;
  */
 public class IsFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.request.IsFavoriteRequest {
 
-    public IsFavoriteRequest(int mediaElementId) {
-        super(mediaElementId, People.TYPE);
+    public IsFavoriteRequest(int personId) {
+        super(personId, People.TYPE);
     }
 }

@@ -7,7 +7,7 @@ import ru.galbevo.cinema.api.people.People;
  */
 public class RemoveFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.request.RemoveFavoriteRequest {
 
-    public RemoveFavoriteRequest(int mediaElementId) {
-        super(mediaElementId, People.TYPE);
+    public RemoveFavoriteRequest(int personId) {
+        super(personId, People.TYPE);
     }
 }

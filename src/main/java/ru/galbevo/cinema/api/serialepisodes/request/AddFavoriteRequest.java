@@ -9,10 +9,10 @@ public class AddFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.re
     /**
      * Default constructor
      *
-     * @param mEid mediaelement id
+     * @param id mediaelement id
      */
-    public AddFavoriteRequest(int mEid) {
+    public AddFavoriteRequest(int id) {
         // Passes the episode type key so the generic add request targets serial episodes.
-        super(mEid, SerialEpisodes.ME_TYPE);
+        super(id, SerialEpisodes.ME_TYPE);
     }
 }

@@ -9,10 +9,10 @@ public class IsFavoriteRequest extends ru.galbevo.cinema.api.genericfavorite.req
     /**
      * Is me favorite request
      *
-     * @param mEid of media element
+     * @param id of media element
      */
-    public IsFavoriteRequest(int mEid) {
+    public IsFavoriteRequest(int id) {
         // Passes the episode type key so the generic check targets serial episodes.
-        super(mEid, SerialEpisodes.ME_TYPE);
+        super(id, SerialEpisodes.ME_TYPE);
     }
 }
