@@ -21,12 +21,12 @@ public interface Search {
                                             @Query("type") String type,
                                             @Query("group_ids") ArrayList<Integer> genres,
                                             @Query("genre_ids[]") ArrayList<Integer> categories,
-                                            @Query("rating_sj[max]") Integer maxImdb,
-                                            @Query("rating_sj[min]") Integer minImdb,
+                                            @Query("rating_sj[max]") Integer maxRating,
+                                            @Query("rating_sj[min]") Integer minRating,
                                             @Query("years[][min]") Integer from,
                                             @Query("years[][max]") Integer to,
                                             @Query("sort") String sort,
-                                            @Query("sort_order") String sortRul);
+                                            @Query("sort_order") String sortOrder);
 
     /**
      * Takes the same filters as groupedSearch, plus paging: max_limit is sent as limit and
@@ -37,12 +37,12 @@ public interface Search {
                               @Query("type") String type,
                               @Query("group_ids") ArrayList<Integer> genres,
                               @Query("genre_ids[]") ArrayList<Integer> categories,
-                              @Query("rating_sj[max]") Integer maxImdb,
-                              @Query("rating_sj[min]") Integer minImdb,
+                              @Query("rating_sj[max]") Integer maxRating,
+                              @Query("rating_sj[min]") Integer minRating,
                               @Query("years[][min]") Integer from,
                               @Query("years[][max]") Integer to,
                               @Query("sort") String sort,
-                              @Query("sort_order") String sortRul,
+                              @Query("sort_order") String sortOrder,
                               @Query("limit") Integer max_limit,
                               @Query("offset") Integer page_num);
 
