@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import ru.galbevo.cinema.api.base.model.ApiError;
+import ru.galbevo.cinema.api.utils.Constants;
 
 /**
  * Maps HTTP status codes and server error names to user-facing Russian messages.
@@ -58,19 +59,19 @@ public class ErrorMessage {
         String result = errorName;
 
         switch (errorName) {
-            case "Invalid email or password":
+            case Constants.WRONG_EMAIL_OR_PASSWORD_MESSAGE:
                 result = "Неправильный email или пароль";
                 break;
-            case "Unauthenticated":
+            case Constants.UNAUTHENTICATED_MESSAGE:
                 result = "Произошло удаленное завершение сессии";
                 break;
-            case "Invalid or expired code":
+            case Constants.WRONG_PIN_CODE_MESSAGE:
                 result = "Неверный или старый ПИН-код";
                 break;
-            case "device_limit_exceeded":
+            case Constants.DEVICE_LIMIT_EXCEEDED_MESSAGE:
                 result = "Лимит авторизованных устройств превышен";
                 break;
-            case "video_rights_not_found":
+            case Constants.VIDEO_RIGHTS_NOT_FOUND_MESSAGE:
                 result = "Ошибка в получении видео прав";
                 break;
 
@@ -89,19 +90,19 @@ public class ErrorMessage {
         String errorMessage = messages.get(0);
 
         switch (field) {
-            case "email":
+            case Constants.ERROR_FIELD_KEY_EMAIL:
                 // Only the exact "already exists" text is replaced with a field-specific message.
                 // Other texts pass through.
                 if (errorMessage.equals("уже существует")) {
                     errorMessage = "Аккаунт с таким email уже существует";
                 }
                 break;
-            case "phone":
+            case Constants.ERROR_FIELD_KEY_PHONE:
                 if (errorMessage.equals("уже существует")) {
                     errorMessage = "Аккаунт с таким номером телефона уже существует";
                 }
                 break;
-            case "current_password":
+            case Constants.ERROR_FIELD_KEY_CURRENT_PASSWORD:
                 // Any server text for this field is replaced.
                 errorMessage = "Неверно введен текущий пароль";
                 break;

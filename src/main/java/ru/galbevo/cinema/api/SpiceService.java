@@ -40,6 +40,7 @@ import ru.galbevo.cinema.api.serialepisodes.SerialEpisodes;
 import ru.galbevo.cinema.api.serials.Serials;
 import ru.galbevo.cinema.api.serialseasons.SerialSeasons;
 import ru.galbevo.cinema.api.similarsearch.Similar;
+import ru.galbevo.cinema.api.utils.Constants;
 import ru.galbevo.common.util.ServerSetting;
 import ru.galbevo.smart.api.CachedNetworkStateChecker;
 import ru.galbevo.smart.api.CachedUrlClient;
@@ -110,7 +111,7 @@ public class SpiceService extends RetrofitGsonSpiceService {
 				// A null or empty token adds nothing, so signed-out requests go out without the
 				// parameter.
 				if (token != null && !token.isEmpty() && ApplicationWrapper.addTokenToResponse) {
-					request.addEncodedQueryParam("access_token", token);
+					request.addEncodedQueryParam(Constants.ACCESS_TOKEN_PARAM, token);
 				}
 				// The flag is static and shared, and it is reset even when no token was added.
 				// Clearing it therefore skips the token for the next intercepted request only,

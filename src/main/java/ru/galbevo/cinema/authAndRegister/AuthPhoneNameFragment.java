@@ -31,6 +31,7 @@ import ru.galbevo.cinema.api.auth.model.AuthorizationToken;
 import ru.galbevo.cinema.api.auth.request.SignInOverPhoneRequest;
 import ru.galbevo.cinema.api.base.model.ApiError;
 import ru.galbevo.cinema.api.devices.model.DeviceId;
+import ru.galbevo.cinema.api.utils.Constants;
 import ru.galbevo.cinema.views.DongleEditText;
 import ru.galbevo.cinema.views.DongleEditTextWithLoader;
 
@@ -210,7 +211,7 @@ public class AuthPhoneNameFragment extends BaseFragment {
 			RetrofitError retrofitError = (RetrofitError) spiceException.getCause();
 			ApiError body = (ApiError) retrofitError.getBodyAs(ApiError.class);
 			if (body != null && body.error != null
-					&& !TextUtils.isEmpty(body.error.message) && body.error.message.equalsIgnoreCase("device_limit_exceeded")) {
+					&& !TextUtils.isEmpty(body.error.message) && body.error.message.equalsIgnoreCase(Constants.DEVICE_LIMIT_EXCEEDED_MESSAGE)) {
 				showDeviceExceededScreen();
 			}
 		}

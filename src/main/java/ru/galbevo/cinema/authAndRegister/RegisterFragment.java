@@ -42,6 +42,7 @@ import ru.galbevo.cinema.api.auth.request.NewPinCodeRequest;
 import ru.galbevo.cinema.api.auth.request.SignInOverPhoneRequest;
 import ru.galbevo.cinema.api.base.model.ApiError;
 import ru.galbevo.cinema.api.devices.model.DeviceId;
+import ru.galbevo.cinema.api.utils.Constants;
 import ru.galbevo.cinema.profile.dongle.BaseProfileFragment;
 import ru.galbevo.cinema.views.DongleEditText;
 import ru.galbevo.cinema.views.DongleEditTextWithLoader;
@@ -522,7 +523,7 @@ public class RegisterFragment extends BaseProfileFragment {
             RetrofitError retrofitError = (RetrofitError) error.getCause();
             ApiError apiError = (ApiError) retrofitError.getBodyAs(ApiError.class);
             return apiError != null && apiError.error != null
-                    && !TextUtils.isEmpty(apiError.error.message) && apiError.error.message.equalsIgnoreCase("device_limit_exceeded");
+                    && !TextUtils.isEmpty(apiError.error.message) && apiError.error.message.equalsIgnoreCase(Constants.DEVICE_LIMIT_EXCEEDED_MESSAGE);
         }
         return false;
     }

@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 import ru.galbevo.cinema.ApplicationWrapper;
+import ru.galbevo.cinema.api.utils.Constants;
 
 public class DeviceId {
 
@@ -53,7 +54,7 @@ public class DeviceId {
 
     public static String loadFromPreferences() {
         SharedPreferences preferences = ApplicationWrapper.getContext()
-                .getSharedPreferences("m46eeX8pF6vXG7U1ZB6I8w2SNAVB2r", Context.MODE_PRIVATE);
+                .getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         return preferences.getString("device_id", "");
     }
 
@@ -86,7 +87,7 @@ public class DeviceId {
 
     public static void saveToPreference(DeviceId deviceId) {
         SharedPreferences preferences = ApplicationWrapper.getContext()
-                .getSharedPreferences("m46eeX8pF6vXG7U1ZB6I8w2SNAVB2r", Context.MODE_PRIVATE);
+                .getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("device_id", deviceId.id);
         // commit writes synchronously, blocking the calling thread until the value is stored.
