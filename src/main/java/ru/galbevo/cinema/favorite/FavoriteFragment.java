@@ -207,17 +207,17 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
      * Background follows the focused list item. Null restores the default profile background.
      */
     @Override
-    public void onChange(Subject mSubject) {
-        if (mSubject != null) {
+    public void onChange(Subject subject) {
+        if (subject != null) {
             // The poster is requested at the real screen size in pixels, because it fills the
             // background.
             Point size = ScreenUtils.getRealScreenSize(getActivity());
             PosterLoader posterLoader = PosterLoader.getInstance();
             String url;
-            if (mSubject.type.equals(Subject.SubjectType.MEDIA_ELEMENT)) {
-                url = mSubject.mediaElement.poster.getImageForSize(size.x, size.y);
+            if (subject.type.equals(Subject.SubjectType.MEDIA_ELEMENT)) {
+                url = subject.mediaElement.poster.getImageForSize(size.x, size.y);
             } else {
-                url = mSubject.person.profileImage.getImageForSize(size.x, size.y);
+                url = subject.person.profileImage.getImageForSize(size.x, size.y);
             }
             posterLoader.loadPosterWithoutColor(mBgImage, url);
         } else {
