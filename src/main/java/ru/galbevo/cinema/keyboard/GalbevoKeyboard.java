@@ -276,7 +276,7 @@ public class GalbevoKeyboard extends FrameLayout {
         keyView = new ImageView(getContext());
         ((ImageView)keyView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         ((ImageView)keyView).setImageResource(drawableId);
-        ((ImageView)keyView).setBackgroundResource(R.drawable.bg_key);
+        keyView.setBackgroundResource(R.drawable.bg_key);
         keyView.setFocusable(true);
         linearLayout.addView(keyView, new LinearLayout.LayoutParams(keySize, keySize));
         return keyView;
