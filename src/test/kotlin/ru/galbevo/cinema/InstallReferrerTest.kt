@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.galbevo.cinema.utils.receiver.AppCampaignTrackingReceiver
 
 /**
- * Job 2: the Play Store's install-referrer broadcast reaches AppCampaignTrackingReceiver through the
+ * The Play Store's install-referrer broadcast reaches AppCampaignTrackingReceiver through the
  * manifest, which hands it to the Analytics campaign receiver (its stand-in keeps what it gets).
  */
 @RunWith(RobolectricTestRunner::class)

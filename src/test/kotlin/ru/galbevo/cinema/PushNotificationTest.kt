@@ -22,7 +22,7 @@ import ru.galbevo.cinema.api.SpiceService
 import ru.galbevo.cinema.firebase.SJFirebaseMessagingService
 
 /**
- * Job 1: a push message shows a notification with its title and body; a tap opens the message's
+ * A push message shows a notification with its title and body; a tap opens the message's
  * link, or the app when the message has none. The push service is the one the manifest declares
  * for Firebase messages.
  */

@@ -18,7 +18,7 @@ import ru.galbevo.smart.api.auth.User
 import ru.galbevo.smart.newsfeed.FeedFragment
 
 /**
- * Job 1, first start without a token, in phone form: the start's phone branch (AppWrapper.init and
+ * First start without a token, in phone form: the start's phone branch (AppWrapper.init and
  * initGlide, then the phone MainActivity) against the stand-in server. A guest token is fetched and
  * kept, and the feed tab comes up with the server's events.
  */

@@ -18,7 +18,7 @@ import ru.galbevo.common.models.auth.UserManager
 import ru.galbevo.idleUntil
 import ru.galbevo.smart.review.ReviewFragment
 
-/** Job 8 in phone form: the "can't find a serial" banner and the banners asking to rate the app. */
+/** The "can't find a serial" banner and the banners asking to rate the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneBannersTest {

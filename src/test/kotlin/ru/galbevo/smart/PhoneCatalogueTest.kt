@@ -23,7 +23,7 @@ import ru.galbevo.smart.ui.serials.SearchViewModel
 import ru.galbevo.smart.ui.serials.SerialsFragment
 import ru.galbevo.smart.ui.serials.SerialsViewModel
 
-/** Jobs 6 and 7 in phone form: the catalogue tab with its year and genre filters, and its search. */
+/** The catalogue tab with its year and genre filters, and its search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneCatalogueTest {

@@ -14,7 +14,7 @@ import ru.galbevo.idleUntil
 import ru.galbevo.smart.ui.person.FullPersonFragment
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 
-/** Job 21 in phone form: links to a serial and to a person, sent to the launcher as Android sends them, open their pages. */
+/** Links to a serial and to a person, sent to the launcher as Android sends them, open their pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneDeepLinkTest {

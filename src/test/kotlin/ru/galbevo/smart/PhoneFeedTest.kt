@@ -26,7 +26,7 @@ import ru.galbevo.smart.ui.feed.groupSerials.FullGroupSerialsFragment
 import ru.galbevo.smart.ui.news.NewsFragment
 import ru.galbevo.smart.ui.quote.FullQuoteFragment
 
-/** Jobs 2 and 3 in phone form: the feed's cards, likes from them, and the full screens they open. */
+/** The feed's cards, likes from them, and the full screens they open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneFeedTest {

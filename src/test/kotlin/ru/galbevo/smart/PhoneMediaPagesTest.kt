@@ -25,7 +25,7 @@ import ru.galbevo.smart.ui.person.FullPersonViewModel
 import ru.galbevo.smart.ui.serial.BlockTrailerFragment
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 
-/** Jobs 4 and 5 in phone form: the serial page (opened by its link) and the person page (from a feed card). */
+/** The serial page (opened by its link) and the person page (from a feed card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneMediaPagesTest {

@@ -43,7 +43,7 @@ import ru.galbevo.smart.ui.serial.FullSerialFragment
 import ru.galbevo.targetads.TargetAdsFeature
 
 /**
- * Jobs 9 and 10 in phone form. An episode tapped on a serial's page: the ad plan's myTarget pre-roll
+ * The player in phone form. An episode tapped on a serial's page: the ad plan's myTarget pre-roll
  * (no ad from the SDK's stand-in), the age warning, the stream, the track settings, a rating reaching
  * the server, the share sheet, and the position kept in Room and offered on the next start. A
  * trailer from the same page: played at once. Robolectric reaches no stream host, so the player's

@@ -41,7 +41,7 @@ import ru.galbevo.smart.settings.SettingsFragment
 import ru.galbevo.smart.ui.person.FullPersonFragment
 import ru.galbevo.smart.ui.serial.FullSerialFragment
 
-/** Jobs 15 to 20 in phone form: the profile tab of a signed-in user, its menus and bottom sheets, and the older profile screen's editor. */
+/** The profile tab of a signed-in user, its menus and bottom sheets, and the older profile screen's editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneProfileTest {

@@ -48,7 +48,7 @@ import ru.galbevo.smart.profile.transfer.TransferFragment
 import ru.galbevo.smart.profile.usermenu.UserMenuFragment
 import ru.galbevo.smart.ui.profile.login.RegisterSocialNetworksFragment
 
-/** Jobs 11 to 14 in phone form: the sign-in screens of the profile tab and of the older profile. */
+/** The sign-in screens of the profile tab and of the older profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class PhoneSignInTest {
@@ -101,7 +101,6 @@ class PhoneSignInTest {
         otherDevice(device, "POST", "auth/by/email/signup.json", """{"email":"$email","name":"Elsewhere","new_password":"$password"}""")
             .getAsJsonObject("data")["token"].asString
 
-    /** Job 11. */
     @Test
     fun wrongPasswordIsShownThenTheRightOneSignsIn() {
         val activity = startPhone()
@@ -123,7 +122,6 @@ class PhoneSignInTest {
         assertEquals(User.current.token, UserManager(activity).getSavedToken())
     }
 
-    /** Job 11. */
     @Test
     fun aNewPhoneSignsUp() {
         val activity = startPhone()
@@ -137,7 +135,7 @@ class PhoneSignInTest {
         assertTrue(User.current.data.phone.endsWith("9990001122"))
     }
 
-    /** Job 11: a number typed with a space, brackets and dashes is a phone too. */
+    /** A number typed with a space, brackets and dashes is a phone too. */
     @Test
     fun aPhoneTypedWithSeparatorsSignsUp() {
         val activity = startPhone()
@@ -151,7 +149,7 @@ class PhoneSignInTest {
         assertTrue(User.current.data.phone.endsWith("9990001133"))
     }
 
-    /** Job 11: the login Android rebuilds with its tab (the navigation keeps each tab's back stack) still signs in, and the profile shows the user. */
+    /** The login Android rebuilds with its tab (the navigation keeps each tab's back stack) still signs in, and the profile shows the user. */
     @Test
     fun theLoginRebuiltWithItsTabSignsIn() {
         val activity = startPhone()
@@ -168,7 +166,7 @@ class PhoneSignInTest {
         assertEquals(View.VISIBLE, profile.binding.loggedUserView.visibility)
     }
 
-    /** Job 11: an account already on as many devices as it may be gets the too-many-devices screen (the older sign-in's). */
+    /** An account already on as many devices as it may be gets the too-many-devices screen (the older sign-in's). */
     @Test
     fun anAccountOnTooManyDevicesIsToldSo() {
         val email = "full-${System.nanoTime()}@standin.test"
@@ -188,7 +186,7 @@ class PhoneSignInTest {
         assertEquals(guestToken, User.current.token)
     }
 
-    /** Job 12: the code another device shows signs this one in; this one then shows a code that signs a third in. */
+    /** The code another device shows signs this one in; this one then shows a code that signs a third in. */
     @Test
     fun transferCodes() {
         val email = "transfer-${System.nanoTime()}@standin.test"
@@ -222,7 +220,7 @@ class PhoneSignInTest {
         assertEquals(email, otherDevice("transfer-3", "GET", "my.json", token = token).getAsJsonObject("data")["email"].asString)
     }
 
-    /** Job 12: a mistyped code on the older transfer screen gets the server's answer, and the guest stays. */
+    /** A mistyped code on the older transfer screen gets the server's answer, and the guest stays. */
     @Test
     fun aWrongTransferCodeIsShown() {
         val activity = startPhone()
@@ -239,7 +237,7 @@ class PhoneSignInTest {
         assertEquals(guestToken, User.current.token)
     }
 
-    /** Job 13: VK through the WebView, whose redirect the stand-in's sign-in page answers with its failure. */
+    /** VK through the WebView, whose redirect the stand-in's sign-in page answers with its failure. */
     @Test
     fun vkSignInThroughTheWebView() {
         val activity = startPhone()
@@ -263,7 +261,7 @@ class PhoneSignInTest {
         assertEquals(start, shadowOf(web).lastLoadedUrl)
     }
 
-    /** Job 13: the sign-in service sends a provider's error on its success path; the app says so and closes the screen. */
+    /** The sign-in service sends a provider's error on its success path; the app says so and closes the screen. */
     @Test
     fun aProviderErrorOnTheSuccessPathClosesTheSignIn() {
         val activity = startPhone()
@@ -281,7 +279,7 @@ class PhoneSignInTest {
         assertEquals(guestToken, User.current.token)
     }
 
-    /** Job 13: Google's account chooser answers with an account; the sign-in stand-in refuses it and the app says so. */
+    /** Google's account chooser answers with an account; the sign-in stand-in refuses it and the app says so. */
     @Test
     fun googleSignInFallsBack() {
         val activity = startPhone()
@@ -297,7 +295,7 @@ class PhoneSignInTest {
         assertTrue(User.current.data.isGuest)
     }
 
-    /** Job 14: a new e-mail registers through the older profile's sign-in; once its screens close, the app keeps that user. */
+    /** A new e-mail registers through the older profile's sign-in; once its screens close, the app keeps that user. */
     @Test
     fun aNewEmailRegistersThroughTheOlderScreens() {
         val email = "new-${System.nanoTime()}@standin.test"
@@ -312,7 +310,7 @@ class PhoneSignInTest {
         assertEquals(email, ApiSdk.getProfile().await().email)
     }
 
-    /** Job 14: the older profile screens: a guest's favourite kept on signing in, and the password reset by e-mail and by phone. */
+    /** The older profile screens: a guest's favourite kept on signing in, and the password reset by e-mail and by phone. */
     @Test
     fun olderProfileScreens() {
         val email = "old-${System.nanoTime()}@standin.test"

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import ru.galbevo.tablet.ui.serials.SerialsFragment
 
 /**
- * Job 4, the catalogue, from the tablet start against the stand-in (five serials): the genre,
+ * The catalogue, from the tablet start against the stand-in (five serials): the genre,
  * country and subtitles filters narrow the serials shown; search finds a serial by its title,
  * offers the often searched ones, and tells when nothing is found.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import ru.galbevo.tablet.ui.collections.CollectionsFragment
 
 /**
- * Job 5, the collections, from the tablet start against the stand-in: the tab lists the
+ * The collections, from the tablet start against the stand-in: the tab lists the
  * collections, and one opened shows its serials, each opening its page.
  */
 @RunWith(RobolectricTestRunner::class)

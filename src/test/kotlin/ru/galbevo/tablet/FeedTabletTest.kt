@@ -21,7 +21,7 @@ import ru.galbevo.tablet.ui.serial.SerialFragment
 import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
 
 /**
- * Job 2, the feed, from the tablet start against the stand-in: the promo serial's trailer plays
+ * The feed, from the tablet start against the stand-in: the promo serial's trailer plays
  * with the sound as last chosen, the sound button switches it and the choice outlives a restart;
  * the serial groups page in under the promo; "random serial" opens a serial's page.
  */

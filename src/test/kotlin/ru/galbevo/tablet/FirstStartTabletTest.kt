@@ -19,7 +19,7 @@ import ru.galbevo.tablet.ui.mainMenu.MainNavigationFragment
 import standin.StandInServer
 
 /**
- * Job 1, first start without a token, in tablet form: the start's tablet branch (AppTablet.init,
+ * First start without a token, in tablet form: the start's tablet branch (AppTablet.init,
  * then MainTabletActivity) against the stand-in server. A guest token and the guest's profile are
  * fetched and kept, and the main navigation with the feed comes up.
  */

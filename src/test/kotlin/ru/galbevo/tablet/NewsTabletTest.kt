@@ -17,7 +17,7 @@ import ru.galbevo.tablet.ui.serial.SerialFragment
 import ru.galbevo.tablet.ui.serial.SerialFragmentArgs
 
 /**
- * Job 3, the news, from the tablet start against the stand-in: the news tab pages in the articles,
+ * The news, from the tablet start against the stand-in: the news tab pages in the articles,
  * one opens, and from it its serial's page opens or its first episode goes to the player.
  */
 @RunWith(RobolectricTestRunner::class)

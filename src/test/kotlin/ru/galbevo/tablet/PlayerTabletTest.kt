@@ -35,7 +35,7 @@ import ru.galbevo.tablet.ui.player.fragment.vast.VmapConverter
 import ru.galbevo.tablet.ui.serial.SerialFragment
 
 /**
- * Job 7, the player, against the stand-in. An episode started from a serial's page: the age
+ * The player, against the stand-in. An episode started from a serial's page: the age
  * screen, the video with a Widevine licence URL from the server's session and ticket, the serial
  * added to the playlist, the server's ad plan as the VMAP handed to IMA, and at the end the next
  * episode. A trailer: played at once, without the age screen; the track settings pause it and

@@ -21,7 +21,7 @@ import ru.galbevo.tablet.ui.player.activity.PlayerActivityArgs
 import ru.galbevo.tablet.ui.serial.SerialFragment
 
 /**
- * Job 6, a serial's page, from the tablet start against the stand-in ("Северный ветер", two
+ * A serial's page, from the tablet start against the stand-in ("Северный ветер", two
  * seasons, watched up to season 2, episode 1 on another device): its seasons and their episodes,
  * its people with a person's panel, similar serials, like and unlike kept by the server, and
  * watching that goes on from the last episode watched.

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.await
 
-/** Jobs 9 and 10: the Compose auth screens of the profile tab against the stand-in server. */
+/** The Compose auth screens of the profile tab against the stand-in server: sign-in, sign-up and password reset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class AuthScreensTest {
@@ -21,7 +21,7 @@ class AuthScreensTest {
     @After
     fun close() = tablet.close()
 
-    /** Job 9: a wrong password is told on the password screen; the right one signs in. */
+    /** A wrong password is told on the password screen; the right one signs in. */
     @Test
     fun signInByEmailAfterAWrongPassword() {
         val email = "signin-${System.nanoTime()}@standin.test"
@@ -40,7 +40,7 @@ class AuthScreensTest {
         assertEquals(email, tablet.settings.getString("User_email", ""))
     }
 
-    /** Job 9: a new phone number signs up (password twice, then a name) and is kept as the user. */
+    /** A new phone number signs up (password twice, then a name) and is kept as the user. */
     @Test
     fun signUpByPhone() {
         val digits = "79" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
@@ -82,7 +82,7 @@ class AuthScreensTest {
         assertNotNull(tablet.waitFor { tablet.node("Annabel") })
     }
 
-    /** Job 10: "forgot password" sends a new one for the login typed; the old one no longer signs in. */
+    /** "Forgot password" sends a new one for the login typed; the old one no longer signs in. */
     @Test
     fun resetPassword() {
         val email = "reset-${System.nanoTime()}@standin.test"

@@ -14,7 +14,7 @@ import ru.galbevo.tablet.R
 import ru.galbevo.tablet.ui.serial.SerialFragment
 
 /**
- * Job 8: the profile of a signed-in user shows the serials they liked and the ones they watch (here
+ * The profile of a signed-in user shows the serials they liked and the ones they watch (here
  * gathered as a guest and merged at sign-up), and a poster opens its serial.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.await
 
-/** Jobs 11-18: the profile menu of a signed-in user and the dialogs it opens. */
+/** The profile menu of a signed-in user and the dialogs it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-xhdpi")
 class ProfileMenuTest {
@@ -46,7 +46,7 @@ class ProfileMenuTest {
 
     private fun rejected(token: String) = tablet.otherDevice("GET", "my.json", token = token)["error"]?.isJsonNull == false
 
-    /** Job 11: the devices list shows the other device, and deauthorising it ends its session. */
+    /** The devices list shows the other device, and deauthorising it ends its session. */
     @Test
     fun devicesListAndDeauthorise() {
         val other = signedInOnTwoDevices()
@@ -63,7 +63,7 @@ class ProfileMenuTest {
         assertFalse(tablet.settings.getBoolean("User_is_guest", true))
     }
 
-    /** Job 12: the transfer key shown signs another device in as this user. */
+    /** The transfer key shown signs another device in as this user. */
     @Test
     fun transferKeyForAnotherDevice() {
         tablet.signUp(email)
@@ -75,7 +75,7 @@ class ProfileMenuTest {
         assertEquals(tablet.settings.getInt("User_id", -1), profile["id"].asInt)
     }
 
-    /** Job 13: trailer autoplay switched off stays off when the dialog opens again. */
+    /** Trailer autoplay switched off stays off when the dialog opens again. */
     @Test
     fun trailerAutoplaySwitchedAndKept() {
         tablet.signUp(email)
@@ -93,7 +93,7 @@ class ProfileMenuTest {
         assertFalse(tablet.settings.getBoolean("autoPlayTrailers", true))
     }
 
-    /** Job 14: name, gender and birthday edited in the dialog are saved on the server and kept. */
+    /** Name, gender and birthday edited in the dialog are saved on the server and kept. */
     @Test
     fun editProfile() {
         tablet.signUp(email, name = "Old Name")
@@ -114,7 +114,7 @@ class ProfileMenuTest {
         assertEquals("New Name", ApiSdk.getProfile().await().name)
     }
 
-    /** Job 14: a tap on a label inside the edit dialog leaves it open with what was typed; only the backdrop closes it. */
+    /** A tap on a label inside the edit dialog leaves it open with what was typed; only the backdrop closes it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editDialogStaysOpenOnATapInside() {
@@ -136,7 +136,7 @@ class ProfileMenuTest {
         assertTrue(tablet.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "New Name" })
     }
 
-    /** Job 15: a wrong old password is told; with the right one the new password signs in. */
+    /** A wrong old password is told; with the right one the new password signs in. */
     @Test
     fun changePassword() {
         tablet.signUp(email, "secret12")
@@ -154,7 +154,7 @@ class ProfileMenuTest {
         ApiSdk.signInByEmail(email, "newsecret", false).await()
     }
 
-    /** Job 16: "something doesn't work" shows the tech information and the speed measured on the test files. */
+    /** "Something doesn't work" shows the tech information and the speed measured on the test files. */
     @Test
     fun techInformationAndSpeedTest() {
         tablet.signUp(email)
@@ -166,7 +166,7 @@ class ProfileMenuTest {
         assertTrue(tablet.nodes().flatMap { with(tablet) { it.texts() } }.any { it.matches(Regex("Минимальная скорость [0-9.]+ Mbps")) })
     }
 
-    /** Job 17: the terms and privacy links of the sign-in screen, the contacts' mail and map, and about. */
+    /** The terms and privacy links of the sign-in screen, the contacts' mail and map, and about. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun contactsAboutPrivacyAndTermsIntents() {
@@ -190,7 +190,7 @@ class ProfileMenuTest {
         tablet.waitFor { tablet.node("Версия 1.8.10-android (580)") }
     }
 
-    /** Job 18: log out deauthorises this device, not the other, and a guest session follows. */
+    /** Log out deauthorises this device, not the other, and a guest session follows. */
     @Test
     fun logOut() {
         val other = signedInOnTwoDevices()
