@@ -149,13 +149,9 @@ interface Api {
         @Path("event_id") eventId: Int
     ): Single<Response<Result<Event>>>
 
-    /**
-     * The personId argument fills the serial_id path segment; the same holds for the promoted,
-     * like and unlike calls below.
-     */
     @GET("api/v2.1/serials/{serial_id}.json")
     fun getSerial(
-        @Path("serial_id") personId: Int
+        @Path("serial_id") serialId: Int
     ): Single<Response<Result<Serial>>>
 
     @GET("api/v2.1/serials/{serial_id}/relations.json")
@@ -165,7 +161,7 @@ interface Api {
 
     @GET("api/v2.1/serials/{serial_id}/promoted.json")
     fun getSerialPromoted(
-        @Path("serial_id") personId: Int
+        @Path("serial_id") serialId: Int
     ): Single<Response<Result<List<BaseObject>>>>
 
     @GET("api/v2.1/serials/{serial_id}/seasons.json")
@@ -177,10 +173,10 @@ interface Api {
     fun getRandomSerial(): Single<Response<Result<Serial>>>
 
     @POST("api/v2.1/serials/{serial_id}/actions/like.json")
-    fun addSerialToFavorites(@Path("serial_id") personId: Int): Single<Response<Result<BooleanResult>>>
+    fun addSerialToFavorites(@Path("serial_id") serialId: Int): Single<Response<Result<BooleanResult>>>
 
     @POST("api/v2.1/serials/{serial_id}/actions/unlike.json")
-    fun removeSerialFromFavorites(@Path("serial_id") personId: Int): Single<Response<Result<BooleanResult>>>
+    fun removeSerialFromFavorites(@Path("serial_id") serialId: Int): Single<Response<Result<BooleanResult>>>
 
     @GET("api/v2.1/serials/playlist.json")
     fun getPlaylist(): Single<Response<Result<List<Serial>>>>
@@ -243,7 +239,7 @@ interface Api {
 
     @POST("api/v2.1/auth/by/phone/reset.json")
     fun resetPasswordByPhone(
-        @Body resetPasswordByEmailRequest: ResetPasswordByPhoneRequest
+        @Body resetPasswordByPhoneRequest: ResetPasswordByPhoneRequest
     ): Single<Response<Result<BooleanResult>>>
 
     @POST("api/v2.1/auth/by/email/signin.json")
@@ -336,7 +332,7 @@ interface Api {
     fun checkVideoIp(): Single<Response<Result<Boolean>>>
 
     @GET("api/v2.1/geo/myip.json")
-    fun getExtApi(): Single<Response<Result<String>>>
+    fun getExtIp(): Single<Response<Result<String>>>
 
     /**
      * The paths above spell out api/v2.1 literally, so changing these constants leaves them

@@ -312,7 +312,7 @@ object ApiSdk {
     }
 
     fun getExtIp(): Single<String> {
-        return getIOToMainTransformer(api.getExtApi()).checkErrorAndReturnResult()
+        return getIOToMainTransformer(api.getExtIp()).checkErrorAndReturnResult()
     }
 
     fun checkVideoIp(): Single<Boolean> {
