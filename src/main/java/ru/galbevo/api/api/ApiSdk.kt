@@ -123,7 +123,7 @@ object ApiSdk {
     fun getArticleEvents(offset: Int, limit: Int): Single<List<ArticleEvent>> {
         // Every item is cast. One item of another type fails the whole page with
         // ClassCastException instead of being skipped.
-        return getIOToMainTransformer(api.getEvents(offset, limit, "ArticleEvent")).checkErrorAndReturnResult().map { obj -> obj.items.map { it as ArticleEvent } }
+        return getIOToMainTransformer(api.getEvents(offset, limit, "ArticleEvent")).checkErrorAndReturnResult().map { page -> page.items.map { it as ArticleEvent } }
     }
 
     /**
@@ -131,19 +131,19 @@ object ApiSdk {
      * by the "GroupEvent" kind.
      */
     fun getGroups(offset: Int, limit: Int, onlyTop: Boolean = false): Single<List<SelectionEvent>> {
-        return getIOToMainTransformer(api.getGroupEvents(offset, limit, onlyTop)).checkErrorAndReturnResult().map { obj -> obj.items.map { it as SelectionEvent } }
+        return getIOToMainTransformer(api.getGroupEvents(offset, limit, onlyTop)).checkErrorAndReturnResult().map { page -> page.items.map { it as SelectionEvent } }
     }
 
     fun getGroupEvents(offset: Int, limit: Int): Single<List<SelectionEvent>> {
-        return getIOToMainTransformer(api.getEvents(offset, limit, "GroupEvent")).checkErrorAndReturnResult().map { obj -> obj.items.map { it as SelectionEvent } }
+        return getIOToMainTransformer(api.getEvents(offset, limit, "GroupEvent")).checkErrorAndReturnResult().map { page -> page.items.map { it as SelectionEvent } }
     }
 
     fun getPremiereEvents(offset: Int, limit: Int): Single<List<SerialPremiereEvent>> {
         // The "SerialPremiereEvent" filter can still return SeasonPremiereEvent items, so each
         // item is mapped to a SerialPremiereEvent rather than cast. The result has as many entries
         // as the page.
-        return getIOToMainTransformer(api.getEvents(offset, limit, "SerialPremiereEvent")).checkErrorAndReturnResult().map { obj ->
-            obj.items.map { event ->
+        return getIOToMainTransformer(api.getEvents(offset, limit, "SerialPremiereEvent")).checkErrorAndReturnResult().map { page ->
+            page.items.map { event ->
                 when (event) {
                     is SerialPremiereEvent -> event
                     is SeasonPremiereEvent -> SerialPremiereEvent().apply {
