@@ -10,7 +10,7 @@ object ComponentManager {
     /**
      * Reading this before initApiComponent throws UninitializedPropertyAccessException.
      */
-    private lateinit var appComponent: ApiComponent
+    private lateinit var apiComponent: ApiComponent
 
     /**
      * Calling this again replaces the component, along with all its singletons.
@@ -20,7 +20,7 @@ object ComponentManager {
         headerDeviceType: DeviceType,
         headerAppVersion: String){
 
-        appComponent = DaggerApiComponent.builder()
+        apiComponent = DaggerApiComponent.builder()
             .context(context)
             .headerDeviceType(headerDeviceType)
             .headerAppVersion(headerAppVersion)
@@ -28,6 +28,6 @@ object ComponentManager {
     }
 
     fun getApiComponent(): ApiComponent {
-        return appComponent
+        return apiComponent
     }
 }

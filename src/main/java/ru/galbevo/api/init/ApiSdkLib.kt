@@ -15,7 +15,7 @@ object ApiSdkLib {
      * Must be set through initApiComponent before any lookup.
      */
     @Volatile
-    private  lateinit var appComponent: ApiComponent
+    private  lateinit var apiComponent: ApiComponent
 
     private const val WAIT_TIME: Long = 100L
 
@@ -25,7 +25,7 @@ object ApiSdkLib {
         headerAppVersion: String) {
 
         // Each call builds a fresh component, and earlier holders keep the old singletons.
-        appComponent = DaggerApiComponent.builder()
+        apiComponent = DaggerApiComponent.builder()
             .context(context)
             .headerDeviceType(headerDeviceType)
             .headerAppVersion(headerAppVersion)
@@ -34,7 +34,7 @@ object ApiSdkLib {
 
     fun getApiComponent(): ApiComponent {
         var counter = 0L
-        while (!::appComponent.isInitialized){
+        while (!::apiComponent.isInitialized){
             counter += WAIT_TIME
             Log.d(TAG, "counter is $counter")
             if (counter>20000) {
@@ -42,6 +42,6 @@ object ApiSdkLib {
             }
             Thread.sleep(WAIT_TIME)
         }
-        return appComponent
+        return apiComponent
     }
 }
