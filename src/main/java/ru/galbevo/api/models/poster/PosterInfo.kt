@@ -463,10 +463,9 @@ class PosterInfo {
                 // The first part is divided by the second. For example, "10x6" gives 1.6666666 and
                 // "7x10" gives 0.7. A zero second part yields Infinity rather than an exception.
                 p.ascpectFloat = height / width
-                // The key was just found, so posters2 is never null and the safe call always adds.
+                // The key was just found, so its list is never null and the safe call always adds.
                 if (postersMap.containsKey(p.type)) {
-                    val posters2 = postersMap[p.type]
-                    posters2?.add(p)
+                    postersMap[p.type]?.add(p)
                 } else {
                     val newPosters = ArrayList<PosterInfo>()
                     newPosters.add(p)
