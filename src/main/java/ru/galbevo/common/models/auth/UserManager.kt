@@ -109,9 +109,9 @@ class UserManager @Inject constructor(context: Context) {
     fun getIsUserSentReviewOrLeftFeedback(): Boolean =
         prefs.getBoolean(ARG_IS_USER_SENT_REVIEW_OR_LEFT_FEEDBACK, false)
 
-    fun saveIsUserSentReviewOrLeftFeedback(isUserIgnoreReviewDialog: Boolean) {
+    fun saveIsUserSentReviewOrLeftFeedback(isUserSentReviewOrLeftFeedback: Boolean) {
         val editor = prefs.edit()
-        editor.putBoolean(ARG_IS_USER_SENT_REVIEW_OR_LEFT_FEEDBACK, isUserIgnoreReviewDialog)
+        editor.putBoolean(ARG_IS_USER_SENT_REVIEW_OR_LEFT_FEEDBACK, isUserSentReviewOrLeftFeedback)
         editor.apply()
     }
 
