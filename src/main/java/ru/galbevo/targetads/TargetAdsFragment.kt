@@ -77,13 +77,13 @@ class TargetAdsFragment : Fragment() {
 
         val midRollPoints = viewModel.vastModel.midRollPoints
         // Each mid-roll offset becomes one requested point, e.g. offsets 300 and 900 give [300f,
-        // 900f]. This local shadows the field of the same name.
-        val adPositions: FloatArray = midRollPoints
+        // 900f].
+        val midRollOffsets: FloatArray = midRollPoints
             .map { it.offset.toFloat() }
             .toFloatArray()
 
         // metadata configurations
-        ad?.configureMidpoints(viewModel.videoDuration, adPositions)
+        ad?.configureMidpoints(viewModel.videoDuration, midRollOffsets)
         // set default player
         ad?.useDefaultPlayer()
         // add default player view to the container
