@@ -73,7 +73,7 @@ class VastPresenter(
         // Advance the overall count and this provider's count together. Once the provider's quota
         // is used, move to the next provider. Example: a max count of 3 with providers A and B
         // each allowing 2 plays A, A, B, then stops because a third provider does not exist.
-        if (isCurrentProviderPositionEqualsVastCountSize()) {
+        if (isCurrentProviderQuotaUsed()) {
             ++currentProviderPosition
             currentVastPositionForProvider = 1
         }
@@ -167,7 +167,7 @@ class VastPresenter(
      * For midrolls, every provider's quota is the count of the midroll point. The check against
      * the list size keeps the index within bounds once every provider has been passed.
      */
-    private fun isCurrentProviderPositionEqualsVastCountSize(): Boolean {
+    private fun isCurrentProviderQuotaUsed(): Boolean {
         val i = currentProviderPosition - 1
         return when (vastType) {
             VastType.PREROLL -> if (i == vastModel.preRoll.size) false
