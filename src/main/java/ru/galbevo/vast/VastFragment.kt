@@ -122,7 +122,6 @@ class VastFragment: Fragment(), VastContract.View {
             override fun log(message: String) {
             }
         }
-        val activity = activity
         videoPlayerController?.destroy()
         videoPlayerController = VideoPlayerController(
                 activity,
