@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -102,7 +103,7 @@ class PhonePlayerTest {
 
         // The player reports it is ready (Robolectric decodes no video); at 30 s the position is kept
         // in the database, and the next start of the episode offers to go on from there.
-        player.playerFragment.onStateChanged(true, 3)
+        player.playerFragment.onStateChanged(true, Player.STATE_READY)
         controls.requireView().findViewById<SeekBar>(R.id.video_progress)!!.progress = 30
         idleUntil { kept()?.lastViewedPosition == 30 }
         assertEquals(5001L, kept()!!.lastViewedEpisode)
