@@ -2,6 +2,7 @@ package ru.galbevo.smart.player.exo
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -106,7 +107,7 @@ internal class CoubPlayer {
      * so each lifecycle pair acts on one range only.
      */
     fun onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView?.onResume()
             play()
         }
@@ -115,21 +116,21 @@ internal class CoubPlayer {
     fun onResume() {
         // The null check makes this also run above API 23 when no player exists, but play() then
         // does nothing.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             playerView?.onResume()
             play()
         }
     }
 
     fun onPause() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView?.onPause()
             pause()
         }
     }
 
     fun onStop() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView?.onPause()
             pause()
         }

@@ -2,6 +2,7 @@ package ru.galbevo.smart.player.exo
 
 import android.media.MediaDrm
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.widget.Button
@@ -102,7 +103,7 @@ class Player(
     fun onStart() {
         // From API 24 an app can stay visible in multi-window while paused, so playback follows
         // onStart and onStop instead of onResume and onPause.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onResume()
             play()
         }
@@ -111,21 +112,21 @@ class Player(
     fun onResume() {
         // Also runs on newer APIs when no player exists yet; play() then does nothing because
         // player is null.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             playerView.onResume()
             play()
         }
     }
 
     fun onPause() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }
     }
 
     fun onStop() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }
@@ -158,7 +159,7 @@ class Player(
             // The values are inserted in the order contentId, sessionId, ticket.
             val drmLicenseUrl = getDrmLicenseUrl(contentId, sessionId, ticket)
             var drmSessionManager: DefaultDrmSessionManager? = null
-            if (Util.SDK_INT >= 18) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
                     // If Widevine is unavailable or unsupported, the URI is rewritten to HLS.
                     // Below API 18 no DRM session manager is built at all.
