@@ -176,10 +176,10 @@ class Player(
             // Opened only to read the Widevine security level for the check below. A non-L1 level
             // switches to HLS even when a DRM session manager was built above; the HLS source
             // ignores that manager.
-            val mMediaDrm = MediaDrm(C.WIDEVINE_UUID)
+            val widevineDrm = MediaDrm(C.WIDEVINE_UUID)
 
-            val securityLevelProperty = mMediaDrm.getPropertyString("securityLevel")
-            mMediaDrm.release()
+            val securityLevelProperty = widevineDrm.getPropertyString("securityLevel")
+            widevineDrm.release()
 
             // Devices without hardware-backed Widevine fall back to HLS
             if (securityLevelProperty != "L1") {
@@ -200,11 +200,11 @@ class Player(
             val renderersFactory = DefaultRenderersFactory(playerView.context)
             val bandwidthMeter = DefaultBandwidthMeter.Builder(playerView.context).build()
 
-            val trackSelectionFactory1 = ClassAdaptiveTrackSelection.Factory(bandwidthMeter)
+            val adaptiveTrackSelectionFactory = ClassAdaptiveTrackSelection.Factory(bandwidthMeter)
 
             trackSelector = DefaultTrackSelector(
                 playerView.context,
-                trackSelectionFactory1
+                adaptiveTrackSelectionFactory
             )
 
             // Snapshot taken before the language and subtitle changes below are applied.
@@ -447,16 +447,16 @@ class Player(
                 }
                 button.tag = i
                 button.setOnClickListener {
-                    val mappedTrackInfo1 = trackSelector?.currentMappedTrackInfo
-                    if (mappedTrackInfo1 != null) {
+                    val currentTrackInfo = trackSelector?.currentMappedTrackInfo
+                    if (currentTrackInfo != null) {
 
                         val nameButton = button.text
 
                         val tag = button.tag as Int
 
-                        when (mappedTrackInfo1.getRendererType((tag))) {
+                        when (currentTrackInfo.getRendererType((tag))) {
                             C.TRACK_TYPE_AUDIO -> {
-                                mappedTrackInfo1.getTypeSupport((C.TRACK_TYPE_VIDEO))
+                                currentTrackInfo.getTypeSupport((C.TRACK_TYPE_VIDEO))
                             }
                             C.TRACK_TYPE_VIDEO -> {
 
@@ -739,20 +739,20 @@ class Player(
             } else {
                 // Re-select the audio track that is currently playing
                 val groups = mappedTrackInfo.getTrackGroups(TYPE_AUDIO)
-                var temp1 = 0
-                var temp2 = 0
+                var audioGroupIndex = 0
+                var audioTrackIndex = 0
 
                 val audioFormat: Format? = getAudioFormat()
 
                 // Tracks are matched by Format.id, and the last match wins. With no match the
                 // override stays (0, 0).
                 for (i in 0 until groups.length) {
-                    val group1 = groups[i]
-                    for (j in 0 until group1.length) {
-                        val format = group1.getFormat(j)
+                    val group = groups[i]
+                    for (j in 0 until group.length) {
+                        val format = group.getFormat(j)
                         if (format.id == audioFormat?.id) {
-                            temp1 = i
-                            temp2 = j
+                            audioGroupIndex = i
+                            audioTrackIndex = j
                         }
                     }
                 }
@@ -761,8 +761,8 @@ class Player(
 
                 val selectionOverride =
                     SelectionOverride(
-                        temp1,
-                        temp2
+                        audioGroupIndex,
+                        audioTrackIndex
                     )
 
                 builder?.setSelectionOverride(
