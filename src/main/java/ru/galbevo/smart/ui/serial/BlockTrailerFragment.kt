@@ -67,11 +67,10 @@ class BlockTrailerFragment : BaseFragment() {
      * "62:05".
      */
     private fun getTimeFromSec(timeSec: Int): String {
-        val sec = timeSec
-        val minutes = sec / 60
-        val sec2 = sec - minutes * 60
-        if(sec2 < 10) return String.format("%d:0%d", minutes, sec2)
-        return String.format("%d:%d", minutes, sec2)
+        val minutes = timeSec / 60
+        val seconds = timeSec - minutes * 60
+        if(seconds < 10) return String.format("%d:0%d", minutes, seconds)
+        return String.format("%d:%d", minutes, seconds)
     }
 
     override fun onDestroyView() {
