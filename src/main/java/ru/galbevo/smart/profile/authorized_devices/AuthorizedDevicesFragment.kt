@@ -66,7 +66,7 @@ class AuthorizedDevicesFragment : BaseProfileFragment(), ProfileBottomSheetView.
             binding.listView.adapter = AuthDeviceListAdapter(
                 AppWrapper.getContext(), devices
             ) {
-                it?.let { it1 -> signOutDevice(it1) }
+                it?.let { device -> signOutDevice(device) }
             }
         }) {
             hideLoading()

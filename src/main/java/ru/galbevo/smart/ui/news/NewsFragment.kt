@@ -64,9 +64,9 @@ class NewsFragment : BaseFragment(){
     }
 
     private fun showBar() {
-        val animation2 = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
-        animation2.fillAfter = true
-        binding.toolbarFrameLayout.startAnimation(animation2)
+        val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
+        animation.fillAfter = true
+        binding.toolbarFrameLayout.startAnimation(animation)
     }
 
     override fun onDestroyView() {
