@@ -110,7 +110,7 @@ public class RatingCircleView extends View {
      * as 75 out of mMax 100 and shown as "7.5".
      */
     public void setProgress(double rating) {
-        rating = (double) (Math.round((double) rating * 10)) / 10;
+        rating = (double) (Math.round(rating * 10)) / 10;
         if (rating <= 10) {
             mProgress = (int) (rating * 10);
         }
