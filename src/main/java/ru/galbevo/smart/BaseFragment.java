@@ -291,11 +291,9 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         res = phone.replaceAll("[\\s|\\(|\\)|\\-]", "");
         if (res.length() < MIN_MOBILE_PHONE_LENGTH) {
             if (res.length() == MIN_MOBILE_PHONE_LENGTH - 1 && (res.charAt(0) == '8' || res.charAt(0) == '7')) {
-                StringBuilder temp = new StringBuilder(res).replace(0, 1, "+7");
-                res = temp.toString();
+                res = new StringBuilder(res).replace(0, 1, "+7").toString();
             } else if (res.length() == MIN_MOBILE_PHONE_LENGTH - 2) {
-                StringBuilder temp = new StringBuilder(res).insert(0, "+7");
-                res = temp.toString();
+                res = new StringBuilder(res).insert(0, "+7").toString();
             }
         }
         return res;
