@@ -165,16 +165,16 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
 
     ArrayList<Integer> cleanLower = new ArrayList<>();
 
-    // Comparison starts at i == 2, so videoItem0 is never the null slot 0. Only adjacent entries
+    // Comparison starts at i == 2, so previousItem is never the null slot 0. Only adjacent entries
     // with equal "WxH" names are compared, and the lower-bitrate one is dropped. Example: [null,
     // 1280x720@2M, 1280x720@3M] gives cleanLower [1] and leaves [null, 1280x720@3M]. With equal
     // bitrates both are kept.
     for (int i = 1; i < videoItems.size(); i++) {
       if (i > 1) {
-        MediaListItem videoItem0 = videoItems.get(i - 1);
-        MediaListItem videoItem1 = videoItems.get(i);
-        if (videoItem0.name.equals(videoItem1.name)) {
-          if (videoItem0.mediaFormat.bitrate < videoItem1.mediaFormat.bitrate) {
+        MediaListItem previousItem = videoItems.get(i - 1);
+        MediaListItem currentItem = videoItems.get(i);
+        if (previousItem.name.equals(currentItem.name)) {
+          if (previousItem.mediaFormat.bitrate < currentItem.mediaFormat.bitrate) {
             cleanLower.add(i - 1);
           }
         }
