@@ -296,12 +296,12 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // The toolbar hides below 150 and shows above 150, while exactly 150 changes nothing.
         // fillAfter keeps the end frame of the animation.
         if (isActionBarShowed && scrollPosition < 150){
-            val toplayAnim: Animation = AnimationUtils.loadAnimation(activity as Context?, R.anim.slide_out_top)
+            val toplayAnim: Animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             toplayAnim.fillAfter = true
             binding.toolbarFrameLayout?.startAnimation(toplayAnim)
             isActionBarShowed = false
         } else if (!isActionBarShowed && scrollPosition > 150){
-            val toplayAnim: Animation = AnimationUtils.loadAnimation(activity as Context?, R.anim.slide_in_top)
+            val toplayAnim: Animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
             toplayAnim.fillAfter = true
             binding.toolbarFrameLayout?.startAnimation(toplayAnim)
             isActionBarShowed = true
@@ -651,7 +651,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
             java.util.Collections.sort<SerialEpisode?>(episodes)
             // The coub preview player is released before playback starts.
             player?.release()
-            PlayerActivity.playSerial(this@NewsfeedFullMediaFragment.activity as Context?, serial, seasonNumber, episodePosition)
+            PlayerActivity.playSerial(this@NewsfeedFullMediaFragment.activity, serial, seasonNumber, episodePosition)
         }
 
         if (!blockSeasonsFragment!!.isAdded) {
@@ -879,7 +879,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                             val episodePosition: Int = mediaEpisodeNumber - 1
                             player?.release()
                             PlayerActivity.playSerial(
-                                activity as Context?,
+                                activity,
                                 serial,
                                 mediaSeasonNumber,
                                 episodePosition
@@ -901,7 +901,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                             }
                             player?.release()
                             PlayerActivity.playSerial(
-                                activity as Context?,
+                                activity,
                                 serial,
                                 0,
                                 episodePosition

@@ -1,6 +1,5 @@
 package ru.galbevo.smart.ui.serial
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +39,7 @@ class BlockTrailerFragment : BaseFragment() {
     }
 
     private fun fillContent() {
-        val point = ScreenUtils.getRealScreenSize(activity as Context?)
+        val point = ScreenUtils.getRealScreenSize(activity)
         val poster = serial?.trailer?.poster
         // The image width is the real screen width in pixels. The height is fixed at 800.
         val urlPoster = poster.getImageForSize(point.x, 800, PosterType.TRAILER)
@@ -57,7 +56,7 @@ class BlockTrailerFragment : BaseFragment() {
             // The analytics event is sent on every tap. Playback starts only when the trailer has
             // a video.
             serial?.trailer?.video?.toOldVideo()?.let { video ->
-                PlayerActivity.playTrailer(activity as? Context, video)
+                PlayerActivity.playTrailer(activity, video)
             }
         }
     }

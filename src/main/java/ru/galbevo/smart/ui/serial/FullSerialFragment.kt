@@ -1,6 +1,5 @@
 package ru.galbevo.smart.ui.serial
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,7 +109,7 @@ class FullSerialFragment : BaseFragment() {
     }
 
     private fun showBar() {
-        val animAlfa = AnimationUtils.loadAnimation(activity as Context?, R.anim.slide_in_top)
+        val animAlfa = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top)
         animAlfa.fillAfter = true
         binding.toolbarFrameLayout.startAnimation(animAlfa)
     }
@@ -123,7 +122,7 @@ class FullSerialFragment : BaseFragment() {
             binding.fullMediaGalleryCellLayout.visibility = View.GONE
         } else {
             adapterImagesGallery = AdapterImagesGallery(
-                activity as Context?,
+                activity,
                 pictures
             )
             adapterImagesGallery?.setOnItemClickListener { position ->
@@ -206,7 +205,7 @@ class FullSerialFragment : BaseFragment() {
         // At exactly y = 150 neither branch runs, so the toolbar keeps its current state.
         if (viewModel.isActionBarShowed && y < 150) {
             val animAlfa =
-                AnimationUtils.loadAnimation(activity as Context?, R.anim.slide_out_top)
+                AnimationUtils.loadAnimation(activity, R.anim.slide_out_top)
             animAlfa.fillAfter = true
             binding.toolbarFrameLayout.startAnimation(animAlfa)
             viewModel.isActionBarShowed = false
