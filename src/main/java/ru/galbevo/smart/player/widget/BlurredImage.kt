@@ -24,15 +24,15 @@ import java.io.FileOutputStream
 class BlurredImage(val context: Context?) {
 
     // Эта функция для создания размытия
-    fun blurRenderScript(context: Context?, b: Bitmap, radius: Int): Bitmap? {
-        var b = b
+    fun blurRenderScript(context: Context?, smallBitmap: Bitmap, radius: Int): Bitmap? {
+        var bitmap = smallBitmap
         val rsBlurriedBitmap: Bitmap
 
         // Every pixel is copied into a new ARGB_8888 bitmap, whatever the source config. If the
-        // copy throws, the original b is blurred unchanged.
+        // copy throws, the original bitmap is blurred unchanged.
         try {
             // Если используется 565 конфигурация переделываем ее в 888 конфигурацию
-            b = RGB565toARGB888(b) ?: return null
+            bitmap = RGB565toARGB888(bitmap) ?: return null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -40,7 +40,7 @@ class BlurredImage(val context: Context?) {
         // The output has the same size as the input and is ARGB_8888, so it matches the U8_4
         // element the blur script expects.
         rsBlurriedBitmap = Bitmap.createBitmap(
-            b.width, b.height, Bitmap.Config.ARGB_8888
+            bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888
         )
 
         // A new RenderScript context is made on every call. It is destroyed only after copyTo, so
@@ -48,7 +48,7 @@ class BlurredImage(val context: Context?) {
         val rs = RenderScript.create(context)
 
         val input = Allocation.createFromBitmap(
-            rs, b
+            rs, bitmap
         )
 
         val output = Allocation.createFromBitmap(
