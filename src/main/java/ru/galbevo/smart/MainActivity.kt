@@ -437,8 +437,6 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showAppInGooglePlay() {
-        val packageName = packageName
-
         try {
             startActivity(
                 Intent(Intent.ACTION_VIEW)

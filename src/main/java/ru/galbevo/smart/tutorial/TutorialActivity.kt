@@ -83,7 +83,6 @@ class TutorialActivity : AppCompatActivity() {
     }
 
     private fun initViewPager() {
-        val applicationContext = applicationContext
         tutorialPagerAdapter = TutorialPagerAdapter(applicationContext, object : TutorialPagerAdapter.Callback {
             override fun onStartClicked() {
                 setIsFirstLaunch(false)
