@@ -56,15 +56,15 @@ public class DateFormatter {
     public static Calendar getDateFromString(String date) {
         Locale locale = new Locale("ru", "RU");
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy", locale);
-        Date date1 = new Date();
+        Date parsedDate = new Date();
         try {
-            date1 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date1);
+        calendar.setTime(parsedDate);
         return calendar;
     }
 
@@ -75,22 +75,22 @@ public class DateFormatter {
     public static String getReadableString(String date) {
         Locale locale = new Locale("ru", "RU");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", locale);
-        Date date1 = new Date();
+        Date parsedDate = new Date();
         try {
-            date1 = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
 
         sdf = new SimpleDateFormat("dd MMMM yyyy");
-        return sdf.format(date1);
+        return sdf.format(parsedDate);
     }
 
-    public static String getReadableDate(Date date1) {
+    public static String getReadableDate(Date date) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy");
-        return sdf.format(date1);
+        return sdf.format(date);
     }
 
 
