@@ -65,8 +65,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
                 = LayoutInflater
                 .from( context )
                 .inflate( R.layout.item_profile_menu, parent, false );
-        ViewHolder vh = new ViewHolder( view );
-        return vh;
+        return new ViewHolder( view );
     }
 
     @Override

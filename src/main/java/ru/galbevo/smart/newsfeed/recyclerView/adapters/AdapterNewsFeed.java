@@ -292,32 +292,27 @@ public class AdapterNewsFeed extends BaseFeedAdapter {
 
     protected RecyclerView.ViewHolder createNewsHolder() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_news_card, null, false);
-        ViewHolderNewsEvent holder = new ViewHolderNewsEvent(v, mSize);
-        return holder;
+        return new ViewHolderNewsEvent(v, mSize);
     }
 
     protected RecyclerView.ViewHolder createPersonHolder() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_person_card, null, false);
-        ViewHolderPersonEvent holder = new ViewHolderPersonEvent(v, mSize);
-        return holder;
+        return new ViewHolderPersonEvent(v, mSize);
     }
 
     protected RecyclerView.ViewHolder createQuoteHolder() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_quote_card, null, false);
-        ViewHolderQuoteEvent holder = new ViewHolderQuoteEvent(v, mSize);
-        return holder;
+        return new ViewHolderQuoteEvent(v, mSize);
     }
 
     protected RecyclerView.ViewHolder createFactHolder() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_interesting_fact_card, null, false);
-        ViewHolderFactEvent holder = new ViewHolderFactEvent(v, mSize);
-        return holder;
+        return new ViewHolderFactEvent(v, mSize);
     }
 
     protected RecyclerView.ViewHolder createGroupHolder() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_groups_card, null, false);
-        ViewHolderGroupEvent holder = new ViewHolderGroupEvent(v, mSize);
-        return holder;
+        return new ViewHolderGroupEvent(v, mSize);
     }
 
     protected RecyclerView.ViewHolder createTrailerHolder() {

@@ -88,8 +88,7 @@ public class SmallFilmCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context != null ? context : parent.getContext()).inflate(R.layout.item_search, parent, false);
-        MediaViewHolder viewHolder = new MediaViewHolder(view);
-        return viewHolder;
+        return new MediaViewHolder(view);
     }
 
     @Override
