@@ -53,8 +53,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
     Toolbar toolbar;
 
     public static AuthorizedDevicesFragment newInstance() {
-        AuthorizedDevicesFragment fragment = new AuthorizedDevicesFragment();
-        return fragment;
+        return new AuthorizedDevicesFragment();
     }
 
     public AuthorizedDevicesFragment() {

@@ -59,8 +59,7 @@ public class FavoriteContentFragment extends BaseFragment {
     };
 
     public static FavoriteContentFragment newInstance() {
-        FavoriteContentFragment fragment = new FavoriteContentFragment();
-        return fragment;
+        return new FavoriteContentFragment();
     }
 
     public FavoriteContentFragment() {

@@ -34,8 +34,7 @@ public class FavoritePersonFragment extends BaseFragment
 
     public static FavoritePersonFragment newInstance()
     {
-        FavoritePersonFragment fragment = new FavoritePersonFragment();
-        return fragment;
+        return new FavoritePersonFragment();
     }
 
     public FavoritePersonFragment()
