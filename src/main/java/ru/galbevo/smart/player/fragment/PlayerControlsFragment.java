@@ -551,18 +551,17 @@ public class PlayerControlsFragment extends PlayerChildBaseFragment {
     public void onStateChanged(int state) {
         super.onStateChanged(state);
         switch (state) {
-            // These are the ExoPlayer state values: 2 is buffering, 3 is ready, 4 is ended.
-            case 3: // ready
+            case com.google.android.exoplayer2.Player.STATE_READY: // ready
                 isVideoPlaying = true;
                 initSeekbar(videoProgress);
                 initSeekbar(getPlayerActivity().getSeekbar());
                 break;
-            case 4: // ended
+            case com.google.android.exoplayer2.Player.STATE_ENDED: // ended
                 isVideoPlaying = false;
                 getPlayerFragment().showControls();
                 getPlayerFragment().stopHideControlsRunnable();
                 break;
-            case 2: // buffering
+            case com.google.android.exoplayer2.Player.STATE_BUFFERING: // buffering
                 String bufferingString = "<b>" + getString(R.string.buffering) + "</b>";
                 videoQualityText.setText(Html.fromHtml(bufferingString));
                 // Returning here keeps the buffering label on screen. updateQuality would

@@ -1123,19 +1123,19 @@ public class PlayerFragment extends BaseFragment {
 
     public void onStateChanged(boolean playWhenReady, int playbackState) {
         // ended
-        if (playbackState == 4) {
+        if (playbackState == com.google.android.exoplayer2.Player.STATE_ENDED) {
             showControls();
             sendEndWatchAnalytics();
         }
 
         // buffering
-        if (playbackState == 2) {
+        if (playbackState == com.google.android.exoplayer2.Player.STATE_BUFFERING) {
             showControls();
         }
         updateControlsVisibilities();
 
         // ready
-        if (playbackState == 3) {
+        if (playbackState == com.google.android.exoplayer2.Player.STATE_READY) {
             if (playerNeedsRestore) {
                 restorePlayer();
                 playerNeedsRestore = false;
