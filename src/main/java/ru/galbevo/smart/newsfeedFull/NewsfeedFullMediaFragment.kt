@@ -780,7 +780,7 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         Handler(Handler.Callback {
             mPopupWindow.dismiss()
             false
-        }).sendEmptyMessageDelayed(0, 1500)
+        }).sendEmptyMessageDelayed(0, POPUP_DELAY.toLong())
 
         return true
     }

@@ -71,8 +71,7 @@ public class FactsTablet extends BaseFragment {
     }
 
     private void createRecyclerView(ArrayList<Fact> companies) {
-        // The literal 3 matches COLUMN_COUNT, so change both together.
-        factsRecycler.setLayoutManager(new CustomStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        factsRecycler.setLayoutManager(new CustomStaggeredGridLayoutManager(COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL));
         FactsAdapter mAdapter = new FactsAdapter(getActivity(), companies, factsRecycler);
         factsRecycler.setAdapter(mAdapter);
     }
