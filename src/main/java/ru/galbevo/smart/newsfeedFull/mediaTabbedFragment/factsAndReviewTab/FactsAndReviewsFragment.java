@@ -140,8 +140,7 @@ public class FactsAndReviewsFragment extends Fragment {
             title = getArguments().getString(EXTRA_TITLE);
         } else {
             rootMediaElement = (RootMediaElement) getArguments().getSerializable(EXTRA_MEDIA);
-            ArrayList<Fact> mFacts = rootMediaElement.facts;
-            setFacts(mFacts);
+            setFacts(rootMediaElement.facts);
             ArrayList<Review> reviews = rootMediaElement.reviews;
             setReviews(reviews);
             title = rootMediaElement.title;
