@@ -196,11 +196,11 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
         closeKeyboard();
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            String mTag = fragment.getClass().getName();
+            String fragmentTag = fragment.getClass().getName();
             // The class name serves as both tag and back stack name, so two fragments of one class
             // share them. With commitAllowingStateLoss, the transaction can run after state is
             // saved, but it may be lost if the activity is restored.
-            fragmentManager.beginTransaction().add(R.id.fullScreenContainer, fragment, mTag).addToBackStack(mTag).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(R.id.fullScreenContainer, fragment, fragmentTag).addToBackStack(fragmentTag).commitAllowingStateLoss();
         }
     }
 
@@ -213,10 +213,10 @@ public class BaseFragment extends Fragment implements LoadingDemonstrator {
             ((PlayerActivity) getActivity()).replaceFragmentWithBackStack(fragment);
         } else {
             closeKeyboard();
-            String mTag = fragment.getClass().getName();
+            String fragmentTag = fragment.getClass().getName();
             // Plain commit throws if called after the activity saved its state. Unlike
             // addFragmentWithBackStack, there is no null check on the fragment manager here.
-            getFragmentManager().beginTransaction().replace(R.id.fullScreenContainer, fragment, mTag).addToBackStack(fragment.getClass().getName()).commit();
+            getFragmentManager().beginTransaction().replace(R.id.fullScreenContainer, fragment, fragmentTag).addToBackStack(fragment.getClass().getName()).commit();
         }
     }
 

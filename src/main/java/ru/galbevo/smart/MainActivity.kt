@@ -424,8 +424,8 @@ class MainActivity : BaseActivity() {
 
         // view.parent exists only after setContentView, because BottomSheetDialog wraps the view
         // in its own sheet container; this lookup must stay after that call.
-        val mBehavior = BottomSheetBehavior.from<View>(view.parent as View)
-        mBehavior.peekHeight = resources.getDimensionPixelOffset(R.dimen.bottom_dialog_review_height)
+        val behavior = BottomSheetBehavior.from<View>(view.parent as View)
+        behavior.peekHeight = resources.getDimensionPixelOffset(R.dimen.bottom_dialog_review_height)
 
         // If show() throws, the error is logged and swallowed, so the banner simply does not
         // appear.
@@ -469,8 +469,8 @@ class MainActivity : BaseActivity() {
 
         cannotFindSerialBanner!!.setContentView(view)
 
-        val mBehavior = BottomSheetBehavior.from(view.parent as View)
-        mBehavior.peekHeight = resources.getDimensionPixelOffset(R.dimen.bottom_dialog_serial_not_found_height)
+        val behavior = BottomSheetBehavior.from(view.parent as View)
+        behavior.peekHeight = resources.getDimensionPixelOffset(R.dimen.bottom_dialog_serial_not_found_height)
         cannotFindSerialBanner!!.show()
 
         // Set only after show() has been called, so an exception above leaves the banner eligible

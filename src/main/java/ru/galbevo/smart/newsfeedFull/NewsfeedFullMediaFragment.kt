@@ -772,13 +772,13 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         val actionViewPopup = inflater.inflate(R.layout.popup_favorites_hint, null)
         actionViewPopup.findViewById<TextView>(R.id.titleTextView).setText(if (isFav) R.string.favorite_remove else R.string.favorite_add)
 
-        val mPopupWindow = PopupWindow(actionViewPopup, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false)
-        mPopupWindow.showAsDropDown(view)
+        val popupWindow = PopupWindow(actionViewPopup, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false)
+        popupWindow.showAsDropDown(view)
 
         // The hint popup is dismissed 1500 ms later on the calling thread's looper. Returning true
         // consumes the long click, so no click follows.
         Handler(Handler.Callback {
-            mPopupWindow.dismiss()
+            popupWindow.dismiss()
             false
         }).sendEmptyMessageDelayed(0, POPUP_DELAY.toLong())
 

@@ -70,9 +70,9 @@ public class CustomYearsTableView extends RelativeLayout {
     private void initialize(Context context, AttributeSet attrs, int defStyle) {
         mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        WindowManager mWindowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 
-        mDisplay  = mWindowManager.getDefaultDisplay();
+        mDisplay  = windowManager.getDefaultDisplay();
 
         mViewTreeObserber = getViewTreeObserver();
         // The first global layout comes after onSizeChanged, so mWidth is set before drawTable

@@ -88,10 +88,10 @@ public class VideoQualityView extends LinearLayout {
         p.setAntiAlias(true);
         p.setColor(mColorShape);
 
-        RectF mRectF = new RectF(0, 0, getWidth(), getHeight());
+        RectF rect = new RectF(0, 0, getWidth(), getHeight());
         // This covers the whole view, padding included. It is drawn before the children, so the
         // text stays on top.
-        canvas.drawRoundRect(mRectF, mSizeRadius, mSizeRadius, p);
+        canvas.drawRoundRect(rect, mSizeRadius, mSizeRadius, p);
     }
 
     private void parseAttributes(TypedArray attrs) {

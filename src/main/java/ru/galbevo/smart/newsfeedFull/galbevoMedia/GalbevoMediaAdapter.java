@@ -77,9 +77,9 @@ public class GalbevoMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof EmptyCellViewHolder || elements == null){
             return;
         }
-        ViewHolder mHolder = (ViewHolder) holder;
-        mHolder.tvTitle.setText(getTitle(position));
-        loader.loadPoster(mHolder.ivPoster, getPoster(position), getDominantColor(position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tvTitle.setText(getTitle(position));
+        loader.loadPoster(viewHolder.ivPoster, getPoster(position), getDominantColor(position));
     }
 
     @Override

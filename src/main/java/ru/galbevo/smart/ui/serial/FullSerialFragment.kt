@@ -197,8 +197,8 @@ class FullSerialFragment : BaseFragment() {
         showActionBar(y)
         // Blur steps up every 100 px, rounded to the nearest: y = 0 gives 0, 149 gives 1, 250
         // gives 3.
-        var mCurrentBlur = (y + 50) / 100
-        (binding.backgroundImageView as BlurImageView).setBlur(mCurrentBlur)
+        var currentBlur = (y + 50) / 100
+        (binding.backgroundImageView as BlurImageView).setBlur(currentBlur)
     }
 
     private fun showActionBar(y: Int) {

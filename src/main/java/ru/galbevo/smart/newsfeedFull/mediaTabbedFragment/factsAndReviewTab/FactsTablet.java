@@ -72,7 +72,7 @@ public class FactsTablet extends BaseFragment {
 
     private void createRecyclerView(ArrayList<Fact> companies) {
         factsRecycler.setLayoutManager(new CustomStaggeredGridLayoutManager(COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL));
-        FactsAdapter mAdapter = new FactsAdapter(getActivity(), companies, factsRecycler);
-        factsRecycler.setAdapter(mAdapter);
+        FactsAdapter adapter = new FactsAdapter(getActivity(), companies, factsRecycler);
+        factsRecycler.setAdapter(adapter);
     }
 }

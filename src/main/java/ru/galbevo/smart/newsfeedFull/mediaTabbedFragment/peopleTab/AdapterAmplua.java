@@ -74,16 +74,16 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
     private void loadRecyclerView( ViewHolder holder, ArrayList<Role> listTags, int position ){
         // With HORIZONTAL orientation the span count of 3 is the number of rows, and items fill
         // column by column.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(mContext,3,GridLayoutManager.HORIZONTAL,false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,3,GridLayoutManager.HORIZONTAL,false);
         // Stops any fling left over from the previous row before its layout manager and adapter
         // are replaced.
         holder.recyclerViewItemAmplua.stopScroll();
-        holder.recyclerViewItemAmplua.setLayoutManager(mLayoutManager);
-        AdapterPersonGrid mAdapterPersonGrid = new AdapterPersonGrid( mContext, listTags);
+        holder.recyclerViewItemAmplua.setLayoutManager(layoutManager);
+        AdapterPersonGrid personGridAdapter = new AdapterPersonGrid( mContext, listTags);
         // The listener is handed over at bind time, so a later setOnPersonClickListener reaches
         // only rows bound after that call.
-        mAdapterPersonGrid.setOnPersonClickListener(personClickListener);
-        holder.recyclerViewItemAmplua.setAdapter(mAdapterPersonGrid);
+        personGridAdapter.setOnPersonClickListener(personClickListener);
+        holder.recyclerViewItemAmplua.setAdapter(personGridAdapter);
 
     }
 

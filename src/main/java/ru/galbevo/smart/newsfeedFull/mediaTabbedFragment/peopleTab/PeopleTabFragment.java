@@ -92,8 +92,8 @@ public class PeopleTabFragment extends Fragment {
     }
 
     private void loadRecyclerView(ArrayList<Credit> listCredits ){
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
-        recyclerViewFullPerson.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
+        recyclerViewFullPerson.setLayoutManager(layoutManager);
         adapterAmplua = new AdapterAmplua( getActivity(), listCredits);
         adapterAmplua.setOnPersonClickListener(personClickListener);
         recyclerViewFullPerson.setAdapter(adapterAmplua);
