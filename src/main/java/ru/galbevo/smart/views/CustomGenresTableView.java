@@ -207,7 +207,7 @@ public class CustomGenresTableView extends RelativeLayout {
                         lastClickText = textView;
                         mClicks.set(position, true);
                         lastClickPosition = position;
-                        mSelectListener.onYearSelected(item, position, true);
+                        mSelectListener.onGenreSelected(item, position, true);
                     } else {
                         if (isTablet) {
                             textView.setTextColor(Color.parseColor(GENRES_TEXT_COLOR_NOT_SELECTED));
@@ -220,7 +220,7 @@ public class CustomGenresTableView extends RelativeLayout {
                         // other chip.
                         lastClickLayout = null;
                         mClicks.set(position, false);
-                        mSelectListener.onYearSelected(item, position, false);
+                        mSelectListener.onGenreSelected(item, position, false);
                     }
                 }
             });
@@ -259,7 +259,7 @@ public class CustomGenresTableView extends RelativeLayout {
     }
 
     public interface OnGenreSelectListener {
-        void onYearSelected(Genre selectedYear, int position, boolean isSelected);
+        void onGenreSelected(Genre genre, int position, boolean isSelected);
     }
 
     public void setOnGenreSelectListener(OnGenreSelectListener listener) {
