@@ -1,5 +1,3 @@
-@file:JvmName("MapperKt")
-
 package ru.galbevo.smart.api.genericmediaelements.model.mapper
 
 import java.util.Calendar
