@@ -38,7 +38,7 @@ public class CustomFactViewTablet extends RelativeLayout {
 	private Display mDisplay;
 	private LayoutInflater mInflater;
 
-	private OnYearSelectListener mSelectListener;
+	private OnGenreSelectListener mSelectListener;
 
 	private ViewTreeObserver mViewTreeObserber;
 	private boolean mInitialized = false;
@@ -151,7 +151,7 @@ public class CustomFactViewTablet extends RelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if (mSelectListener != null) {
-						mSelectListener.onYearSelected(item, time_index);
+						mSelectListener.onGenreSelected(item, time_index);
 						if (!mClicks.get(time_index)) {
 							textView.setTextColor(getResources().getColor(R.color.filter_color_background));
 							layoutView.setBackgroundColor(getResources().getColor(R.color.white_button_background));
@@ -201,11 +201,11 @@ public class CustomFactViewTablet extends RelativeLayout {
 		}
 	}
 
-	public interface OnYearSelectListener {
-		public abstract void onYearSelected(Genre selectedYear, int position);
+	public interface OnGenreSelectListener {
+		public abstract void onGenreSelected(Genre genre, int position);
 	}
 
-	public void setOnYearSelectListener(OnYearSelectListener listener) {
+	public void setOnGenreSelectListener(OnGenreSelectListener listener) {
 		mSelectListener = listener;
 	}
 }
