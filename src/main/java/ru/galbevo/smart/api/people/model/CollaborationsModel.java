@@ -10,10 +10,10 @@ public class CollaborationsModel {
      * Maps the JSON key collaborations; the list stays null if the key is absent.
      */
     @SerializedName("collaborations")
-    ArrayList<CollaborationsPersons> collaborationsons;
+    ArrayList<CollaborationsPersons> collaborations;
 
     public ArrayList<CollaborationsPersons> getCollaborations() {
-        return collaborationsons;
+        return collaborations;
     }
 
 
