@@ -23,7 +23,6 @@ import ru.galbevo.smart.navigation.AppNavigation
 import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.smart.utils.ScreenUtils
 import ru.galbevo.smart.views.ErrorView
-import ru.galbevo.smart.views.TopCropImageView
 
 class FullPersonFragment : BaseFragment() {
 
@@ -111,9 +110,9 @@ class FullPersonFragment : BaseFragment() {
 
         if (ScreenUtils.isTablet()) {
             val filterColor = AppWrapper.getContext().resources.getColor(R.color.black_alpha_30)
-            (binding.backgroundImageView as TopCropImageView).setColorFilter(filterColor)
+            binding.backgroundImageView.setColorFilter(filterColor)
         }
-        (binding.backgroundImageView as TopCropImageView).setCenterCrop(true)
+        binding.backgroundImageView.setCenterCrop(true)
 
         viewModel.person.observe(viewLifecycleOwner) {
             // Throws if the LiveData emits null.

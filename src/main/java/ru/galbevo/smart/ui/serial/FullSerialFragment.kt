@@ -20,10 +20,7 @@ import ru.galbevo.smart.newsfeed.PosterLoader
 import ru.galbevo.smart.newsfeedFull.adapters.AdapterImagesGallery
 import ru.galbevo.smart.ui.base.BaseFragment
 import ru.galbevo.smart.utils.ScreenUtils
-import ru.galbevo.smart.views.BlurImageView
 import ru.galbevo.smart.views.ErrorView
-import ru.galbevo.smart.views.TopCropImageView
-import ru.galbevo.smart.views.customScrollControls.FullCardScrollView
 
 /**
  * Full card for a serial: a blurred poster background, the trailer block, a gallery and a
@@ -69,7 +66,7 @@ class FullSerialFragment : BaseFragment() {
         binding.guideline.setGuidelineBegin(ScreenUtils.getRealScreenSize(context).y -
                 (ScreenUtils.getNavigationBarSize(context).y +
                         ScreenUtils.getBottomNavigationSize(context).y))
-        (binding.backgroundImageView as TopCropImageView).setCenterCrop(true)
+        binding.backgroundImageView.setCenterCrop(true)
         // Each emission reloads the poster, replaces the trailer fragment, rebuilds the gallery
         // and rebinds the serial.
         viewModel.serial.observe(viewLifecycleOwner, { _serial: Serial? ->
@@ -134,7 +131,7 @@ class FullSerialFragment : BaseFragment() {
     }
 
     private fun setControlsListener() {
-        (binding.fullMediaScrollView as FullCardScrollView).setOnScrollListener { y ->
+        binding.fullMediaScrollView.setOnScrollListener { y ->
             viewModel.savedY = y
             animateSwipeUpDown(y)
         }
@@ -184,7 +181,7 @@ class FullSerialFragment : BaseFragment() {
         PosterLoader.getInstance()
             .loadPoster(binding.backgroundImageView  as ImageView?, url, colorPoster) { drawable ->
                 if(_binding != null){
-                    (binding.backgroundImageView as BlurImageView).setImages(drawable!!)
+                    binding.backgroundImageView.setImages(drawable!!)
                     // Reapplies the blur for the saved scroll position once the image arrives.
                     animateSwipeUpDown(viewModel.savedY)
                 }
@@ -198,7 +195,7 @@ class FullSerialFragment : BaseFragment() {
         // Blur steps up every 100 px, rounded to the nearest: y = 0 gives 0, 149 gives 1, 250
         // gives 3.
         var currentBlur = (y + 50) / 100
-        (binding.backgroundImageView as BlurImageView).setBlur(currentBlur)
+        binding.backgroundImageView.setBlur(currentBlur)
     }
 
     private fun showActionBar(y: Int) {
@@ -222,7 +219,7 @@ class FullSerialFragment : BaseFragment() {
         super.onDestroyView()
         errorViewGroup = null
         adapterImagesGallery?.setOnItemClickListener(null)
-        (binding.fullMediaScrollView as FullCardScrollView).setOnScrollListener(null)
+        binding.fullMediaScrollView.setOnScrollListener(null)
         binding.backgroundImageView.clearImages()
         _binding = null
     }
