@@ -409,10 +409,10 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 .subscribe(
                         (token) -> {
                             hideLoading();
-                            String t = token.getToken();
-                            User.Companion.getCurrent().setToken(t);
+                            String tokenValue = token.getToken();
+                            User.Companion.getCurrent().setToken(tokenValue);
                             Log.d(TAG, "onFinishRegister: token received");
-                            onRegistrationOrLoginCompleted(t, name);
+                            onRegistrationOrLoginCompleted(tokenValue, name);
                         },
                         (e) -> {
                             hideLoading();
@@ -437,10 +437,10 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 .subscribe(
                         (token) -> {
                             hideLoading();
-                            String t = token.getToken();
-                            User.Companion.getCurrent().setToken(t);
+                            String tokenValue = token.getToken();
+                            User.Companion.getCurrent().setToken(tokenValue);
                             Log.d(TAG, "onFinishRegister: token received");
-                            onRegistrationOrLoginCompleted(t, name);
+                            onRegistrationOrLoginCompleted(tokenValue, name);
                         },
                         (e) -> {
                             hideLoading();
@@ -474,13 +474,13 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 .subscribe(
                         (token) -> {
                             hideLoading();
-                            String t = token.getToken();
+                            String tokenValue = token.getToken();
                             // The sign-in token is set on the current user here and also saved
                             // later in onRegistrationOrLoginCompleted.
-                            User.Companion.getCurrent().setToken(t);
+                            User.Companion.getCurrent().setToken(tokenValue);
                             Log.d(TAG, "onFinishRegister: token received");
                             // Sign-in has no name field, so an empty name is passed.
-                            onRegistrationOrLoginCompleted(t, "");
+                            onRegistrationOrLoginCompleted(tokenValue, "");
                         },
                         (e) -> {
                             hideLoading();
@@ -515,10 +515,10 @@ public class RegisterFromPhoneOrEmailFragment extends BaseProfileFragment {
                 .subscribe(
                         (token) -> {
                             hideLoading();
-                            String t = token.getToken();
-                            User.Companion.getCurrent().setToken(t);
+                            String tokenValue = token.getToken();
+                            User.Companion.getCurrent().setToken(tokenValue);
                             Log.d(TAG, "onFinishRegister: token received");
-                            onRegistrationOrLoginCompleted(t, "");
+                            onRegistrationOrLoginCompleted(tokenValue, "");
                         },
                         (e) -> {
                             hideLoading();
