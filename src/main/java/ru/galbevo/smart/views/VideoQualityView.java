@@ -3,6 +3,7 @@ package ru.galbevo.smart.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -20,8 +21,8 @@ public class VideoQualityView extends LinearLayout {
     private String mText2 = "2160p";
     private int mSizeRadius = 6;
     private int mSizeText = 40;
-    private int mColorShape = 0xff888888;
-    private int mColorText = 0xffffffff;
+    private int mColorShape = Color.GRAY;
+    private int mColorText = Color.WHITE;
 
     private Typeface mTypefaceBold;
     private Typeface mTypefaceThin;
@@ -48,7 +49,7 @@ public class VideoQualityView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         // Having any background, even a transparent one, makes the layout run onDraw, which is
         // where the shape is painted.
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         setPadding(10, 0, 10, 0);
 
         TextView tv1 = new TextView(context);
