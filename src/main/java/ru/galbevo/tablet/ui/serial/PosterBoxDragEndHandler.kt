@@ -26,7 +26,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 startHeightBoxInPx,
                 100,
-                PosterHeightChangeHandler1(onChangeHeight, posterHeightInPx)
+                BelowStartPosterHeightHandler(onChangeHeight, posterHeightInPx)
                                  )
         }
         if (posterHeightInPx.value > maxHeightInPx) {
@@ -34,7 +34,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 maxHeightInPx,
                 100,
-                PosterHeightChangeHandler2(onChangeHeight, posterHeightInPx)
+                AboveMaxPosterHeightHandler(onChangeHeight, posterHeightInPx)
                                  )
         }
         // The lower half of the range returns to start. For example, start 200 and max 600 give a
@@ -44,7 +44,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 startHeightBoxInPx,
                 100,
-                PosterHeightChangeHandler3(onChangeHeight, posterHeightInPx)
+                LowerHalfPosterHeightHandler(onChangeHeight, posterHeightInPx)
                                  )
         }
         // A height exactly on the border belongs to the range above, so only that branch matches.
@@ -53,7 +53,7 @@ internal class PosterBoxDragEndHandler(
                 posterHeightInPx.value,
                 maxHeightInPx,
                 100,
-                PosterHeightChangeHandler4(onChangeHeight, posterHeightInPx)
+                UpperHalfPosterHeightHandler(onChangeHeight, posterHeightInPx)
                                  )
         }
 

@@ -2,12 +2,12 @@ package ru.galbevo.tablet.ui.serial
 
 import androidx.compose.runtime.MutableState
 
-internal class PosterHeightChangeHandler1(
+internal class AboveMaxPosterHeightHandler(
     private val onChangeHeight: (Float) -> Unit,
     private val posterHeightInPxState: MutableState<Float>
 ) : (Float) -> Unit {
     override fun invoke(height: Float) {
-        // State is written first, so onChangeHeight already reads the new height.
+        // Writes state before the callback, so the callback reads the new height.
         posterHeightInPxState.value = height
         onChangeHeight(height)
     }

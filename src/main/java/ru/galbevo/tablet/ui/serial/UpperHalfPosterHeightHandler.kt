@@ -2,12 +2,12 @@ package ru.galbevo.tablet.ui.serial
 
 import androidx.compose.runtime.MutableState
 
-internal class PosterHeightChangeHandler3(
+internal class UpperHalfPosterHeightHandler(
     private val onChangeHeight: (Float) -> Unit,
     private val posterHeightInPxState: MutableState<Float>
 ) : (Float) -> Unit {
     override fun invoke(height: Float) {
-        // The state update comes first, so onChangeHeight reads the current height.
+        // Order matters: the state holds the new height before onChangeHeight runs.
         posterHeightInPxState.value = height
         onChangeHeight(height)
     }

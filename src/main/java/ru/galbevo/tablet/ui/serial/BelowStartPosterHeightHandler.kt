@@ -2,12 +2,12 @@ package ru.galbevo.tablet.ui.serial
 
 import androidx.compose.runtime.MutableState
 
-internal class PosterHeightChangeHandler4(
+internal class BelowStartPosterHeightHandler(
     private val onChangeHeight: (Float) -> Unit,
     private val posterHeightInPxState: MutableState<Float>
 ) : (Float) -> Unit {
     override fun invoke(height: Float) {
-        // Order matters: the state holds the new height before onChangeHeight runs.
+        // State is written first, so onChangeHeight already reads the new height.
         posterHeightInPxState.value = height
         onChangeHeight(height)
     }

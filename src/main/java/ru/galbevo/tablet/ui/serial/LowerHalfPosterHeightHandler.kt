@@ -2,12 +2,12 @@ package ru.galbevo.tablet.ui.serial
 
 import androidx.compose.runtime.MutableState
 
-internal class PosterHeightChangeHandler2(
+internal class LowerHalfPosterHeightHandler(
     private val onChangeHeight: (Float) -> Unit,
     private val posterHeightInPxState: MutableState<Float>
 ) : (Float) -> Unit {
     override fun invoke(height: Float) {
-        // Writes state before the callback, so the callback reads the new height.
+        // The state update comes first, so onChangeHeight reads the current height.
         posterHeightInPxState.value = height
         onChangeHeight(height)
     }
