@@ -5,6 +5,6 @@ import ru.galbevo.tablet.domain.serial.model.SerialModelUI
 /**
  * Accepts a serial and ignores it. Invoking it has no effect.
  */
-internal object NewsArticlePreviewClick1 : (SerialModelUI) -> Unit {
-    override fun invoke(p1: SerialModelUI) {}
+internal object NewsArticlePreviewLandscapeInfoClick : (SerialModelUI) -> Unit {
+    override fun invoke(serial: SerialModelUI) {}
 }
