@@ -1,6 +1,6 @@
 package ru.galbevo.tablet.ui.profile.auth_block
 
-internal class AuthByMailComposeKtPasswordTextField31211(
+internal class PasswordForgotClick(
     private val onClickForgot: () -> Unit,
 ) : () -> Unit {
     /**

@@ -1,7 +1,7 @@
 package ru.galbevo.tablet.ui.profile.compose
 
 /** Profile preview: no-op action. */
-internal object PreviewProfileAction1 : () -> Unit {
+internal object PreviewProfilePhoneClick : () -> Unit {
     /**
      * Does nothing, so previews can pass it where a click handler is required.
      */

@@ -3,7 +3,7 @@ package ru.galbevo.tablet.ui.profile.auth_block
 import androidx.compose.runtime.MutableState
 
 // Toggles password visibility.
-internal class AuthByMailComposeKtPasswordTextField31111(
+internal class PasswordVisibilityToggle(
     private val isHiddenDelegate: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
