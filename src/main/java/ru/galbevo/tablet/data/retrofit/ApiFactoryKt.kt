@@ -1,1 +1,0 @@
-package ru.galbevo.tablet.data.retrofit
