@@ -1,5 +1,3 @@
-@file:JvmName("FeedItemKt")
-
 package ru.galbevo.tablet.ui.feed
 
 import android.net.Uri
