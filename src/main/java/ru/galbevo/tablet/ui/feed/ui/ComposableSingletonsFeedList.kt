@@ -11,7 +11,7 @@ public object ComposableSingletonsFeedList {
   /**
    * One shared item lambda that adds a 70 dp empty spacer to a lazy list.
    */
-  internal val lambda1: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = @Composable {
     Spacer(Modifier.size(70.dp))
   }
 }

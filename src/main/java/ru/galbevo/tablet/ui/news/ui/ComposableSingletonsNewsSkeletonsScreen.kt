@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsNewsSkeletonsScreenKt {
+internal object ComposableSingletonsNewsSkeletonsScreen {
     /**
      * Placeholder bars for a news item, anchored to the bottom of the box. At scale 1 the column
      * totals 159dp of the 265dp reference, so it always takes about 60% of the height. At
      * maxHeight 530dp every size doubles.
      */
-    internal val `lambda-1`: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val newsItemSkeleton: @Composable BoxWithConstraintsScope.() -> Unit = {
         // All sizes are scaled relative to a 265dp reference height
         val scaleComposable: Float = maxHeight / 265.0f.dp
         val textLineModifier: Modifier = Modifier.height(8.0f.dp * scaleComposable).background(Color.Gray.copy(alpha = 0.5f), RoundedCornerShape(20.0f.dp * scaleComposable))

@@ -6,12 +6,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * lambda1 is built once and reused; its no-op callbacks leave the name field empty.
+ * emptyNameField is built once and reused; its no-op callbacks leave the name field empty.
  */
-object ComposableSingletonsAuthByMailComposeKt {
+object ComposableSingletonsAuthByMailCompose {
 
     // Content for AuthWrap: an empty, centered name field.
-    internal val lambda1: @Composable BoxScope.() -> Unit = {
+    internal val emptyNameField: @Composable BoxScope.() -> Unit = {
         MyName("", Modifier.align(Alignment.Center), {}, {})
     }
 }
