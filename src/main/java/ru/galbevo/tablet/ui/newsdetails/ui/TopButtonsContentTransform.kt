@@ -15,7 +15,7 @@ import androidx.compose.animation.with
 internal object TopButtonsContentTransform : (AnimatedContentTransitionScope<String>) -> ContentTransform {
     @OptIn(ExperimentalAnimationApi::class)
     override fun invoke(
-        p1: AnimatedContentTransitionScope<String>
+        scope: AnimatedContentTransitionScope<String>
     ): ContentTransform =
         fadeIn(animationSpec = tween(500)) with
             fadeOut(animationSpec = tween(200))
