@@ -2,6 +2,7 @@ package ru.galbevo.tablet.ui.player
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
 import androidx.media3.common.Format
@@ -265,7 +266,7 @@ class Player(
      * On 23 and below, resume/pause do it instead.
      */
     fun onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView?.onResume()
             play()
         }
@@ -273,21 +274,21 @@ class Player(
 
     fun onResume() {
         // Also plays on API 24+ when no player exists, in which case play() does nothing.
-        if ((Util.SDK_INT <= 23 || player == null)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M || player == null)) {
             playerView?.onResume()
             play()
         }
     }
 
     fun onPause() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView?.onPause()
             pause()
         }
     }
 
     fun onStop() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView?.onPause()
             pause()
         }
