@@ -114,7 +114,7 @@ private fun getPosterInfos(posterInfos: List<PosterInfo>, findAspect: Float): Li
 
 private fun getFindPosterInfo(viewWidth: Int, viewHeight: Int, originalViewAspect: Float, aspectPosterInfos: List<PosterInfo>): PosterInfo {
     var findPosterInfo = aspectPosterInfos[0]
-    var tmp = 0
+    var maxSize = 0
 
 
     var currentWidth = viewWidth
@@ -126,9 +126,9 @@ private fun getFindPosterInfo(viewWidth: Int, viewHeight: Int, originalViewAspec
     // Replaces the pick while the view side exceeds the last taken size, so this ends on the first
     // entry reaching that side, or the last entry if none does.
     aspectPosterInfos.forEach {
-        if (currentHeight > tmp) {
+        if (currentHeight > maxSize) {
             findPosterInfo = it
-            tmp = it.size
+            maxSize = it.size
             Log.d(TAG, "getImageForSize: findPoster = $it")
         }
     }
