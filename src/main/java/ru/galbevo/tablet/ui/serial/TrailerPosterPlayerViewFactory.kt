@@ -2,6 +2,7 @@ package ru.galbevo.tablet.ui.serial
 
 import android.content.Context
 import androidx.media3.common.Player
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
 internal class TrailerPosterPlayerViewFactory(
@@ -16,7 +17,7 @@ internal class TrailerPosterPlayerViewFactory(
             // playback UI.
             useController = false
             controllerAutoShow = false
-            resizeMode = 4
+            resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
     }
 }
