@@ -35,22 +35,22 @@ class MediaTrackManager(
     val videoTrackList: List<MediaTrackPlayer>
         get() {
             // Mapped info is null until the selector has mapped tracks, so the list is empty then.
-            val whatLaLaSeason = getCurrentMappedTrackInfo() ?: return emptyList()
-            val videoTracksChunks = whatLaLaSeason.getTrackGroups(TYPE_VIDEO)
+            val mappedTrackInfo = getCurrentMappedTrackInfo() ?: return emptyList()
+            val videoTracksChunks = mappedTrackInfo.getTrackGroups(TYPE_VIDEO)
             return cleanVideoList(extractParams(TYPE_VIDEO, videoTracksChunks))
         }
 
     val audioTrackList: List<MediaTrackPlayer>
         get() {
-            val whatLaLaSeason = getCurrentMappedTrackInfo() ?: return emptyList()
-            val audioChunks = whatLaLaSeason.getTrackGroups(TYPE_AUDIO)
+            val mappedTrackInfo = getCurrentMappedTrackInfo() ?: return emptyList()
+            val audioChunks = mappedTrackInfo.getTrackGroups(TYPE_AUDIO)
             return extractParams(TYPE_AUDIO, audioChunks)
         }
 
     val subTrackList: List<MediaTrackPlayer>
         get() {
-            val whatLaLaSeason = getCurrentMappedTrackInfo() ?: return emptyList()
-            val subsChunks = whatLaLaSeason.getTrackGroups(TYPE_TEXT)
+            val mappedTrackInfo = getCurrentMappedTrackInfo() ?: return emptyList()
+            val subsChunks = mappedTrackInfo.getTrackGroups(TYPE_TEXT)
             return extractParams(TYPE_TEXT, subsChunks)
         }
 
@@ -138,8 +138,8 @@ class MediaTrackManager(
      * No video override means the selector still chooses quality adaptively.
      */
     private fun isAuto(): Boolean {
-        val seasonFormat = getCurrentMappedTrackInfo() ?: return false
-        val trackGroupArray = seasonFormat.getTrackGroups(TYPE_VIDEO)
+        val mappedTrackInfo = getCurrentMappedTrackInfo() ?: return false
+        val trackGroupArray = mappedTrackInfo.getTrackGroups(TYPE_VIDEO)
         return parameters.getSelectionOverride(TYPE_VIDEO, trackGroupArray) == null
     }
 
