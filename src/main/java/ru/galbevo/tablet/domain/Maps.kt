@@ -88,7 +88,7 @@ fun Trailer.mapToTrailerModelUI() =
 /**
  * A null viewedAt becomes the epoch, DateTime(0L), so the UI model always holds a DateTime.
  */
-fun Progress.mapToVideoModelUI() =
+fun Progress.mapToProgressModelUI() =
   ProgressModelUI(
     duration = duration,
     startFrom = startFrom,
@@ -111,11 +111,11 @@ fun ApiDate.mapToApiDateModelUI() =
 
 /**
  * Throws IllegalStateException when the episode has no poster. Missing progress becomes zero
- * duration and start, viewed at the epoch as in Progress.mapToVideoModelUI, so an unwatched
+ * duration and start, viewed at the epoch as in Progress.mapToProgressModelUI, so an unwatched
  * episode never counts as the last watched. A nested season is mapped with its own episodes and
  * serial.
  */
-fun Episode.mapToSeasonModelUI() = EpisodeModelUI(
+fun Episode.mapToEpisodeModelUI() = EpisodeModelUI(
   id = id,
   title = title,
   subtitle = subtitle,
@@ -125,7 +125,7 @@ fun Episode.mapToSeasonModelUI() = EpisodeModelUI(
   number = number,
   video = VideoMapper().map(video),
   poster = poster?.mapToPosterModelUI() ?: error("poster is null in Episode id=${this.id}"),
-  progress = progress?.mapToVideoModelUI() ?: ProgressModelUI(duration = 0, startFrom = 0, viewedAt = DateTime(0L)),
+  progress = progress?.mapToProgressModelUI() ?: ProgressModelUI(duration = 0, startFrom = 0, viewedAt = DateTime(0L)),
   season = season?.mapToSeasonModelUI()
 )
 
@@ -204,7 +204,7 @@ fun Season.mapToSeasonModelUI(): SeasonModelUI =
     number = number,
     poster = poster?.mapToPosterModelUI(),
     episodesCount = episodesCount,
-    episodes = episodes.map { it.mapToSeasonModelUI() },
+    episodes = episodes.map { it.mapToEpisodeModelUI() },
     serial = serial?.mapToSerialModelUI()
   )
 
