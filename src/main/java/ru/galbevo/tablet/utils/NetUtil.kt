@@ -27,12 +27,12 @@ object NetUtil {
                     intent,
                     PackageManager.ResolveInfoFlags.of(0)
                 )
-                resInfos.addAll(list as MutableList<ResolveInfo>)
+                resInfos.addAll(list)
 
             } else {
 
                 val list = context.packageManager.queryIntentActivities(intent, 0)
-                resInfos.addAll(list as MutableList<ResolveInfo>)
+                resInfos.addAll(list)
             }
         } catch (_: Exception) {
 
