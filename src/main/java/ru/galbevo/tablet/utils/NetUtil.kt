@@ -57,15 +57,15 @@ object NetUtil {
         }
         // No Play Store handler found: open the listing in a browser instead.
         if (!done) {
-            val intent2 = Intent(
+            val browserIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
                     "https://play.google.com/store/apps/details?id=${myPackage}"
                 )
             )
             // NEW_TASK is required when context is not an Activity, e.g. an application context.
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent2)
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(browserIntent)
         }
     }
 }
