@@ -55,10 +55,10 @@ internal fun SJButton(
     backgroundColor: Color = SJColors.teal,
     onClick: () -> Unit
 ) {
-    val testPx5 = dpToPx(5.dp)
+    val cornerRadiusPx = dpToPx(5.dp)
 
     // only the corner radius is set, the cut angle keeps its default
-    val cropParams = SquashedSJButton(cornerRadius = testPx5)
+    val cropParams = SquashedSJButton(cornerRadius = cornerRadiusPx)
 
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = backgroundColor
