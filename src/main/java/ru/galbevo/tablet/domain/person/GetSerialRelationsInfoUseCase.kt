@@ -23,12 +23,12 @@ class GetSerialRelationsInfoUseCase @Inject constructor(
             // Two repository calls per person, run one after another, so the cost grows with the
             // total number of people across all relations.
             serialRelationModelUI.items.forEach { personRelationModelUI ->
-                val privList = personRelationModelUI.person
+                val person = personRelationModelUI.person
                 val serialEntities =
-                    serialRepository.getPersonSerialList(privList.id)
+                    serialRepository.getPersonSerialList(person.id)
                         .map { it.mapToSerialModelUI() }
                 val personModelUI = serialRepository.getPersonById(
-                    privList.id
+                    person.id
                 )?.mapToPersonModelUI(
                     serialList = serialEntities
                 )
