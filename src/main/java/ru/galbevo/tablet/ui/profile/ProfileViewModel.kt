@@ -182,7 +182,7 @@ class ProfileViewModel @Inject constructor(
                         )
                     )
                     val info = getTechInformationUseCase()
-                    val test = measuringNetSpeedUseCase()
+                    val speedTest = measuringNetSpeedUseCase()
                     // False here means closeDialog or another load ran during the tech-info or
                     // speed measurement, so the Loading state is not replaced with results.
                     if (loadId == dialogLoadId.get()) {
@@ -191,8 +191,8 @@ class ProfileViewModel @Inject constructor(
                                 SomeWrongState.Success(
                                     WrongInfo(
                                         techInfo = info,
-                                        minSpeed = test.minSpeed,
-                                        speedResult = test.speedResult
+                                        minSpeed = speedTest.minSpeed,
+                                        speedResult = speedTest.speedResult
                                     )
                                 )
                             )
