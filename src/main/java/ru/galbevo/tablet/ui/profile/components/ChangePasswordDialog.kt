@@ -267,7 +267,7 @@ fun PasswordOutlinedTextField(
 @Composable
 fun DialogPreview() {
     // The fixed 400.dp width stands in for the dialog width a real screen would supply.
-    val dimod = Modifier
+    val dialogModifier = Modifier
         .padding(start = 20.dp, end = 20.dp)
         .width(400.dp)
     Box(
@@ -275,7 +275,7 @@ fun DialogPreview() {
     ) {
         TestBackground()
         ChangePasswordDialog(
-            modifier = dimod,
+            modifier = dialogModifier,
             errorType = PasswordErrorType.NoErrors,
             onResetError = { },
             onSave = { _, _, _ -> },
