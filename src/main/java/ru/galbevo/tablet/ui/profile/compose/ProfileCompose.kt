@@ -303,10 +303,10 @@ fun HorizontalSerialFeed(
     // The spacing is shortened by the slant offset so neighbouring parallelogram posters overlap
     // along their slanted edges. For example, with a 200 dp poster, an 8 dp offset and 3 items,
     // the row is (200 + 8) * 3 = 624 dp wide.
-    val dev = distanceBetweenSerialPosters - cathetus.dp
+    val posterSpacing = distanceBetweenSerialPosters - cathetus.dp
     // An empty list gives 0 dp here, but the Box that uses this width is only built when the list
     // is not empty.
-    val width = (sizePoster.width + dev) * serialList.size
+    val width = (sizePoster.width + posterSpacing) * serialList.size
 
 
     Column(
