@@ -44,13 +44,13 @@ fun PosterImage(
         }
         else -> dpToPx(size.height).toInt()
     }
-    val siz = remember { mutableStateOf(IntSize(width, height)) }
+    val imageSizePx = remember { mutableStateOf(IntSize(width, height)) }
     // Keyed on the poster, type and tracked size, so it is rebuilt when any of them changes.
-    val url = remember(poster, posterType, siz.value) {
+    val url = remember(poster, posterType, imageSizePx.value) {
         when (posterType) {
-            PosterType.SERIAL -> poster.getSerialUrlForSize(siz.value.width, siz.value.height)
+            PosterType.SERIAL -> poster.getSerialUrlForSize(imageSizePx.value.width, imageSizePx.value.height)
             PosterType.TRAILER -> TODO()
-            PosterType.ARTICLE -> poster.getArticleUrlForSize(siz.value.width, siz.value.height)
+            PosterType.ARTICLE -> poster.getArticleUrlForSize(imageSizePx.value.width, imageSizePx.value.height)
             PosterType.PICTURE -> TODO()
             PosterType.SEASON -> TODO()
             PosterType.EPISODE -> TODO()
@@ -74,7 +74,7 @@ fun PosterImage(
                 // only track the measured size when no explicit size was given
                 if (size != DpSize(100.dp, 100.dp)) return@onSizeChanged
                 // The measured size is already in pixels, the same unit as the initial value.
-                siz.value = it
+                imageSizePx.value = it
             },
         placeholder = ColorPainter(Color(AndroidColor.parseColor(color))),
         contentScale = ContentScale.Crop
