@@ -55,9 +55,9 @@ fun SerialsList() {
     // emits.
     val itemRatio = if (columnSize == 4) 1.94f else 1.6f
 
-    val tContext = LocalContext.current
+    val context = LocalContext.current
     val defaultPosterBitmap =
-        (ContextCompat.getDrawable(tContext, R.drawable.placeholder) as BitmapDrawable).bitmap
+        (ContextCompat.getDrawable(context, R.drawable.placeholder) as BitmapDrawable).bitmap
 
     val angle = 7
     val offsetItem = 5f
