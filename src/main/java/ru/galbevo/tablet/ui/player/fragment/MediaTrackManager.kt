@@ -84,7 +84,7 @@ class MediaTrackManager(
     private fun extractParams(trackType:Int, trackGroups: TrackGroupArray?): List<MediaTrackPlayer> {
         var qualityString: String
         var category = 0
-        var isTrackInOtherProps: Boolean
+        var isCurrentTrack: Boolean
         val params: MutableList<MediaTrackPlayer> = arrayListOf()
         if (trackGroups == null) {
             return params
@@ -100,10 +100,10 @@ class MediaTrackManager(
                     category = format.width
                     // A track is marked current when its format id matches what the player is
                     // rendering now.
-                    isTrackInOtherProps = player.videoFormat?.id == format.id
+                    isCurrentTrack = player.videoFormat?.id == format.id
                 } else if (trackType == TYPE_AUDIO) {
                     var channel = ""
-                    isTrackInOtherProps = player.audioFormat?.id == format.id
+                    isCurrentTrack = player.audioFormat?.id == format.id
                     // Only 2 and 6 channels get a suffix; other counts leave it empty.
                     if (format.channelCount == 2) channel = "(2.0)"
                     else if (format.channelCount == 6) channel = "(5.1)"
@@ -114,11 +114,11 @@ class MediaTrackManager(
                         it.uppercase(Locale.getDefault())
                     } + " " + channel
                 } else {
-                    isTrackInOtherProps = false
+                    isCurrentTrack = false
                     qualityString = ""
                 }
                 val currentParam = MediaTrackPlayer(qualityString,trackType,i,j)
-                currentParam.isCurrentTrack = isTrackInOtherProps
+                currentParam.isCurrentTrack = isCurrentTrack
                 currentParam.value = category
                 params.add(currentParam)
             }
