@@ -390,10 +390,10 @@ class Player(
         // tracks are mapped.
         val mappedTrackInfo = getCurrentMappedTrackInfo() ?: return false
 
-        val trackIndex = mappedTrackInfo.getTrackGroups(0) ?: return false
+        val trackIndex = mappedTrackInfo.getTrackGroups(TYPE_VIDEO) ?: return false
 
         val params = getParameters()
-        return params?.getSelectionOverride(0, trackIndex) == null
+        return params?.getSelectionOverride(TYPE_VIDEO, trackIndex) == null
     }
 
     /** Getting track params */
