@@ -170,14 +170,14 @@ class UserRepository(
         // commit = true writes synchronously and returns only after the write finishes, which is
         // acceptable here because this block runs on Dispatchers.IO.
         preferences.edit(commit = true) {
-            putInt("User_id", user.id)
-            putString("User_token", user.token)
-            putString("User_name", user.name)
-            putString("User_email", user.email)
-            putString("User_phone", user.phone)
-            putBoolean("User_is_guest", user.isGuest)
-            putInt("User_gender", getUserGenderCode(user.gender))
-            putString("User_birthday", DateTime(user.birthDate).toString())
+            putInt(USER_ID, user.id)
+            putString(USER_TOKEN, user.token)
+            putString(USER_NAME, user.name)
+            putString(USER_EMAIL, user.email)
+            putString(USER_PHONE, user.phone)
+            putBoolean(USER_IS_GUEST, user.isGuest)
+            putInt(USER_GENDER, getUserGenderCode(user.gender))
+            putString(USER_BIRTHDAY, DateTime(user.birthDate).toString())
         }
         // Emitted only after the commit, so collectors never see a user that is not yet stored.
         // StateFlow skips a value equal to the current one.
@@ -200,13 +200,13 @@ class UserRepository(
      * unparsable birthday gives a null birthDate.
      */
     private fun getUserFromPreferences() = UserModel(
-        token = preferences.getString("User_token", "") ?: "",
-        id = preferences.getInt("User_id", -1),
-        name = preferences.getString("User_name", "") ?: "",
-        email = preferences.getString("User_email", "") ?: "",
-        phone = preferences.getString("User_phone", "") ?: "",
-        isGuest = preferences.getBoolean("User_is_guest", true),
-        birthDate = preferences.getString("User_birthday", "")?.let {
+        token = preferences.getString(USER_TOKEN, "") ?: "",
+        id = preferences.getInt(USER_ID, -1),
+        name = preferences.getString(USER_NAME, "") ?: "",
+        email = preferences.getString(USER_EMAIL, "") ?: "",
+        phone = preferences.getString(USER_PHONE, "") ?: "",
+        isGuest = preferences.getBoolean(USER_IS_GUEST, true),
+        birthDate = preferences.getString(USER_BIRTHDAY, "")?.let {
             // The Joda instant is copied into a Calendar by millis, so the Calendar uses the
             // default time zone.
             var dt = parseDateFromString(it) ?: return@let null
@@ -214,11 +214,11 @@ class UserRepository(
                 calendar.timeInMillis = dt.millis
             }
         },
-        gender = getUserGenderFromCode(preferences.getInt("User_gender", -1))
+        gender = getUserGenderFromCode(preferences.getInt(USER_GENDER, -1))
     )
 
     fun getTokenFromPreferences(): String {
-        return preferences.getString("User_token", "").orEmpty()
+        return preferences.getString(USER_TOKEN, "").orEmpty()
     }
 
     /**
