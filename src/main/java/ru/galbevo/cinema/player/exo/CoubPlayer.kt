@@ -1,6 +1,7 @@
 package ru.galbevo.cinema.player.exo
 
 import android.net.Uri
+import android.os.Build
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
@@ -51,7 +52,7 @@ class CoubPlayer(private val playerView: PlayerView) {
      * window keeps playing.
      */
     fun onPause() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }
@@ -59,21 +60,21 @@ class CoubPlayer(private val playerView: PlayerView) {
 
     fun onResume() {
         // Also runs when no player exists; play then does nothing.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             playerView.onResume()
             play()
         }
     }
 
     fun onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onResume()
             play()
         }
     }
 
     fun onStop() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }

@@ -2,6 +2,7 @@ package ru.galbevo.cinema.player.exo
 
 import android.media.MediaDrm
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.widget.Button
@@ -150,7 +151,7 @@ class Player(
             dataSourceFactory = buildHttpDataSourceFactory()
             val drmLicenseUrl = getDrmLicenseUrl(contentId, sessionId, ticket)
             var drmSessionManager: DefaultDrmSessionManager? = null
-            if (Util.SDK_INT >= 18) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 try {
                     // A null UUID or UnsupportedDrmException sends playback to the non-DRM HLS
                     // stream.
@@ -724,7 +725,7 @@ class Player(
 	 * visible in multi-window. API 23 and below use onResume and onPause instead.
 	 */
 	fun onStart() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onResume()
             play()
         }
@@ -732,21 +733,21 @@ class Player(
 
     fun onResume() {
         // Also runs on newer APIs when no player exists.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             playerView.onResume()
             play()
         }
     }
 
     fun onPause() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }
     }
 
     fun onStop() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             playerView.onPause()
             pause()
         }
