@@ -204,7 +204,7 @@ class Player(
             trackSelector?.setParameters(
                 trackSelectorParameters?.buildUpon()
                     ?.setPreferredAudioLanguage("ru")
-                    ?.setRendererDisabled(2, true)
+                    ?.setRendererDisabled(TYPE_TEXT, true)
                     ?.build()!!
             )
 
@@ -446,8 +446,8 @@ class Player(
         val selectionOverride = if (groupIndex == -1 || trackIndex == -1) {
             null
         } else {
-            if (type == 2) {
-                val tracks = currentMappedTrackInfo?.getTrackGroups(2)
+            if (type == TYPE_TEXT) {
+                val tracks = currentMappedTrackInfo?.getTrackGroups(TYPE_TEXT)
                 // When tracks is null the limit is -1, so every index takes this branch. Past the
                 // last text group, the saved language name decides the track.
                 if (groupIndex >= (tracks?.length ?: -1)) {
@@ -456,9 +456,9 @@ class Player(
                         // this method.
                         val selectionOverrideTemp = DefaultTrackSelector.SelectionOverride(
                             selectedTextGroupIndex, 0)
-                        trackSelectorTemp?.setRendererDisabled(2, false)
+                        trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, false)
                         if (tracks != null) {
-                            trackSelectorTemp?.setSelectionOverride(2, tracks, selectionOverrideTemp)
+                            trackSelectorTemp?.setSelectionOverride(TYPE_TEXT, tracks, selectionOverrideTemp)
                         }
                         trackSelectorTemp?.let { trackSelector?.setParameters(it) }
                         return
@@ -487,12 +487,12 @@ class Player(
 
                         // No language match turns subtitles off and clears the recorded group.
                         if (selectionOverrideTemp == null) {
-                            trackSelectorTemp?.setRendererDisabled(2, true)
+                            trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, true)
                             selectedTextGroupIndex = -1
                         } else {
-                            trackSelectorTemp?.setRendererDisabled(2, false)
+                            trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, false)
                             trackSelectorTemp?.setSelectionOverride(
-                                2,
+                                TYPE_TEXT,
                                 tracks,
                                 selectionOverrideTemp
                             )
@@ -514,9 +514,9 @@ class Player(
                         if (savedTrackName.isBlank()) {
                             val override = DefaultTrackSelector.SelectionOverride(
                                 selectedTextGroupIndex, 0)
-                            trackSelectorTemp?.setRendererDisabled(2, false)
+                            trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, false)
                             if (tracks != null) {
-                                trackSelectorTemp?.setSelectionOverride(2, tracks, override)
+                                trackSelectorTemp?.setSelectionOverride(TYPE_TEXT, tracks, override)
                             }
                             trackSelectorTemp?.let { trackSelector?.setParameters(it) }
                             return
@@ -542,12 +542,12 @@ class Player(
                             }
 
                             if (selectionOverrideTemp == null) {
-                                trackSelectorTemp?.setRendererDisabled(2, true)
+                                trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, true)
                                 selectedTextGroupIndex = -1
                             } else {
-                                trackSelectorTemp?.setRendererDisabled(2, false)
+                                trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, false)
                                 trackSelectorTemp?.setSelectionOverride(
-                                    2,
+                                    TYPE_TEXT,
                                     tracks,
                                     selectionOverrideTemp
                                 )
@@ -565,7 +565,7 @@ class Player(
                 DefaultTrackSelector.SelectionOverride(groupIndex, trackIndex)
             }
         }
-        if (type == 1 && selectionOverride != null) {
+        if (type == TYPE_AUDIO && selectionOverride != null) {
             // An audio track index past the end of its group is clamped to the group's last track.
             // This changes the override's own tracks array before it is applied.
             if (trackGroups.get(selectionOverride.groupIndex).length - 1 < selectionOverride.tracks[0]) {
@@ -630,7 +630,7 @@ class Player(
                 trackSelectorTemp?.clearSelectionOverrides()
                 val selectionOverrideLocal =
                     DefaultTrackSelector.SelectionOverride(gr, tr)
-                trackSelectorTemp?.setSelectionOverride(1, tracks, selectionOverrideLocal)
+                trackSelectorTemp?.setSelectionOverride(TYPE_AUDIO, tracks, selectionOverrideLocal)
             }
         } else {
             if (type == TYPE_TEXT) {
