@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
-import com.google.android.exoplayer2.drm.MediaDrmCallback
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.offline.FilteringManifestParser
 import com.google.android.exoplayer2.source.MediaSource
@@ -35,7 +34,6 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.util.DebugTextViewHelper
 import com.google.android.exoplayer2.util.EventLogger
@@ -252,7 +250,7 @@ class Player(
         multiSession: Boolean
     ): DefaultDrmSessionManager {
         val httpDataSourceFactory =
-            buildHttpDataSourceFactory() as HttpDataSource.Factory
+            buildHttpDataSourceFactory()
         val drmCallback = HttpMediaDrmCallback(
             licenseUrl,
             httpDataSourceFactory
@@ -272,7 +270,7 @@ class Player(
         return DefaultDrmSessionManager.Builder()
             .setUuidAndExoMediaDrmProvider(uuid, ExoMediaDrm.AppManagedProvider(mediaDrm!!))
             .setMultiSession(multiSession)
-            .build(drmCallback as MediaDrmCallback)
+            .build(drmCallback)
     }
 
     private fun clearStartPosition() {
