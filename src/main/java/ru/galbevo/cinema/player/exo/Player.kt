@@ -612,13 +612,13 @@ class Player(
                 var gr = 0
                 var tr = 0
                 val curAudioFormatId = audioFormat?.id
-                for (i1 in 0 until tracks.length) {
-                    val group = tracks.get(i1)
-                    for (i2 in 0 until group.length) {
-                        val formatId = group.getFormat(i2).id
+                for (i in 0 until tracks.length) {
+                    val group = tracks.get(i)
+                    for (j in 0 until group.length) {
+                        val formatId = group.getFormat(j).id
                         if (formatId == curAudioFormatId) {
-                            gr = i1
-                            tr = i2
+                            gr = i
+                            tr = j
                         }
                     }
                 }
