@@ -124,7 +124,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
     private int getSelectedTrack(int trackType, ArrayList<MediaListItem> list) {
         // The return value is a picker position, not a player index.
         switch (trackType) {
-            case 0:
+            case Player.TYPE_VIDEO:
                 Format videoFormat = getPlayer().getVideoFormat();
                 if (videoFormat == null || videoFormat.id == null) {
                     return 0;
@@ -139,7 +139,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                     }
                 }
                 return 0;
-            case 1:
+            case Player.TYPE_AUDIO:
                 Format audioFormat = getPlayer().getAudioFormat();
                 if (audioFormat == null || audioFormat.id == null) {
                     return 0;
@@ -151,7 +151,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                     }
                 }
                 return 0;
-            case 2:
+            case Player.TYPE_TEXT:
                 int subtitleGroup = getPlayer().getSelectedTextGroupIndex();
                 // Subtitle position 0 is the "no subtitles" entry, so a selected group index is
                 // shown one place later.
@@ -192,15 +192,15 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
         Disposable observableDatabase = Single.fromCallable(() -> databaseInstance.getById(serialId))
                 .doOnSuccess(param -> {
             switch (type) {
-                case 0:
+                case Player.TYPE_VIDEO:
                     param.setVideoGroupIndex(playerGroupIndex);
                     param.setVideoTrackIndex(playerTrackIndex);
                     break;
-                case 1:
+                case Player.TYPE_AUDIO:
                     param.setAudioGroupIndex(playerGroupIndex);
                     param.setAudioTrackIndex(playerTrackIndex);
                     break;
-                case 2:
+                case Player.TYPE_TEXT:
                     param.setSubtitleGroupIndex(playerGroupIndex);
                     param.setSubtitleTrackIndex(playerTrackIndex);
                     ArrayList<MediaListItem> textTracks = getTextTracks();
@@ -229,15 +229,15 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                         String textLanguage = "";
 
                         switch (type) {
-                            case 0:
+                            case Player.TYPE_VIDEO:
                                 videoGroupIndex = playerGroupIndex;
                                 videoTrackIndex = playerTrackIndex;
                                 break;
-                            case 1:
+                            case Player.TYPE_AUDIO:
                                 audioGroupIndex = playerGroupIndex;
                                 audioTrackIndex = playerTrackIndex;
                                 break;
-                            case 2:
+                            case Player.TYPE_TEXT:
                                 textGroupIndex = playerGroupIndex;
                                 textTrackIndex = playerTrackIndex;
                                 ArrayList<MediaListItem> textTracks = getTextTracks();
@@ -263,25 +263,25 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
 
     private void initQualityPicker() {
         if (!ScreenUtils.isTablet()) {
-            initPicker(qualityPicker, getVideoTracks(), 0, R.string.track_original);
+            initPicker(qualityPicker, getVideoTracks(), Player.TYPE_VIDEO, R.string.track_original);
         } else {
-            initPicker(qualityPicker, getVideoTracks(), 0, R.string.track_original);
+            initPicker(qualityPicker, getVideoTracks(), Player.TYPE_VIDEO, R.string.track_original);
         }
     }
 
     private void initAudioPicker() {
         if (!ScreenUtils.isTablet()) {
-            initPicker(audioPicker, getAudioTracks(), 1, R.string.track_original);
+            initPicker(audioPicker, getAudioTracks(), Player.TYPE_AUDIO, R.string.track_original);
         } else {
-            initPicker(audioPicker, getAudioTracks(), 1, R.string.track_original);
+            initPicker(audioPicker, getAudioTracks(), Player.TYPE_AUDIO, R.string.track_original);
         }
     }
     
     private void initSubtitlePicker() {
         if (!ScreenUtils.isTablet()) {
-            initPicker(subtitlesPicker, getTextTracks(), 2, R.string.no_subtitles);
+            initPicker(subtitlesPicker, getTextTracks(), Player.TYPE_TEXT, R.string.no_subtitles);
         } else {
-            initPicker(subtitlesPicker, getTextTracks(), 2, R.string.no_subtitles);
+            initPicker(subtitlesPicker, getTextTracks(), Player.TYPE_TEXT, R.string.no_subtitles);
         }
     }
 
@@ -299,7 +299,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             return;
         }
 
-        final boolean isSubtitle = trackType == 2;
+        final boolean isSubtitle = trackType == Player.TYPE_TEXT;
         final String[] items;
 
         if (isSubtitle) {
@@ -372,7 +372,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             return;
         }
 
-        final boolean isSubtitle = trackType == 2;
+        final boolean isSubtitle = trackType == Player.TYPE_TEXT;
         final String[] items;
 
         if (isSubtitle) {
@@ -435,11 +435,11 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
     }
 
     private ArrayList<MediaListItem> getTextTracks() {
-        return getTracks(2);
+        return getTracks(Player.TYPE_TEXT);
     }
 
     private ArrayList<MediaListItem> getAudioTracks() {
-        return getTracks(1);
+        return getTracks(Player.TYPE_AUDIO);
     }
 
     /**
@@ -456,7 +456,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
         if (mappedTrackInfo == null) {
             return tracks;
         }
-        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(0);
+        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(Player.TYPE_VIDEO);
 
         // tracksFormatted is kept parallel to tracks, so one index removes the same entry from
         // both.
