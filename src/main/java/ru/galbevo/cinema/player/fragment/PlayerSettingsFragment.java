@@ -378,21 +378,21 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
         if (isSubtitle) {
             items = new String[trackCount + 1];
             items[0] = getString(defaultText);
-            for (int i2 = 1; i2 < trackCount + 1; i2++) {
+            for (int i = 1; i < trackCount + 1; i++) {
                 // Subtitle names may carry HTML, so it is stripped to plain text for the wheel.
-                items[i2] = Html.fromHtml(Utils.getTrackName(getActivity(), trackList.get(i2 - 1).mediaFormat, trackType)).toString();
-                if (items[i2] == null) items[i2] = "null";
+                items[i] = Html.fromHtml(Utils.getTrackName(getActivity(), trackList.get(i - 1).mediaFormat, trackType)).toString();
+                if (items[i] == null) items[i] = "null";
             }
         } else {
             items = new String[trackCount];
-            for (int i1 = 0; i1 < trackCount; i1++) {
-                MediaListItem item = trackList.get(i1);
+            for (int i = 0; i < trackCount; i++) {
+                MediaListItem item = trackList.get(i);
                 Format format = null;
                 if (item != null) {
                     format = item.mediaFormat;
                 }
-                items[i1] = Utils.getTrackName(getActivity(), format, trackType);
-                if (items[i1] == null) items[i1] = "null";
+                items[i] = Utils.getTrackName(getActivity(), format, trackType);
+                if (items[i] == null) items[i] = "null";
             }
         }
 
@@ -492,7 +492,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
 
 
 
-        ArrayList<Integer> indexesToRemove1 = new ArrayList<>();
+        ArrayList<Integer> indexesToRemove = new ArrayList<>();
         // Only neighbouring entries with equal names are compared. When the earlier one has the
         // lower bitrate, it is dropped. Comparison starts at index 2 so the null placeholder at
         // index 0 is never dereferenced.
@@ -502,7 +502,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
                 MediaListItem item = tracks.get(i);
                 if(prevItem.name.equals(item.name)){
                     if(prevItem.mediaFormat.bitrate<item.mediaFormat.bitrate){
-                        indexesToRemove1.add(i-1);
+                        indexesToRemove.add(i-1);
                     }
                 }
             }
@@ -514,7 +514,7 @@ public class PlayerSettingsFragment extends PlayerChildBaseFragment {
             // tracks, so the duplicate list lines up.
             if(getPlayer().isHls() && i==1) continue;
             MediaListItem item = tracks.get(i);
-            if(!indexesToRemove1.contains(i)){
+            if(!indexesToRemove.contains(i)){
                 noDup.add(item);
             }
         }
