@@ -569,7 +569,7 @@ public class PlayerActivity extends BaseActivity implements
      * portrait gives it a 16:9 strip, e.g. a 1080 px wide screen gives 1080 * 9/16 = 607 px.
      */
     private void updateConfiguration(Configuration newConfig) {
-        boolean isLandscape = newConfig.orientation == 2;
+        boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) fragmentContainer.getLayoutParams();
         if (isLandscape) {
