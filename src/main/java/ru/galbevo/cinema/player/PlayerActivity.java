@@ -577,8 +577,8 @@ public class PlayerActivity extends BaseActivity implements
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             params.topMargin = 0;
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) downloadFragment.getLayoutParams();
-            layoutParams1.topMargin = 0;
+            RelativeLayout.LayoutParams downloadParams = (RelativeLayout.LayoutParams) downloadFragment.getLayoutParams();
+            downloadParams.topMargin = 0;
 
             // Immersive mode is entered only when no overlay fragment is open in R.id.container.
             if (getLastContainerFragment() == null) {
@@ -593,8 +593,8 @@ public class PlayerActivity extends BaseActivity implements
             // by the status bar height.
             playerToolbar.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, playerToolbar.getPaddingBottom());
             playerToolbar.getLayoutParams().height = actionBarSize + ScreenUtils.getStatusBarHeight(this);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) downloadFragment.getLayoutParams();
-            layoutParams1.topMargin = ScreenUtils.getStatusBarHeight(this);
+            RelativeLayout.LayoutParams downloadParams = (RelativeLayout.LayoutParams) downloadFragment.getLayoutParams();
+            downloadParams.topMargin = ScreenUtils.getStatusBarHeight(this);
             ScreenUtils.showNavBar(this);
             ScreenUtils.showStatusBar(this);
             showPlayerToolbar();
