@@ -646,11 +646,10 @@ public class PlayerActivity extends BaseActivity implements
             season = 1;
         }
 
-        int season1 = season;
         int episode = this.episode;
         // Season is matched by its number, while episode is an index into serialEpisodes, not an
         // episode number.
-        Video video = getSeason(season1).serialEpisodes.get(episode).getVideo();
+        Video video = getSeason(season).serialEpisodes.get(episode).getVideo();
         this.video = video;
         // An episode without a video requests ads with id 0.
         long vId = video != null ? video.getId() : 0L;
