@@ -499,7 +499,7 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
             mRecyclerView.setVisibility(View.VISIBLE);
         }
         if (listSearchScrollView.getVisibility() == View.VISIBLE) {
-            listSearchScrollView.setVisibility(4);
+            listSearchScrollView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -508,7 +508,7 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
             listSearchScrollView.setVisibility(View.VISIBLE);
         }
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
-            mRecyclerView.setVisibility(4);
+            mRecyclerView.setVisibility(View.INVISIBLE);
             // The not-found note is hidden only when the list was actually visible.
             searchNotFound.setVisibility(View.GONE);
         }
