@@ -45,10 +45,10 @@ public class ViewHolderFactTablet extends BaseExpandHolder {
         super(itemView, listener, size);
         ButterKnife.bind(this, itemView);
 
-        // -1 is MATCH_PARENT width, and the height is fixed to the card size. The next statement
+        // The width is MATCH_PARENT, and the height is fixed to the card size. The next statement
         // pulls the skew container up by 10% of the card width (1000 px wide gives a -100 margin).
         // This is the same offset that onGlobalLayout adds back.
-        itemView.setLayoutParams(new AbsListView.LayoutParams(-1, size.getHeight()));
+        itemView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size.getHeight()));
 
         ((ViewGroup.MarginLayoutParams) attachedSkewContainer1.getLayoutParams()).setMargins(0, -(int) (cardSize.getWidth() * 0.1f), 0, 0);
     }
