@@ -243,8 +243,8 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
 
   protected abstract PagerAdapter getPagerAdapter(ArrayList<MediaElement> mediaElements);
 
-  protected void bindPromoEvent(ViewHolderPromoEvent promoEvent, PromoEvent promoEvent1) {
-    initPromoViewPager(promoEvent, getMediaElements(promoEvent1));
+  protected void bindPromoEvent(ViewHolderPromoEvent holder, PromoEvent promo) {
+    initPromoViewPager(holder, getMediaElements(promo));
   }
 
   public void setOnScrolledDownListener(OnScrolledDownListener onScrolledDownListener) {
