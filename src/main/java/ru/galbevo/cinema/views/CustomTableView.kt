@@ -54,9 +54,8 @@ class CustomTableView : RelativeLayout {
             if (myFieldObj != null) {
                 val stringMyField = any::class.java.getDeclaredField("title")
                 stringMyField.isAccessible = true
-                val name = stringMyField.get(any)
-                val name2 = name as String
-                items.add(name2)
+                val name = stringMyField.get(any) as String
+                items.add(name)
             }
         }
     }
