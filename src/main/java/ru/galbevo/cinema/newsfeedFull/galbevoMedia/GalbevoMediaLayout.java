@@ -146,12 +146,12 @@ public class GalbevoMediaLayout extends LinearLayout implements GalbevoMediaAdap
         // A new adapter replaces the old one, so placeholder holders are discarded rather than
         // rebound. The 100x150 dp size given below is overwritten by onCreateViewHolder with the
         // parent's size.
-        GalbevoMediaAdapter adapter1 = new GalbevoMediaAdapter(context, elements);
-        recyclerView.setAdapter(adapter1);
-        adapter1.setCellSize(
+        GalbevoMediaAdapter elementsAdapter = new GalbevoMediaAdapter(context, elements);
+        recyclerView.setAdapter(elementsAdapter);
+        elementsAdapter.setCellSize(
                 ImageUtils.convertDpToPixel(100),
                 ImageUtils.convertDpToPixel(150));
-        adapter1.setOnItemClickListener(this);
+        elementsAdapter.setOnItemClickListener(this);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
