@@ -74,9 +74,9 @@ public class PersonItemView extends PersonAdapterBaseView {
    * subtitle is the character name.
    */
   public void bind(ItemPerson person) {
-    Person person1 = person.mRole.person;
-    loadImage(person1);
-    personName.setText(person1.name);
+    Person rolePerson = person.mRole.person;
+    loadImage(rolePerson);
+    personName.setText(rolePerson.name);
     personState.setText(person.mRole.characterName);
 
     mainLayout.setOnClickListener((v) -> onClickListener.onClick(v));
