@@ -168,11 +168,11 @@ public class FilterDongleFragment extends BaseFragment {
         mTableGenre.drawTable();
         mTableGenre.setOnGenreSelectListener(new CustomGenresTableView.OnGenreSelectListener() {
             @Override
-            public void onYearSelected(Genre year, int position, boolean selected) {
-                if (genres.contains(year)) {
-                    genres.remove(year);
+            public void onGenreSelected(Genre genre, int position, boolean selected) {
+                if (genres.contains(genre)) {
+                    genres.remove(genre);
                 } else
-                    genres.add(year);
+                    genres.add(genre);
             }
         });
     }

@@ -359,7 +359,7 @@ public class FilterFragment extends BaseFragment {
             mTableGenre.drawTable();
             mTableGenre.setOnGenreSelectListener(new CustomGenresTableView.OnGenreSelectListener() {
                 @Override
-                public void onYearSelected(final Genre item, int gridPosition, boolean isSelected) {
+                public void onGenreSelected(final Genre item, int gridPosition, boolean isSelected) {
 
                     ApplicationWrapper.searchSerialCache = null;
                     ApplicationWrapper.searchFilmCache = null;

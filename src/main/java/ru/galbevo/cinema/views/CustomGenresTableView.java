@@ -162,7 +162,7 @@ public class CustomGenresTableView extends RelativeLayout {
                         mClicks.set(position, true);
                         lastClickPosition = position;
 
-                        mSelectListener.onYearSelected(value, position, true);
+                        mSelectListener.onGenreSelected(value, position, true);
                     } else {
                         if (isTablet) {
                             viewText.setTextColor(Color.parseColor(GENRES_TEXT_COLOR_NOT_SELECTED));
@@ -175,7 +175,7 @@ public class CustomGenresTableView extends RelativeLayout {
                         // lastClickPosition, so its stale value is harmless.
                         lastClickLayout = null;
                         mClicks.set(position, false);
-                        mSelectListener.onYearSelected(value, position, false);
+                        mSelectListener.onGenreSelected(value, position, false);
                     }
                 }
 
@@ -264,7 +264,7 @@ public class CustomGenresTableView extends RelativeLayout {
         /**
          * selected is true when the tag was just selected and false when it was deselected.
          */
-        void onYearSelected(Genre obj, int position, boolean selected);
+        void onGenreSelected(Genre genre, int position, boolean selected);
     }
 
     /**
