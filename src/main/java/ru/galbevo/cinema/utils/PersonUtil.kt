@@ -34,10 +34,10 @@ object PersonUtil {
     /**
      * Returns "" when the person, birth year or birth month is missing.
      */
-    fun getAge(obj: Person?): String {
-        if (obj == null) return ""
-        val birthDateYear = obj.birthDate?.year ?: return ""
-        val birthDateMonth = obj.birthDate?.month ?: return ""
+    fun getAge(person: Person?): String {
+        if (person == null) return ""
+        val birthDateYear = person.birthDate?.year ?: return ""
+        val birthDateMonth = person.birthDate?.month ?: return ""
         // Plain difference of calendar years, so the count goes up on January 1, not on the
         // birthday.
         val yearsOld = Calendar.getInstance()[Calendar.YEAR] - birthDateYear
