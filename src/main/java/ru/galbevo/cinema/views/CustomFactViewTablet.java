@@ -96,7 +96,7 @@ public class CustomFactViewTablet extends RelativeLayout {
         for (final Genre value: mItems) {
             // Inflated without a parent, so its root layout params are ignored; params are set
             // below.
-            View view = (View)mInflater.inflate(R.layout.item_filter, null);
+            View view = mInflater.inflate(R.layout.item_filter, null);
             view.setId(lastId);
             final TextView viewText = ((TextView) view.findViewById(R.id.filter_text));
             final LinearLayout viewTextLayout = (LinearLayout) view.findViewById((R.id.filter_layout_view));

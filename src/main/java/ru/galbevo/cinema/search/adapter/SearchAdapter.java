@@ -103,7 +103,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.spiceManager = spiceManager;
         this.adsModelTop = adsModel;
         this.totalSerialsCount = totalSerialsCount;
-        WindowManager wm = (WindowManager) ((Activity) this.context).getWindowManager();
+        WindowManager wm = ((Activity) this.context).getWindowManager();
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
