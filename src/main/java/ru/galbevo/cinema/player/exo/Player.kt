@@ -230,7 +230,7 @@ class Player(
             player?.addListener(object : ExoPlayer.Listener {
 
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    Log.d("Player", "onVideoSizeChanged: ${videoSize.width} x ${videoSize.height}")
+                    Log.d(TAG, "onVideoSizeChanged: ${videoSize.width} x ${videoSize.height}")
                     this@Player.callback.onVideoSizeChanged(videoSize.width, videoSize.height,
                             videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio)
                 }
