@@ -133,7 +133,7 @@ public class CustomYearsTableView extends RelativeLayout {
 
             if (mClicks.get(i)) {
                 if(isTablet) {
-                    itemTextView.setTextColor(Color.parseColor("#ffffff"));
+                    itemTextView.setTextColor(Color.parseColor(YEAR_TEXT_COLOR_SELECTED));
                     layout.setBackground(getResources().getDrawable(R.drawable.filter_item_background_selected));
                 }else{
                     itemTextView.setTextColor(getResources().getColor(R.color.white_button_background));
@@ -159,7 +159,7 @@ public class CustomYearsTableView extends RelativeLayout {
                         // started true.
                         if (!mClicks.get(currentPosition)) {
                             if(isTablet) {
-                                itemTextView.setTextColor(Color.parseColor("#ffffff"));
+                                itemTextView.setTextColor(Color.parseColor(YEAR_TEXT_COLOR_SELECTED));
                                 layout.setBackground(getResources().getDrawable(R.drawable.filter_item_background_selected));
                             }else{
                                 itemTextView.setTextColor(getResources().getColor(R.color.white_button_background));
