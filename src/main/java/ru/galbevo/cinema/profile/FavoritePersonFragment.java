@@ -55,8 +55,7 @@ public class FavoritePersonFragment extends BaseFragment {
     }
 
     public static FavoritePersonFragment newInstance() {
-        FavoritePersonFragment f = new FavoritePersonFragment();
-        return f;
+        return new FavoritePersonFragment();
     }
 
     /**

@@ -103,8 +103,7 @@ public class ProfileOverviewTabletFragment extends BaseProfileFragment implement
     };
 
     public static ProfileOverviewTabletFragment getInstance() {
-        ProfileOverviewTabletFragment fragment = new ProfileOverviewTabletFragment();
-        return fragment;
+        return new ProfileOverviewTabletFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ContactsFragment extends BaseProfileFragment implements ProfileBott
     private Function0<Unit> callback = null;
 
     public static ContactsFragment newInstance() {
-        ContactsFragment contactsFragment = new ContactsFragment();
-        return contactsFragment;
+        return new ContactsFragment();
     }
 
     /**

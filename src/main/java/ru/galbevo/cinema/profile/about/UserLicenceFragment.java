@@ -25,8 +25,7 @@ public class UserLicenceFragment extends BaseProfileFragment {
     Toolbar toolbar;
 
     public static UserLicenceFragment newInstance() {
-        UserLicenceFragment fragment = new UserLicenceFragment();
-        return fragment;
+        return new UserLicenceFragment();
     }
 
     @Override

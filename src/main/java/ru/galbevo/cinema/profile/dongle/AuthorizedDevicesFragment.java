@@ -58,8 +58,7 @@ public class AuthorizedDevicesFragment extends BaseProfileFragmentFirstLevel {
 
 
     public static AuthorizedDevicesFragment newInstance() {
-        AuthorizedDevicesFragment fragment = new AuthorizedDevicesFragment();
-        return fragment;
+        return new AuthorizedDevicesFragment();
     }
 
     @Override

@@ -125,8 +125,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
      * Интерфейс фрагмента
      */
     public static ProfileEditFragment newInstance() {
-        ProfileEditFragment fragment = new ProfileEditFragment();
-        return fragment;
+        return new ProfileEditFragment();
     }
 
     /**

@@ -28,8 +28,7 @@ public class TooManyDevicesFragment extends BaseProfileFragment {
 
     public static TooManyDevicesFragment newInstance() {
 
-        TooManyDevicesFragment tooManyDevicesFragment = new TooManyDevicesFragment();
-        return tooManyDevicesFragment;
+        return new TooManyDevicesFragment();
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ProfileTransferEnterCodeFragment extends BaseProfileFragment {
 
     public static ProfileTransferEnterCodeFragment newInstance() {
 
-        ProfileTransferEnterCodeFragment profileTransferFragment = new ProfileTransferEnterCodeFragment();
-        return profileTransferFragment;
+        return new ProfileTransferEnterCodeFragment();
     }
 
     @Override

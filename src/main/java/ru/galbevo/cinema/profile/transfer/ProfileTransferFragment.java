@@ -59,8 +59,7 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
 
     public static ProfileTransferFragment newInstance() {
 
-        ProfileTransferFragment profileTransferFragment = new ProfileTransferFragment();
-        return profileTransferFragment;
+        return new ProfileTransferFragment();
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ProfileTransferFragment extends BaseProfileFragmentFirstLevel {
     }
 
     public static ProfileTransferFragment newInstance() {
-        ProfileTransferFragment newFragment = new ProfileTransferFragment();
-        return newFragment;
+        return new ProfileTransferFragment();
     }
 
     @Override
