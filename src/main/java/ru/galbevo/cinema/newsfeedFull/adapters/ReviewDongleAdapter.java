@@ -46,8 +46,7 @@ public class ReviewDongleAdapter extends RecyclerView.Adapter<ReviewDongleAdapte
         // parent still lets the layout params apply.
         View v = LayoutInflater.from(context).inflate(R.layout.list_item_review, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -201,8 +201,7 @@ public class FavoriteContentAdapter extends RecyclerView.Adapter<FavoriteContent
             v.getLayoutParams().height = height;
         }
 
-        FavoriteContentAdapter.ViewHolder vh = new FavoriteContentAdapter.ViewHolder(v);
-        return vh;
+        return new FavoriteContentAdapter.ViewHolder(v);
     }
 
     public void setItems(List<Subject> items) {

@@ -117,8 +117,7 @@ public class FavoritePersonAdapter extends RecyclerView.Adapter<FavoritePersonAd
         } else {
             v.getLayoutParams().height = height;
         }
-        FavoritePersonAdapter.ViewHolder vh = new FavoritePersonAdapter.ViewHolder(v);
-        return vh;
+        return new FavoritePersonAdapter.ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -44,8 +44,7 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
     @Override
     public ProfileMenuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_profile_menu, parent, false);
-        ProfileMenuAdapter.ViewHolder vh = new ProfileMenuAdapter.ViewHolder(v);
-        return vh;
+        return new ProfileMenuAdapter.ViewHolder(v);
     }
 
     @Override

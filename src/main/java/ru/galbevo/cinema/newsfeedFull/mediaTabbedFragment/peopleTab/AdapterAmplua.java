@@ -78,8 +78,7 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_amplua, parent, false);
         ButterKnife.bind(this, view);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public void setOnPersonClickListener(AdapterPersonGrid.OnPersonClickListener listener){

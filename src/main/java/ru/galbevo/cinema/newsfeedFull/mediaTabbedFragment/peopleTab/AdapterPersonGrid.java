@@ -96,8 +96,7 @@ public class AdapterPersonGrid extends RecyclerView.Adapter<AdapterPersonGrid.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_full_person, parent, false);
         ButterKnife.bind(this, view);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public void setOnPersonClickListener(OnPersonClickListener listener) {

@@ -114,8 +114,7 @@ public class SmallFilmCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // The single-argument constructor leaves context unset
         View cardRibbonSmall = LayoutInflater.from(context != null ? context : parent.getContext()).inflate(R.layout.item_search, parent, false);
-        RecyclerView.ViewHolder holder = new MediaViewHolder(cardRibbonSmall);
-        return holder;
+        return new MediaViewHolder(cardRibbonSmall);
     }
 
 
