@@ -62,8 +62,7 @@ public class AboutPersonFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_person_about, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_person_about, container, false);
     }
 
     @Override
