@@ -214,15 +214,15 @@ public class RentAdapter extends RecyclerView.Adapter<RentAdapter.ViewHolder> {
     private void initAnimBounce() {
         setAnim = new AnimationSet(true);
 
-        TranslateAnimation transAnim = new TranslateAnimation(0, -maxBounce, 0, 0);
-        transAnim.setDuration(100);
-        TranslateAnimation transAnim2 = new TranslateAnimation(0, maxBounce, 0, 0);
-        transAnim2.setStartOffset(200);
-        transAnim2.setDuration(300);
+        TranslateAnimation toLeft = new TranslateAnimation(0, -maxBounce, 0, 0);
+        toLeft.setDuration(100);
+        TranslateAnimation toLeftBack = new TranslateAnimation(0, maxBounce, 0, 0);
+        toLeftBack.setStartOffset(200);
+        toLeftBack.setDuration(300);
         BounceInterpolator bi = new BounceInterpolator();
-        transAnim2.setInterpolator(bi);
-        setAnim.addAnimation(transAnim);
-        setAnim.addAnimation(transAnim2);
+        toLeftBack.setInterpolator(bi);
+        setAnim.addAnimation(toLeft);
+        setAnim.addAnimation(toLeftBack);
     }
 
     public interface OnItemClickListener {

@@ -315,16 +315,16 @@ public class PromoDongleListAdapter extends RecyclerView.Adapter<PromoDongleList
         // Net travel is zero: the row moves maxBounce left in 100 ms, then from 200 ms moves
         // maxBounce right over 300 ms, ending at 500 ms.
         setAnim = new AnimationSet(true);
-        TranslateAnimation af = new TranslateAnimation(0, -maxBounce, 0, 0);
-        af.setDuration(100);
+        TranslateAnimation toLeft = new TranslateAnimation(0, -maxBounce, 0, 0);
+        toLeft.setDuration(100);
 
-        TranslateAnimation bf = new TranslateAnimation(0, maxBounce, 0, 0);
-        bf.setStartOffset(200);
-        bf.setDuration(300);
-        bf.setInterpolator(new BounceInterpolator());
+        TranslateAnimation toLeftBack = new TranslateAnimation(0, maxBounce, 0, 0);
+        toLeftBack.setStartOffset(200);
+        toLeftBack.setDuration(300);
+        toLeftBack.setInterpolator(new BounceInterpolator());
 
-        setAnim.addAnimation(af);
-        setAnim.addAnimation(bf);
+        setAnim.addAnimation(toLeft);
+        setAnim.addAnimation(toLeftBack);
     }
 
     public interface OnItemClickListener {
