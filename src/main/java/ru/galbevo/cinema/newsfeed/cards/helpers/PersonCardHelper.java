@@ -41,22 +41,22 @@ public class PersonCardHelper {
      * place stays on the second line, e.g. "\nMoscow" when there is no amplua.
      */
     public String getInfo() {
-        String a = "";
+        String info = "";
         if (mEvent.person.ampluas != null && mEvent.person.ampluas.size() > 0) {
             // A female actor gets the feminine string resource; every other case goes through
             // Amplua.toString with the context.
             if (mEvent.person.ampluas.get(0) == Amplua.ACTOR
                     && mEvent.person.gender == Gender.FEMALE) {
-                a += ApplicationWrapper.getContext().getString(R.string.actor_female);
+                info += ApplicationWrapper.getContext().getString(R.string.actor_female);
             } else {
-                a += Amplua.toString(mEvent.person.ampluas.get(0), ApplicationWrapper.getContext());
+                info += Amplua.toString(mEvent.person.ampluas.get(0), ApplicationWrapper.getContext());
             }
         }
-        a += "\n";
+        info += "\n";
         if (mEvent.person.birthPlace != null && !mEvent.person.birthPlace.isEmpty())
-            a += mEvent.person.birthPlace;
+            info += mEvent.person.birthPlace;
 
-        return a;
+        return info;
     }
 
     public String getName() {
