@@ -403,16 +403,16 @@ public class AdapterPhone extends RecyclerView.Adapter<AdapterPhone.ViewHolderGr
     public String getDescriptionSerialEpisode(final MediaModel mediaModel) {
         final String template = ApplicationWrapper.getContext().getResources().
                 getString(R.string.search_list_adapter_serial_episode);
-        String rl = "";
+        String airYear = "";
         if (mediaModel.airdate != null) {
-            rl = String.valueOf(mediaModel.airdate.getYear());
+            airYear = String.valueOf(mediaModel.airdate.getYear());
         }
         StringBuilder genresSerial = new StringBuilder();
         if (mediaModel.serialSeason.serial.genres != null && !mediaModel.serialSeason.serial.genres.isEmpty()) {
             genresSerial.append(" / ");
             genresSerial.append(getStringGenres(mediaModel.serialSeason.serial.genres));
         }
-        return String.format(template, mediaModel.number, mediaModel.serialSeason.number, genresSerial.toString(), rl);
+        return String.format(template, mediaModel.number, mediaModel.serialSeason.number, genresSerial.toString(), airYear);
     }
 
 
