@@ -781,7 +781,7 @@ public class PlayerFragment extends BaseFragment {
 
     private ArrayList<MediaListItem> getTextTracks() {
         // 2 is the text renderer index
-        return getTracks(2);
+        return getTracks(Player.TYPE_TEXT);
     }
 
     /**
@@ -1338,11 +1338,11 @@ public class PlayerFragment extends BaseFragment {
                         return;
                     }
                     // Переключение на видео
-                    player.selectTrack(0, params.getVideoGroupIndex(), params.getVideoTrackIndex());
+                    player.selectTrack(Player.TYPE_VIDEO, params.getVideoGroupIndex(), params.getVideoTrackIndex());
                     // Переключение на аудио
-                    player.selectTrack(1, params.getAudioGroupIndex(), params.getAudioTrackIndex());
+                    player.selectTrack(Player.TYPE_AUDIO, params.getAudioGroupIndex(), params.getAudioTrackIndex());
                     // Переключение на субтитры
-                    player.selectTrack(2, params.getSubtitleGroupIndex(), params.getSubtitleTrackIndex(),
+                    player.selectTrack(Player.TYPE_TEXT, params.getSubtitleGroupIndex(), params.getSubtitleTrackIndex(),
                             params.getSubtitleTrackLanguage(),
                             (trackType, groupIndex, trackIndex) -> {
                                 updateDbTextTrack(trackType, groupIndex, trackIndex);
@@ -1364,15 +1364,15 @@ public class PlayerFragment extends BaseFragment {
         Disposable disposable = Single.fromCallable(() -> dao.getById(serialId))
                 .doOnSuccess(params -> {
                     switch (trackType) {
-                        case 0:
+                        case Player.TYPE_VIDEO:
                             params.setVideoGroupIndex(groupIndex);
                             params.setVideoTrackIndex(trackIndex);
                             break;
-                        case 1:
+                        case Player.TYPE_AUDIO:
                             params.setAudioGroupIndex(groupIndex);
                             params.setAudioTrackIndex(trackIndex);
                             break;
-                        case 2:
+                        case Player.TYPE_TEXT:
                             params.setSubtitleGroupIndex(groupIndex);
                             params.setSubtitleTrackIndex(trackIndex);
                             // The language comes from the track whose group and track index match.
@@ -1400,15 +1400,15 @@ public class PlayerFragment extends BaseFragment {
                         int subtitleTrackIndex = -1;
                         String subtitleTrackLanguage = "";
                         switch (trackType) {
-                            case 0:
+                            case Player.TYPE_VIDEO:
                                 videoGroupIndex = groupIndex;
                                 videoTrackIndex = trackIndex;
                                 break;
-                            case 1:
+                            case Player.TYPE_AUDIO:
                                 audioGroupIndex = groupIndex;
                                 audioTrackIndex = trackIndex;
                                 break;
-                            case 2:
+                            case Player.TYPE_TEXT:
                                 subtitleGroupIndex = groupIndex;
                                 subtitleTrackIndex = trackIndex;
                                 for (MediaListItem item : getTextTracks()) {
