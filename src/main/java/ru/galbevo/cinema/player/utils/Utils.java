@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import ru.galbevo.cinema.R;
+import ru.galbevo.cinema.player.exo.Player;
 
 @SuppressWarnings("ConstantConditions")
 public class Utils {
@@ -87,11 +88,11 @@ public class Utils {
   @SuppressWarnings("ConstantConditions")
   public static String getTrackName(Context context, Format mediaFormat, int rendererType) {
     switch (rendererType) {
-      case 0:
+      case Player.TYPE_VIDEO:
         return getVideoSizeName(context, mediaFormat, false);
-      case 2:
+      case Player.TYPE_TEXT:
         return getLanguageName(mediaFormat);
-      case 1:
+      case Player.TYPE_AUDIO:
         int audioBitrate = getRoundBitrate(mediaFormat);
         // A zero result means the bitrate rounded to nothing, so the channel layout is shown
         // instead.
