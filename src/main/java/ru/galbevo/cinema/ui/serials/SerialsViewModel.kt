@@ -71,19 +71,19 @@ class SerialsViewModel : ViewModel() {
     }
 
     /**
-     * lastAtomicSeconds of 0 replaces the adapter's items with the first page; any other value
+     * offset of 0 replaces the adapter's items with the first page; any other value
      * appends the next page.
      */
     private fun getSerials(
-        lastAtomicSeconds: Int = 0
+        offset: Int = 0
     ) {
         val version = filterVersion
         val disposable = ApiSdk.getSerials(
-            lastAtomicSeconds, limit = 10,
+            offset, limit = 10,
             periodId = currentPeriodId, genreIds = currentGenresId
         ).subscribe({ serialsPages ->
             if (version != filterVersion) return@subscribe
-            if (lastAtomicSeconds == 0)
+            if (offset == 0)
                 serialsAdapter.setItems(serialsPages.items)
             else
                 serialsAdapter.addItems(serialsPages.items)
