@@ -92,11 +92,11 @@ public class ViewHolderFactDongle extends RecyclerView.ViewHolder {
 
         // getDominantColor must give six hex digits, with or without '#'. Anything else makes
         // Color.parseColor throw IllegalArgumentException.
-        String well = helper.getDominantColor().replace("#", "");
+        String hex = helper.getDominantColor().replace("#", "");
         // B3 is the alpha byte, 179 of 255 (about 70% opaque). For example 1A2B3C becomes
         // #B31A2B3C.
-        String wellAlpha = "B3".concat(well);
-        int colorWithAlpha = Color.parseColor("#" + wellAlpha);
+        String hexWithAlpha = "B3".concat(hex);
+        int colorWithAlpha = Color.parseColor("#" + hexWithAlpha);
         // Black at alpha 0x33 (51 of 255, about 20%), merged in to darken the tint.
         int colorDarkness = Color.parseColor("#33000000");
 
