@@ -266,7 +266,7 @@ class ProfileOverviewFragment : BaseProfileFragment(),
     private fun writeToDevelopers() {
         // Index order must match the placeholders in sendMail. Slot 8 stays null until the
         // background thread fills it. Needs user and its data to be non-null.
-        val becauseIsNeedSendSomeInpormationString = arrayOf<String?>(
+        val params = arrayOf<String?>(
             Build.MODEL,
             Build.VERSION.RELEASE,
             "1.7.168-android",
@@ -284,14 +284,14 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         // and the mail is still sent.
         val background = Thread {
             try {
-                becauseIsNeedSendSomeInpormationString[8] = IpUtils.getExtIpAddress() //external IP address
+                params[8] = IpUtils.getExtIpAddress() //external IP address
 
             } catch (e: Exception) {
-                becauseIsNeedSendSomeInpormationString[8] = ""
+                params[8] = ""
                 e.printStackTrace()
             }
             try {
-                sendMail(becauseIsNeedSendSomeInpormationString);
+                sendMail(params);
             } catch (e: Exception) {
                 e.printStackTrace()
             }
