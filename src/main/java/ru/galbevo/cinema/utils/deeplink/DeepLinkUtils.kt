@@ -10,27 +10,27 @@ object DeepLinkUtils {
    * @return - DeepLink
    */
   fun convertToDeepLink(url: String): DeepLink {
-    val firstSubIndex = url.getSubstringBetween("galbevo.ru/", "/")
-    val seconduSubIndex: String
-    when (firstSubIndex) {
+    val section = url.getSubstringBetween("galbevo.ru/", "/")
+    val id: String
+    when (section) {
       "news" -> {
-        seconduSubIndex = url.getSubstringBetween("news/", "/")
-        return DeepLink(DeepLinkType.NEWS, seconduSubIndex.toInt())
+        id = url.getSubstringBetween("news/", "/")
+        return DeepLink(DeepLinkType.NEWS, id.toInt())
       }
       "serials" -> {
-        seconduSubIndex = url.getSubstringBetween("/", "-")
-        return DeepLink(DeepLinkType.SERIAL, seconduSubIndex.toInt())
+        id = url.getSubstringBetween("/", "-")
+        return DeepLink(DeepLinkType.SERIAL, id.toInt())
       }
       "persons" -> {
         // The id is everything after the last "persons/", so a trailing slash or query string
         // makes toInt throw.
-        seconduSubIndex = url.substringAfterLast("persons/")
-        return DeepLink(DeepLinkType.PERSON, seconduSubIndex.toInt())
+        id = url.substringAfterLast("persons/")
+        return DeepLink(DeepLinkType.PERSON, id.toInt())
       }
       "events" -> {
         // A trailing slash leaves an empty id, and toInt throws NumberFormatException.
-        seconduSubIndex = url.substringAfterLast("/")
-        return DeepLink(DeepLinkType.GROUP, seconduSubIndex.toInt())
+        id = url.substringAfterLast("/")
+        return DeepLink(DeepLinkType.GROUP, id.toInt())
       }
     }
     // Any other first path segment falls back to SERIAL with id 0.
