@@ -98,8 +98,8 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
     private Filter mFilter;
     private String oldSearch;
     private ArrayList<Integer> genres;
-    private Integer yearsl;
-    private Integer yearsh;
+    private Integer yearsLow;
+    private Integer yearsHigh;
     private boolean ifOptionCreate;
     private boolean mIsTablet = false;
 
@@ -281,7 +281,7 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
         public boolean handleMessage(Message msg) {
             // msg.getData() carries the text captured when the message was posted, not the current
             // field value.
-            loadList(type, msg.getData().getString(SEARCH_MESSAGE_KEY), genres, yearsl, yearsh);
+            loadList(type, msg.getData().getString(SEARCH_MESSAGE_KEY), genres, yearsLow, yearsHigh);
             return true;
         }
     };
@@ -316,7 +316,7 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
         mRecyclerView.setAdapter(searchAdapter);
     }
 
-    private void loadList(String type, String oldSearch, ArrayList<Integer> genres, Integer yearsl, Integer yearsh) {
+    private void loadList(String type, String oldSearch, ArrayList<Integer> genres, Integer yearsLow, Integer yearsHigh) {
         // A message without the search key yields null and is ignored.
         if (oldSearch == null) return;
         AnalyticsUtil.sendSearchToFabric(oldSearch);
@@ -325,7 +325,7 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
         int yearsLowCheck = 0;
 
         // A missing lower year bound is sent as 0; rating is always 0.
-        if (yearsl != null) yearsLowCheck = yearsl;
+        if (yearsLow != null) yearsLowCheck = yearsLow;
         Disposable disposable = ApiSdk.INSTANCE.search(oldSearch, 25, yearsLowCheck, genres, rating)
                 .subscribe(items -> {
                     if (items.isEmpty()) {
@@ -484,8 +484,8 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
         mFilter.setGenresIds();
         genres = mFilter.getGenresIds();
 
-        yearsl = mFilter.getYear().yearBegin;
-        yearsh = mFilter.getYear().yearEnd;
+        yearsLow = mFilter.getYear().yearBegin;
+        yearsHigh = mFilter.getYear().yearEnd;
 
         oldSearch = mFilter.getSearch();
         // A restored non-empty query starts the screen in list mode.
