@@ -896,15 +896,15 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         setPictFavButton()
 
-        val imageView_onClickListener = View.OnClickListener {
+        val favoriteClickListener = View.OnClickListener {
             if (!isFav) {
                 addToFavorite(mediaId)
             } else {
                 removeFavorite(mediaId)
             }
         }
-        binding.toolbarLike!!.setOnClickListener(imageView_onClickListener)
-        binding.toolbarLike2!!.setOnClickListener(imageView_onClickListener)
+        binding.toolbarLike!!.setOnClickListener(favoriteClickListener)
+        binding.toolbarLike2!!.setOnClickListener(favoriteClickListener)
 
         binding.toolbarClose!!.setOnClickListener { requireActivity().onBackPressed() }
         binding.toolbarClose2!!.setOnClickListener { requireActivity().onBackPressed() }
