@@ -35,7 +35,7 @@ public class CustomFactViewTablet extends RelativeLayout {
      */
     private ArrayList<Boolean> mClicks = new ArrayList<>();
 
-    private OnYearSelectListener mSelectListener;
+    private OnGenreSelectListener mSelectListener;
     // RelativeLayout width and height
     private int mWidth;
     private int mHeight;
@@ -112,7 +112,7 @@ public class CustomFactViewTablet extends RelativeLayout {
                     // Without a listener, clicks change nothing. The listener runs before the
                     // toggle, so it still sees the old mClicks value.
                     if (mSelectListener != null) {
-                        mSelectListener.onYearSelected(value, position);
+                        mSelectListener.onGenreSelected(value, position);
                         if (!mClicks.get(position)){
                             viewText.setTextColor(getResources().getColor(R.color.filter_color_background));
                             viewTextLayout.setBackgroundColor(getResources().getColor(R.color.white_button_background));
@@ -185,11 +185,11 @@ public class CustomFactViewTablet extends RelativeLayout {
         refreshDrawableState();
     }
 
-    public void setOnYearSelectListener(OnYearSelectListener listener) {
+    public void setOnGenreSelectListener(OnGenreSelectListener listener) {
         mSelectListener = listener;
     }
 
-    public interface OnYearSelectListener {
-        public void onYearSelected(Genre obj, int position);
+    public interface OnGenreSelectListener {
+        public void onGenreSelected(Genre genre, int position);
     }
 }
