@@ -646,7 +646,6 @@ public class PlayerActivity extends BaseActivity implements
             season = 1;
         }
 
-        int episode = this.episode;
         // Season is matched by its number, while episode is an index into serialEpisodes, not an
         // episode number.
         Video video = getSeason(season).serialEpisodes.get(episode).getVideo();
