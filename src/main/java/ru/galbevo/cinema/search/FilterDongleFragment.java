@@ -81,7 +81,7 @@ public class FilterDongleFragment extends BaseFragment {
                 saveFilters();
                 getFragmentManager().popBackStack();
                 getFragmentManager().beginTransaction()
-                        .replace(R.id.container, SearchDongleFragment.newInstacnce(), "SearchDongleFragment")
+                        .replace(R.id.container, SearchDongleFragment.newInstacnce(), SearchDongleFragment.TAG)
                         .commit();
             }
         });
@@ -92,7 +92,7 @@ public class FilterDongleFragment extends BaseFragment {
                 // and genre filters in Filter. A fragment tagged "SearchDongleFragment" must be
                 // present for the cast call.
                 getFragmentManager().popBackStack();
-                ((SearchDongleFragment) getFragmentManager().findFragmentByTag("SearchDongleFragment")).backFromFilterOrGroup();
+                ((SearchDongleFragment) getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG)).backFromFilterOrGroup();
                 reInitFilters();
                 saveFilters();
                 getFragmentManager().beginTransaction()
@@ -108,7 +108,7 @@ public class FilterDongleFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Hides the search screen underneath, which requires that fragment and its view to exist.
-        getFragmentManager().findFragmentByTag("SearchDongleFragment").getView().setVisibility(View.INVISIBLE);
+        getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG).getView().setVisibility(View.INVISIBLE);
         mBackButton.requestFocus();
     }
 
@@ -117,7 +117,7 @@ public class FilterDongleFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((SearchDongleFragment) getFragmentManager().findFragmentByTag("SearchDongleFragment")).backFromFilterOrGroup();
+        ((SearchDongleFragment) getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG)).backFromFilterOrGroup();
     }
 
     private void reInitFilters() {

@@ -71,7 +71,7 @@ public class SearchDongleGroupFragment extends BaseFragment implements SearchDon
                 // back, then remove this fragment by TAG. TAG must match the tag used when this
                 // fragment was added.
                 getFragmentManager().popBackStack();
-                ((SearchDongleFragment)getFragmentManager().findFragmentByTag("SearchDongleFragment")).backFromFilterOrGroup();
+                ((SearchDongleFragment)getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG)).backFromFilterOrGroup();
                 getFragmentManager().beginTransaction()
                         .remove(getFragmentManager()
                                 .findFragmentByTag(SearchDongleGroupFragment.TAG))
@@ -87,7 +87,7 @@ public class SearchDongleGroupFragment extends BaseFragment implements SearchDon
         super.onViewCreated(view, savedInstanceState);
         // The search fragment's view is made INVISIBLE, not GONE, so its layout keeps its space.
         // onDetach sets it back to VISIBLE.
-        getFragmentManager().findFragmentByTag("SearchDongleFragment").getView().setVisibility(View.INVISIBLE);
+        getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG).getView().setVisibility(View.INVISIBLE);
         mBackButton.requestFocus();
         loadList(mGroup);
     }
@@ -95,7 +95,7 @@ public class SearchDongleGroupFragment extends BaseFragment implements SearchDon
     @Override
     public void onDetach() {
         super.onDetach();
-        getFragmentManager().findFragmentByTag("SearchDongleFragment").getView().setVisibility(View.VISIBLE);
+        getFragmentManager().findFragmentByTag(SearchDongleFragment.TAG).getView().setVisibility(View.VISIBLE);
     }
 
     private void loadList(String term) {
