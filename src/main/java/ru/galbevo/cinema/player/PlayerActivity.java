@@ -471,7 +471,7 @@ public class PlayerActivity extends BaseActivity implements
     public void playerSettings() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.player_settings_fragment_container, new PlayerSettingsFragment(), "PlayerSettingsFragment");
+        fragmentTransaction.replace(R.id.player_settings_fragment_container, new PlayerSettingsFragment(), PlayerSettingsFragment.TAG);
         fragmentTransaction.commitAllowingStateLoss();
         if (getPlayerFragment() != null) {
             getPlayerFragment().stopHideControlsRunnable();
@@ -481,7 +481,7 @@ public class PlayerActivity extends BaseActivity implements
     public void downloadVideo() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.download_fragment_container, new PlayerDownloadFragment(), "PlayerDownloadFragment");
+        fragmentTransaction.replace(R.id.download_fragment_container, new PlayerDownloadFragment(), PlayerDownloadFragment.TAG);
         fragmentTransaction.commitAllowingStateLoss();
         if (getPlayerFragment() != null) {
             getPlayerFragment().stopHideControlsRunnable();
@@ -510,12 +510,12 @@ public class PlayerActivity extends BaseActivity implements
     }
 
     private PlayerSettingsFragment getSettingsFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag("PlayerSettingsFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(PlayerSettingsFragment.TAG);
         return ((PlayerSettingsFragment) fragment);
     }
 
     private PlayerDownloadFragment getDownloadFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag("PlayerDownloadFragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(PlayerDownloadFragment.TAG);
         return ((PlayerDownloadFragment) fragment);
     }
 
