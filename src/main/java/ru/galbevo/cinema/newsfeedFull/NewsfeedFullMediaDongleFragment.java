@@ -569,8 +569,8 @@ public class NewsfeedFullMediaDongleFragment extends BaseFragment implements Ada
         if (rootMediaElement != null) {
             InformationBlockView informationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedInformationListContainer);
             informationBlockView.setMedia(rootMediaElement);
-            InformationBlockView informationBlockView1 = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer);
-            informationBlockView1.setMedia(rootMediaElement);
+            InformationBlockView secondInformationBlockView = new InformationBlockView(ApplicationWrapper.getContext(), tabbedSecondInformationListContainer);
+            secondInformationBlockView.setMedia(rootMediaElement);
         }
     }
 
