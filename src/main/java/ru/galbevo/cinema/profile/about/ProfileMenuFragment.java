@@ -119,7 +119,7 @@ public class ProfileMenuFragment extends BaseProfileFragment {
     public void onLogoutClick(View view) {
         // A guest session is created only after logout completes. The menu closes and the overview
         // refreshes only once that guest user exists.
-        User.logout(() -> User.createGuestUser((user1) -> {
+        User.logout(() -> User.createGuestUser((guestUser) -> {
             hideLoading();
             closeFragment();
             callOnResumeOverviewFragment();
