@@ -316,10 +316,10 @@ public class FilterFragment extends BaseFragment {
 
             initGenres();
         } else {
-            Disposable disposable = ApiSdk.INSTANCE.getGenres().subscribe(genres1 -> {
+            Disposable disposable = ApiSdk.INSTANCE.getGenres().subscribe(apiGenres -> {
                 hideLoading();
                 ArrayList<Genre> serverGenres = new ArrayList<>();
-                for (ru.galbevo.api.models.serial.Genre genre : genres1) {
+                for (ru.galbevo.api.models.serial.Genre genre : apiGenres) {
                     serverGenres.add(MapperKt.toOldGenre(genre));
                 }
 
