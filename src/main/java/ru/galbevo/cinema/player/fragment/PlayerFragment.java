@@ -819,9 +819,9 @@ public class PlayerFragment extends BaseFragment {
         if (hasNextEpisode) {
             return true;
         } else {
-            SerialSeason serialSeason2 = getSeason(season + 1);
-            return (serialSeason2 != null) &&
-                    !serialSeason2.serialEpisodes.isEmpty() && (serialSeason2.serialEpisodes.get(0).video != null);
+            SerialSeason nextSeason = getSeason(season + 1);
+            return (nextSeason != null) &&
+                    !nextSeason.serialEpisodes.isEmpty() && (nextSeason.serialEpisodes.get(0).video != null);
         }
     }
 
