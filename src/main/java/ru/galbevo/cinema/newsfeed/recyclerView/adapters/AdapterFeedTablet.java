@@ -263,15 +263,15 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
 
         // Bottom margin of the text block is 10% of (width − margin) plus twice the margin. For
         // example, width 1200, margin 20 and double margin 40 give 118 + 40 = 158 px.
-        int margin1 = (int) ((bigCardSize.getWidth() - mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin)) * 0.1f
+        int textInfoMargin = (int) ((bigCardSize.getWidth() - mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin)) * 0.1f
                 + mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X));
         // Bottom margin of the rating block is 1.1 × the double margin. For example, 40 gives 44
         // px.
-        int margin2 = (int) (mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X) * 0.1f
+        int ratingInfoMargin = (int) (mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X) * 0.1f
                 + mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X));
 
-        ((ViewGroup.MarginLayoutParams) holder.textInfoLayout.getLayoutParams()).setMargins(0, 0, 0, margin1);
-        ((ViewGroup.MarginLayoutParams) holder.ratingInfoLayout.getLayoutParams()).setMargins(0, 0, mContext.getResources().getDimensionPixelOffset(R.dimen.mini_list_horisontal_margin), margin2);
+        ((ViewGroup.MarginLayoutParams) holder.textInfoLayout.getLayoutParams()).setMargins(0, 0, 0, textInfoMargin);
+        ((ViewGroup.MarginLayoutParams) holder.ratingInfoLayout.getLayoutParams()).setMargins(0, 0, mContext.getResources().getDimensionPixelOffset(R.dimen.mini_list_horisontal_margin), ratingInfoMargin);
 
         holder.cardFilmTitle.setText(helper.getTitle());
 
@@ -879,13 +879,13 @@ public class AdapterFeedTablet extends BaseFeedAdapter {
             rootLayout.setOnClickListener(v -> mOnPremiereClickListener.onClick((PremiereAndAnnounceEvent) v.getTag()));
 
             //-------------------------------------------------------------------------------------
-            int margin1 = (int) ((bigCardSize.getWidth() - mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin)) * 0.1f
+            int textInfoMargin = (int) ((bigCardSize.getWidth() - mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin)) * 0.1f
                     + mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X));
-            int margin2 = (int) (mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X) * 0.1f
+            int ratingInfoMargin = (int) (mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X) * 0.1f
                     + mContext.getResources().getDimensionPixelSize(R.dimen.mini_list_horisontal_margin_2X));
 
-            ((ViewGroup.MarginLayoutParams) textInfoLayout.getLayoutParams()).setMargins(0, 0, 0, margin1);
-            ((ViewGroup.MarginLayoutParams) ratingInfoLayout.getLayoutParams()).setMargins(0, 0, mContext.getResources().getDimensionPixelOffset(R.dimen.mini_list_horisontal_margin), margin2);
+            ((ViewGroup.MarginLayoutParams) textInfoLayout.getLayoutParams()).setMargins(0, 0, 0, textInfoMargin);
+            ((ViewGroup.MarginLayoutParams) ratingInfoLayout.getLayoutParams()).setMargins(0, 0, mContext.getResources().getDimensionPixelOffset(R.dimen.mini_list_horisontal_margin), ratingInfoMargin);
 
 
             cardFilmTitle.setText(helper.getTitle());
