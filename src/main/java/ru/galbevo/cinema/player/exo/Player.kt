@@ -289,10 +289,10 @@ class Player(
     // Switches the content URI to the AES-encrypted HLS stream of the same title.
     private fun initHls() {
         isHls = true
-        val serialName1 = contentUri.toString().getSubstringBetween("vendor.example/", "/enc")
-        val serialName2 = contentUri.toString().getSubstringBetween("audio/", ".ism")
+        val serialPath = contentUri.toString().getSubstringBetween("vendor.example/", "/enc")
+        val manifestName = contentUri.toString().getSubstringBetween("audio/", ".ism")
         // The path ends in .m3u8, so buildMediaSource infers HLS for it.
-        contentUri = Uri.parse("https://" + contentUri.host + "/" + serialName1 + "/enc/aes/fhd/hd_audio/" + serialName2 + ".ism/.m3u8?max_bitrate=4500000")
+        contentUri = Uri.parse("https://" + contentUri.host + "/" + serialPath + "/enc/aes/fhd/hd_audio/" + manifestName + ".ism/.m3u8?max_bitrate=4500000")
     }
 
     private lateinit var contentUri: Uri
