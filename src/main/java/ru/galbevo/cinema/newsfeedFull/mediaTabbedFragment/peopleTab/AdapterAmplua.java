@@ -32,11 +32,11 @@ public class AdapterAmplua extends RecyclerView.Adapter<AdapterAmplua.ViewHolder
 
     private void loadRecyclerView(ViewHolder holder, ArrayList<Role> persons, int pos) {
         // Three rows laid out horizontally, so roles fill columns of three and scroll sideways.
-        GridLayoutManager mLinearLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.HORIZONTAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.HORIZONTAL, false);
         // Stopping scroll before swapping the adapter on a recycled holder keeps a fling from its
         // previous row running over the new data.
         holder.recyclerViewItemAmplua.stopScroll();
-        holder.recyclerViewItemAmplua.setLayoutManager(mLinearLayoutManager);
+        holder.recyclerViewItemAmplua.setLayoutManager(layoutManager);
         // A fresh grid adapter is made per bind and takes the listener current at bind time.
         // setOnPersonClickListener must be called before rows bind to reach the grids.
         AdapterPersonGrid adapterGridPerson = new AdapterPersonGrid(mContext, persons);
