@@ -72,35 +72,35 @@ object PersonUtil {
     fun getStringPlace(personInfoResultData: Person?): String {
         if (personInfoResultData == null) return ""
         val result = StringBuilder()
-        var mColendarWithDeathDate: Calendar? = null
+        var deathCalendar: Calendar? = null
         if (personInfoResultData.deathDate != null) {
-            mColendarWithDeathDate = Calendar.getInstance()
-            mColendarWithDeathDate.setTime(personInfoResultData.toOldPerson().deathDate.dateTime)
+            deathCalendar = Calendar.getInstance()
+            deathCalendar.setTime(personInfoResultData.toOldPerson().deathDate.dateTime)
         }
         if (personInfoResultData.birthDate != null) {
-            val currentDate = Calendar.getInstance()
-            currentDate.setTime(personInfoResultData.toOldPerson().birthDate.dateTime)
+            val birthCalendar = Calendar.getInstance()
+            birthCalendar.setTime(personInfoResultData.toOldPerson().birthDate.dateTime)
 
             val gender = personInfoResultData.toOldPerson().gender
 
-            val birthDay = currentDate[Calendar.DAY_OF_MONTH].toString()
+            val birthDay = birthCalendar[Calendar.DAY_OF_MONTH].toString()
             val birthMonth = SimpleDateFormat(
                 "MMMM",
                 LocaleUtils.toLocale("ru")
             ).format(personInfoResultData.toOldPerson().birthDate.dateTime)
-            val birthYear = currentDate[Calendar.YEAR].toString()
-            val mYearFromBirth: Int
+            val birthYear = birthCalendar[Calendar.YEAR].toString()
+            val age: Int
             // Full years up to the death date when there is one, else up to today; a birthday not
             // yet reached in the final year is not counted.
-            mYearFromBirth = if (mColendarWithDeathDate != null) {
+            age = if (deathCalendar != null) {
                 val years = Years.yearsBetween(
-                    LocalDate(currentDate.getTime()),
-                    LocalDate(mColendarWithDeathDate.time)
+                    LocalDate(birthCalendar.getTime()),
+                    LocalDate(deathCalendar.time)
                 )
                 years.years.toString().toInt()
             } else {
                 val years = Years.yearsBetween(
-                    LocalDate(currentDate.getTime()),
+                    LocalDate(birthCalendar.getTime()),
                     LocalDate()
                 )
                 years.years.toString().toInt()
@@ -108,7 +108,7 @@ object PersonUtil {
             var deathYearsString = ""
             // The unit comes from the last digit, except 11–14 on the last two digits:
             // 21 -> year_1, 12 -> year_5, 10 -> year_5.
-            when (if (mYearFromBirth % 100 in 11..14) 5 else mYearFromBirth % 10) {
+            when (if (age % 100 in 11..14) 5 else age % 10) {
                 1 -> deathYearsString = ApplicationWrapper.getContext().getString(R.string.year_1)
                 2, 3, 4 -> deathYearsString =
                     ApplicationWrapper.getContext().getString(R.string.year_2)
@@ -121,7 +121,7 @@ object PersonUtil {
                     birthDay,
                     birthMonth,
                     birthYear,
-                    "$mYearFromBirth $deathYearsString"
+                    "$age $deathYearsString"
                 )
             )
         }
@@ -135,13 +135,13 @@ object PersonUtil {
                 result.append(".")
         }
         // The death date goes on its own line, written in Russian as day, month name and year.
-        if (mColendarWithDeathDate != null) {
+        if (deathCalendar != null) {
             result.append(
                 "                \n  " + SimpleDateFormat(
                     "dd MMMM yyyy",
                     LocaleUtils.toLocale("ru")
                 )
-                    .format(mColendarWithDeathDate.time)
+                    .format(deathCalendar.time)
             )
         }
         return result.toString()
