@@ -77,16 +77,16 @@ public class PersonCardHelper {
      */
     public String getStringAmpluas(Person person) {
         if (person.ampluas == null) return "";
-        ArrayList<Amplua> mAmpluas = person.ampluas;
+        ArrayList<Amplua> ampluas = person.ampluas;
         StringBuilder result = new StringBuilder();
-        for (int i = 0; i < mAmpluas.size(); i++) {
+        for (int i = 0; i < ampluas.size(); i++) {
             if (result.length() != 0) {
                 result.append(", ");
             }
             if (i == 0) {
-                result.append(Amplua.toString(mAmpluas.get(i), person.gender));
+                result.append(Amplua.toString(ampluas.get(i), person.gender));
             } else {
-                result.append(Amplua.toString(mAmpluas.get(i), person.gender).toLowerCase());
+                result.append(Amplua.toString(ampluas.get(i), person.gender).toLowerCase());
             }
         }
         result.append(".");
