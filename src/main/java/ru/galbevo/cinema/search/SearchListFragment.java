@@ -128,11 +128,11 @@ public class SearchListFragment extends BaseFragment implements FilterFragment.O
     private SearchAdapterPhone searchAdapter;
 
     public static SearchListFragment newInstance() {
-        SearchListFragment mSearchListFragment = new SearchListFragment();
+        SearchListFragment fragment = new SearchListFragment();
         Bundle bundle = new Bundle();
-        mSearchListFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return mSearchListFragment;
+        return fragment;
     }
 
     @Override
