@@ -63,11 +63,6 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Set while a slow dialog load is running. closeDialog clears it.
-     */
-    private var isDialogWorked = false
-
-    /**
      * Bumped by closeDialog and by each slow dialog load. A load emits its result only if the
      * value is still the one it took at start, so a stale result is dropped.
      */
@@ -120,7 +115,6 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun closeDialog() {
-        isDialogWorked = false
         dialogLoadId.incrementAndGet()
         // tryEmit on a MutableStateFlow never suspends and always succeeds, so this is safe to
         // call outside a coroutine.
@@ -173,7 +167,6 @@ class ProfileViewModel @Inject constructor(
             }
             is TypeProfileDialog.SomeWrongDialog -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    isDialogWorked = true
                     val loadId = dialogLoadId.incrementAndGet()
                     googleAnalyticUseCase.sendScreen(R.string.analytics_screen_profile_something_wrong)
                     _uiDialogState.emit(
@@ -198,9 +191,6 @@ class ProfileViewModel @Inject constructor(
                             )
                         )
                     }
-                    // Cleared even when the result was dropped, so a later ProfileEdit or
-                    // SomeWrong load starts from a known state.
-                    isDialogWorked = false
                 }
             }
             is TypeProfileDialog.ContactDialog -> {
@@ -217,7 +207,6 @@ class ProfileViewModel @Inject constructor(
             }
             is TypeProfileDialog.ProfileEditDialog ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    isDialogWorked = true
                     val loadId = dialogLoadId.incrementAndGet()
                     googleAnalyticUseCase.sendScreen(R.string.analytics_screen_profile_edit)
                     val info = getUserInfoUseCase()
@@ -225,7 +214,6 @@ class ProfileViewModel @Inject constructor(
                     // discarded.
                     if (loadId == dialogLoadId.get())
                         _uiDialogState.emit(ProfileDialogUiShow.ProfileEdit(info))
-                    isDialogWorked = false
                 }
         }
     }
