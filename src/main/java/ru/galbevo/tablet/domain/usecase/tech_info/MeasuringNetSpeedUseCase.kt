@@ -10,7 +10,6 @@ import kotlinx.coroutines.withContext
 import ru.galbevo.common.util.serverUrl
 
 class MeasuringNetSpeedUseCase @Inject constructor() {
-    private var lastBytes: Long = 0
     suspend operator fun invoke(): SpeedTestData = withContext(Dispatchers.IO) {
         val result = downLoadChunk()
         return@withContext SpeedTestData(
@@ -30,33 +29,33 @@ class MeasuringNetSpeedUseCase @Inject constructor() {
         val result: MutableList<LineData> = ArrayList()
         // Ten timed requests to the same file give points with x from 0 to 9.
         repeat(10) {
-            val downLoadTime = downloadFile(url.toString())
+            val (downLoadTime, bytes) = downloadFile(url.toString())
             // Bits per millisecond are kilobits per second; dividing by a further 1000 gives Mbps.
             result.add(
                 LineData(
                     xValue = it,
-                    yValue = if (downLoadTime > 0) (lastBytes * 8 / (downLoadTime * 1000.0)).toFloat() else 0f
+                    yValue = if (downLoadTime > 0) (bytes * 8 / (downLoadTime * 1000.0)).toFloat() else 0f
                 )
             )
         }
         return result
     }
 
-    // Elapsed time in milliseconds, or 0 if the request failed
-    private fun downloadFile(urlStr: String): Long = try {
+    // Elapsed time in milliseconds and the bytes read, or 0 and 0 if the request failed
+    private fun downloadFile(urlStr: String): Pair<Long, Long> = try {
         val start = System.currentTimeMillis()
         val url = URL(urlStr)
         val urlConnection = url.openConnection()
         urlConnection.connect()
         val lengthOfFile = urlConnection.contentLength
-        urlConnection.getInputStream().use { input ->
+        val bytes = urlConnection.getInputStream().use { input ->
             // An unknown content length of -1 makes this throw, which yields 0.
             BufferedInputStream(input, lengthOfFile).use { bis ->
-                lastBytes = bis.readBytes().size.toLong()
+                bis.readBytes().size.toLong()
             }
         }
-        System.currentTimeMillis() - start
+        (System.currentTimeMillis() - start) to bytes
     } catch (e: Exception) {
-        0
+        0L to 0L
     }
 }
