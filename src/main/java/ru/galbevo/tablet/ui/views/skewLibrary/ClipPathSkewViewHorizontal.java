@@ -27,10 +27,6 @@ public class ClipPathSkewViewHorizontal extends FrameLayout {
      */
     public static final float SKEW_PERCENT = 0.2f;
     /**
-     * Slope ratio kept for callers; touch rejection follows the clipped slanted edges.
-     */
-    public static final float SKEW_RATIO = 0.1f;
-    /**
      * Horizontal skew offset in pixels, derived from the measured height
      */
     private int angle = 0;
