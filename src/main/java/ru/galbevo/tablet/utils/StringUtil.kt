@@ -4,6 +4,9 @@ import android.util.Patterns
 
 object StringUtil {
 
+    // The separators a typed phone number may hold; isPhone and formatPhoneNumber strip them.
+    private val PHONE_SEPARATORS = "[\\s|\\(|\\)|\\-]".toRegex()
+
     fun isEmail(email: String?): Boolean {
         // Patterns.EMAIL_ADDRESS must match the whole string; a partial match returns false.
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
@@ -12,7 +15,7 @@ object StringUtil {
     fun isPhone(login: String): Boolean {
         // Separators are stripped first; only lengths 11 and 12 pass, so taking the first two
         // characters below cannot go out of range.
-        val phone = login.replace("[\\s|\\(|\\)|\\-]".toRegex(), "")
+        val phone = login.replace(PHONE_SEPARATORS, "")
         if (phone.length < 11 || phone.length > 12) return false
 
         // Accepted starts are "+7" with 12 characters, or "7" or "8" with 11 characters; anything
@@ -38,7 +41,7 @@ object StringUtil {
 
     fun formatPhoneNumber(phone: String): String {
         // Removes whitespace, parentheses and hyphens; the character class also removes '|'.
-        var formatPhoneNumber = phone.replace("[\\s|\\(|\\)|\\-]".toRegex(), "")
+        var formatPhoneNumber = phone.replace(PHONE_SEPARATORS, "")
 
         if (formatPhoneNumber.length < 12) {
             if (formatPhoneNumber.length == 11 && (formatPhoneNumber[0] == '8' || formatPhoneNumber[0] == '7')) {
