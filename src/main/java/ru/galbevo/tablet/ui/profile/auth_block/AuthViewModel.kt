@@ -52,18 +52,16 @@ class AuthViewModel @Inject constructor(
 
     val passwordError: StateFlow<String> = savedState.getStateFlow(PASSWORD_ERROR, "")
 
+    // The field callbacks run on the main thread and write at once, so keystrokes land in typing
+    // order.
     fun onChangeLogin(login: String) {
-        viewModelScope.launch(Dispatchers.Main.immediate) {
-            savedState[LOGIN] = login
-        }
+        savedState[LOGIN] = login
     }
 
     fun onChangePassword(password: String) {
-        viewModelScope.launch(Dispatchers.Main.immediate) {
-            savedState[PASSWORD] = password
-            // Clearing here removes a stale error as soon as the user edits the password.
-            savedState[PASSWORD_ERROR] = ""
-        }
+        savedState[PASSWORD] = password
+        // Clearing here removes a stale error as soon as the user edits the password.
+        savedState[PASSWORD_ERROR] = ""
     }
 
     /**
@@ -109,9 +107,7 @@ class AuthViewModel @Inject constructor(
     }
 
     fun onChangeName(name: String): Boolean {
-        viewModelScope.launch(Dispatchers.Main.immediate) {
-            savedState[USER_NAME] = name
-        }
+        savedState[USER_NAME] = name
 
         return true
     }
