@@ -20,13 +20,8 @@ class FeedPagingSource @Inject constructor(
 
     override fun getRefreshKey(state: PagingState<Int, FeedItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            val closestPageToPosition = state.closestPageToPosition(anchorPosition)
-            when {
-                closestPageToPosition == null -> null
-                closestPageToPosition.prevKey != null -> closestPageToPosition.prevKey!!
-                closestPageToPosition.nextKey != null -> 0
-                else -> null
-            }
+            // A page's prevKey is its start offset; the first page has none and starts at 0.
+            state.closestPageToPosition(anchorPosition)?.let { it.prevKey ?: 0 }
         }
     }
 
