@@ -3,8 +3,6 @@ package ru.galbevo.tablet.profile
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -125,12 +123,7 @@ class ProfileMenuTest {
         val root = (tablet.fragment.requireView() as ViewGroup).getChildAt(0)
         val label = (root as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .first { n -> with(tablet) { n.texts() } == listOf("Пол") }
-        val at = label.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * action, action, at.x, at.y, 0))
-        }
-        tablet.idle()
+        tablet.tapAt(label.boundsInRoot.center)
 
         assertTrue(tablet.node("Сохранить изменения") != null)
         assertTrue(tablet.nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "New Name" })

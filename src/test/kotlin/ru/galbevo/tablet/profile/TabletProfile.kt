@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -119,7 +120,11 @@ class TabletProfile {
     fun tap(part: String) {
         val node = waitFor { nodes().firstOrNull { n -> n.texts().any { part in it } } }
         val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
-        val at = node.positionInRoot + layout.getBoundingBox(node.texts().first { part in it }.indexOf(part)).center
+        tapAt(node.positionInRoot + layout.getBoundingBox(node.texts().first { part in it }.indexOf(part)).center)
+    }
+
+    /** Taps the screen at the point, in the root's pixels, and lets it settle. */
+    fun tapAt(at: Offset) {
         val view = (fragment.requireView() as ViewGroup).getChildAt(0)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
