@@ -95,7 +95,6 @@ class SearchViewModel : ViewModel() {
         // screen to the group list instead.
         if (searchWord.length < 3) {
             clearSearchList()
-            searchNotFoundVisible.set(View.GONE)
             return
         }
         FirebaseAnalyticRepository.sendSearch("", searchWord)
