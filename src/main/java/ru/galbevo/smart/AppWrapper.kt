@@ -195,9 +195,6 @@ object AppWrapper {
             config.diskCache((LimitedAgeDiskCache(cacheDir, null, Md5FileNameGenerator(), (60 * 60).toLong()))) // 1 hour
         }
         config.denyCacheImageMultipleSizesInMemory()
-        config.diskCacheFileNameGenerator(Md5FileNameGenerator())
-        // 500 MB is 524,288,000 bytes, which still fits in an Int.
-        config.diskCacheSize((500 * 1024 * 1024))
         config.memoryCacheSize(memoryCacheSize)
         config.memoryCache(WeakMemoryCache())
         // The most recently requested images load first, ahead of older queued requests.
