@@ -487,10 +487,9 @@ class MainActivity : BaseActivity() {
             val animation = AnimationUtils.loadAnimation(this, R.anim.bottom_menu_slide_up)
 
             // The shared handler runs these blocks on the main thread's looper.
-            val handler = bottomMenuHandler
             // Applied 200 ms later; the visibility check above runs at call time, not when this
             // block runs.
-            handler.postDelayed({
+            bottomMenuHandler.postDelayed({
                 binding.navView.visibility = View.VISIBLE
                 val menu = binding.navView.menu
                 for (i in 0 until menu.size()) {
@@ -513,8 +512,7 @@ class MainActivity : BaseActivity() {
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.bottom_menu_slide_down)
 
-            val handler = bottomMenuHandler
-            handler.postDelayed({
+            bottomMenuHandler.postDelayed({
                 binding.navView.startAnimation(animation)
                 binding.navView.visibility = View.GONE
                 val menu = binding.navView.menu
