@@ -25,7 +25,6 @@ public class CoubCircleImageView extends AppCompatImageView {
     private BitmapShader shader;
     private int borderWidth = 5;
     private int viewWidth;
-    private int viewHeight;
 
     public CoubCircleImageView(Context context) {
         super(context);
@@ -106,9 +105,8 @@ public class CoubCircleImageView extends AppCompatImageView {
         int width = measureWidth(widthMeasureSpec);
         int height = measureHeight(heightMeasureSpec, widthMeasureSpec);
 
-        // onDraw reads these fields, so they must be the content size inside the border.
+        // onDraw reads this field, so it must be the content width inside the border.
         viewWidth = width - (borderWidth * 2);
-        viewHeight = height - (borderWidth * 2);
 
         setMeasuredDimension(width, height);
     }
