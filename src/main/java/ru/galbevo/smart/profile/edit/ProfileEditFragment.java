@@ -232,8 +232,6 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         nameView.setSelection(nameView.length());
                     }
                     isInEditMode = false;
-                } else {
-                    isInEditMode = false;
                 }
             }
 
