@@ -102,7 +102,6 @@ public class ResetPasswordByEmailFragment extends BaseProfileFragment {
                 // On failure the loading indicator is hidden and the error is shown on the input
                 // layout.
                 hideLoading();
-                throwable.getMessage();
                 reparePasswordTextInputLayout.setError(getString(R.string.phone_reset_error));
             });
             compositeDisposable.add(d);
