@@ -217,7 +217,6 @@ class FullSerialFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        errorViewGroup = null
         adapterImagesGallery?.setOnItemClickListener(null)
         binding.fullMediaScrollView.setOnScrollListener(null)
         binding.backgroundImageView.clearImages()
