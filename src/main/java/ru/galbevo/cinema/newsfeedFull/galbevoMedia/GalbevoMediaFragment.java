@@ -21,7 +21,6 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.people.model.ListPlayableMedia;
 import ru.galbevo.cinema.api.people.model.PlayableMedia;
 import ru.galbevo.cinema.api.people.request.PlayableWorksRequest;
-import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarMedia;
 import ru.galbevo.cinema.api.similarsearch.model.SimilarModel;
 import ru.galbevo.cinema.api.similarsearch.request.SimilarRequest;
