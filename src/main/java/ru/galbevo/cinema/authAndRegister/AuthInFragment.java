@@ -289,7 +289,7 @@ public class AuthInFragment extends BaseFragment {
 
 						UserExistsResponse res = new UserExistsResponse();
 						res.exists = result;
-						completion.run(booleanResult.getResult());
+						completion.run(result);
 						AuthInFragment.this.emailOrPhone.setLoader(false);
 					} , e -> {
 						Log.d(TAG, "checkUserExists: error: " + e);
@@ -302,7 +302,6 @@ public class AuthInFragment extends BaseFragment {
 			Disposable disposable = ApiSdk.INSTANCE
 					.checkUserExistsByEmail(emailOrPhone)
 					.subscribe(booleanResult -> {
-						boolean result = booleanResult.getResult();
 						completion.run(booleanResult.getResult());
 						// On the email path the loader is turned off after completion has run.
 						AuthInFragment.this.emailOrPhone.setLoader(false);
