@@ -134,7 +134,6 @@ class SearchViewModel : ViewModel() {
         // clears the list, while "abc" searches.
         if (searchString.length < 3) {
             clearSearchList()
-            searchNotFoundVisible.set(View.GONE)
             return
         }
 
