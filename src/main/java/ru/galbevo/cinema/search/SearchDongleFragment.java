@@ -587,7 +587,8 @@ public class SearchDongleFragment extends BaseFragment implements SearchDongleLi
             return;
         }
         if (searchDisposable != null) {
-            searchDisposable.dispose();
+            // remove disposes it and drops it from the set, so finished searches don't pile up.
+            compositeDisposable.remove(searchDisposable);
         }
         // Both lists are reset before the request, so each response fills them from empty.
         mSerialsResults = new ArrayList<>();
