@@ -92,6 +92,10 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
         binding.password.error = errorMessage
     }
 
+    private fun showErrorSnackbar(error: Throwable) {
+        Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
+    }
+
     private fun checkUserExists(isPhone: Boolean, emailOrPhone: String, callback: (isExist: Boolean) -> Unit) {
         if (isPhone) {
             val disposable =
@@ -101,7 +105,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
                     UserExistsResponse().exists = result
                     callback(result)
                 }, { error ->
-                    Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
+                    showErrorSnackbar(error)
                 })
 
             // Each subscription goes into compositeDisposable so it can be disposed together with
@@ -115,7 +119,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
 
                 callback(result)
             }, { error ->
-                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
+                showErrorSnackbar(error)
             })
             compositeDisposable.add(disposable)
         }
@@ -268,7 +272,7 @@ class LoginFragment(private val callback: () -> Unit) : BaseProfileFragment() {
                 callback()
             }, { error ->
                 hideLoading()
-                Snackbar.make(binding.registerOrLogin, error.message ?: error.toString(), Snackbar.LENGTH_SHORT).show()
+                showErrorSnackbar(error)
             })
 
         compositeDisposable.add(disposable)
