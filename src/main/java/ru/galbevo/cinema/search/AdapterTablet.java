@@ -254,16 +254,18 @@ public class AdapterTablet extends RecyclerView.Adapter<AdapterTablet.ViewHolder
 
     /**
      * Joins names with ", ", so "drama" and "comedy" give "drama, comedy". The separator goes in
-     * only before a non-empty name that follows earlier text. An empty list gives "".
+     * only before a non-empty name that follows earlier text; an empty or missing name is skipped.
+     * An empty list gives "".
      */
     public String getStringGenres(ArrayList<Genre> stringArrayList) {
         StringBuilder stringBuilder = new StringBuilder();
         for (Genre genre : stringArrayList) {
-            if (!TextUtils.isEmpty(genre.name) && stringBuilder.length() != 0)
+            if (TextUtils.isEmpty(genre.name))
+                continue;
+            if (stringBuilder.length() != 0)
                 stringBuilder.append(", ");
 
-            if (!TextUtils.isEmpty(genre.name))
-                stringBuilder.append(genre.name);
+            stringBuilder.append(genre.name);
         }
         return stringBuilder.toString();
     }
