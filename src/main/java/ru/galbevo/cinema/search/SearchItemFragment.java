@@ -216,11 +216,10 @@ public class SearchItemFragment extends BaseFragment {
         });
 
         if (firstTime) {
-            // Both caches must exist to skip the network. Only the serial cache is read here.
+            // Both caches and an adapter must exist to skip the network. Only the serial cache is
+            // read here.
             if (ApplicationWrapper.searchSerialCache == null ||
-                    ApplicationWrapper.searchFilmCache == null) {
-                onFirstLoad();
-            } else if (searchAdapter == null) {
+                    ApplicationWrapper.searchFilmCache == null || searchAdapter == null) {
                 onFirstLoad();
             } else {
 
@@ -232,7 +231,6 @@ public class SearchItemFragment extends BaseFragment {
                 currentPage = (serials.size() - 1) / LOAD_LIMIT;
                 searchAdapter.setItems(serials);
                 recyclerView.setAdapter(searchAdapter);
-                searchAdapter.notifyDataSetChanged();
 
             }
         }
