@@ -295,8 +295,8 @@ public class SearchTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The sticker shows only for a non-empty labelTitle, and labelColor must then be parseable by
-     * Color.parseColor.
+     * A non-empty labelTitle shows the sticker, and labelColor must then be parseable by
+     * Color.parseColor. Otherwise the visibility setActionText chose just before stays.
      */
     private void setSoonText(MediaModel mediaModel, ViewHolder holder) {
         RootMediaElement mediaElement = MediaElementUtils.castMediaToRootMedia(mediaModel);
@@ -305,8 +305,6 @@ public class SearchTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.stickerTextViewTablet.setVisibility(View.VISIBLE);
             holder.stickerTextViewTablet.setBackgroundColor(Color.parseColor(mediaElement.labelColor));
             holder.stickerTextViewTablet.setText(mediaElement.labelTitle);
-        } else if (mediaElement.actionText == null || mediaElement.actionText.isEmpty()) {
-            holder.stickerTextViewTablet.setVisibility(View.GONE);
         }
     }
 
