@@ -76,7 +76,7 @@ public class ClipPathSkewView extends FrameLayout {
         setWillNotDraw(false);
         initLinePaint();
         // Runs after parseAttributes, so cropTop and colorLineSize from XML are already in place.
-        // topLeft is set here and again when setCropTop changes cropTop.
+        // initializeSkewPoints sets topLeft again with the other corners.
         if (cropTop) {
             topLeft = new Point(0, colorLineSize);
         } else {
@@ -151,8 +151,10 @@ public class ClipPathSkewView extends FrameLayout {
         angle = (int) (getWidth() * SKEW_PERCENT);
 
         if (cropTop) {
+            topLeft.set(0, colorLineSize);
             topRight.set(getWidth(), angle + colorLineSize);
         } else {
+            topLeft.set(0, 0);
             topRight.set(getWidth(), 0);
         }
         bottomRight.set(getWidth(), getHeight());
@@ -206,7 +208,6 @@ public class ClipPathSkewView extends FrameLayout {
     public void setCropTop(boolean cropTop) {
         if (this.cropTop != cropTop) {
             this.cropTop = cropTop;
-            topLeft.set(0, cropTop ? colorLineSize : 0);
             path.reset();
             initializeSkewPoints();
             invalidate();
