@@ -37,8 +37,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
     public static final String TAG = "GenresAdapter";
     private GenresChangedListener genresChangedListener;
 
-    private TextView lastFilterFocusedTextView;
-    private View lastSelectedLayout;
+    private ViewHolder lastSelectedHolder;
 
     /**
      * When false, items bind unfocusable and setFocusedItem never notifies the listener.
@@ -134,10 +133,12 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
                 genresChangedListener.genresChanged(list, adapterPosition);
             }
             this.selectedGenrePosition = adapterPosition;
-            if (lastSelectedLayout != null && lastSelectedLayout != holder.filterLinearLayout) {
-                lastSelectedLayout.setSelected(false);
+            if (lastSelectedHolder != null && lastSelectedHolder != holder) {
+                lastSelectedHolder.filterLinearLayout.setSelected(false);
+                lastSelectedHolder.filterTextView.setTextColor(holder.itemView.getResources().getColor(R.color.toolbar_title_color_normal));
             }
-            lastSelectedLayout = holder.filterLinearLayout;
+            // Kept so the next selection can restore this row's normal state.
+            lastSelectedHolder = holder;
             holder.filterLinearLayout.setSelected(true);
             if (withFocus) {
                 holder.filterLinearLayout.requestFocus();
@@ -146,13 +147,6 @@ public class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.ViewHolder
             if (selectedGenrePosition == adapterPosition) {
                 holder.filterTextView.setTextColor(holder.itemView.getResources().getColor(R.color.toolbar_title_color_pressed));
             }
-
-            if (lastFilterFocusedTextView != null && lastFilterFocusedTextView != holder.filterTextView) {
-                lastFilterFocusedTextView.setTextColor(holder.itemView.getResources().getColor(R.color.toolbar_title_color_normal));
-            }
-
-            // Kept so the next selection can restore this text's normal color.
-            lastFilterFocusedTextView = holder.filterTextView;
         }
     }
 
