@@ -178,7 +178,7 @@ public class SearchRequest extends RetrofitSpiceRequest<SearchModel, Search> {
             return getService().search(term, type, group_ids, genre_ids, rating_sjh, rating_sjl, yearsl, yearsh, sort, sort_order, limit, offset);
         } catch (Exception e) {
             Log.e("Error", e.toString());
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 }
