@@ -19,7 +19,6 @@ import ru.galbevo.smart.api.base.DefaultRequestListener;
 import ru.galbevo.smart.api.people.model.ListPlayableMedia;
 import ru.galbevo.smart.api.people.model.PlayableMedia;
 import ru.galbevo.smart.api.people.request.PlayableWorksRequest;
-import ru.galbevo.smart.api.genericmediaelements.model.Serial;
 import ru.galbevo.smart.api.similarsearch.model.SimilarMedia;
 import ru.galbevo.smart.api.similarsearch.model.SimilarModel;
 import ru.galbevo.smart.api.similarsearch.request.SimilarRequest;
