@@ -223,8 +223,6 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                         nameView.setSelection(nameView.length());
                     }
                     isInEditMode = false;
-                } else {
-                    isInEditMode = false;
                 }
             }
 
