@@ -134,8 +134,10 @@ public class ClipPathSkewView extends FrameLayout {
         angle = (int) (getWidth() * SKEW_PERCENT);
 
         if (cropTop) {
+            topLeft.set(0, colorLineSize);
             topRight.set(getWidth(), angle + colorLineSize);
         } else {
+            topLeft.set(0, 0);
             topRight.set(getWidth(), 0);
         }
 
@@ -211,7 +213,6 @@ public class ClipPathSkewView extends FrameLayout {
             return;
 
         this.cropTop = cropTop;
-        topLeft.set(0, cropTop ? colorLineSize : 0);
         path.reset();
         initializeSkewPoints();
         invalidate();

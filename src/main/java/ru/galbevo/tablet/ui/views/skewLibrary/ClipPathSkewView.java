@@ -124,8 +124,10 @@ public class ClipPathSkewView extends FrameLayout {
         // The cast truncates: a width of 335 gives angle = 33.
         angle = (int) (getWidth() * SKEW_PERCENT);
         if (cropTop) {
+            topLeftPoint.set(0, colorLineSize);
             topRightPoint.set(getWidth(), angle + colorLineSize);
         } else {
+            topLeftPoint.set(0, 0);
             topRightPoint.set(getWidth(), 0);
         }
         bottomRightPoint.set(getWidth(), getHeight());
@@ -182,7 +184,6 @@ public class ClipPathSkewView extends FrameLayout {
     public void setCropTop(boolean cropTop) {
         if (this.cropTop != cropTop){
             this.cropTop = cropTop;
-            topLeftPoint.set(0, cropTop ? colorLineSize : 0);
             path.reset();
             // The path is rebuilt from these points on the next draw.
             initializeSkewPoints();
