@@ -124,6 +124,17 @@ class PhoneFeedTest {
         assertEquals(3, serial()?.id)
     }
 
+    /** The quote screen's author age, in both copies of PersonUtil, counts full years: one whose birthday is still to come is a year younger. */
+    @Test
+    fun anAgeBeforeThisYearsBirthdayCountsFullYears() {
+        val birth = java.time.LocalDate.now().minusYears(30).plusDays(1)
+        val person = ru.galbevo.api.models.person.Person().apply {
+            birthDate = ru.galbevo.api.models.serial.ApiDate().apply { year = birth.year; month = birth.monthValue; day = birth.dayOfMonth }
+        }
+        assertEquals("29 лет", ru.galbevo.smart.utils.PersonUtil.getAge(person))
+        assertEquals("29 лет", ru.galbevo.cinema.utils.PersonUtil.getAge(person))
+    }
+
     /** A collection card bound again, as a recycled holder is, lists its serials once. */
     @Test
     fun aReboundCollectionCardListsItsSerialsOnce() {

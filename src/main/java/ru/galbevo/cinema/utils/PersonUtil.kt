@@ -38,11 +38,12 @@ object PersonUtil {
         if (person == null) return ""
         val birthDateYear = person.birthDate?.year ?: return ""
         val birthDateMonth = person.birthDate?.month ?: return ""
-        // Plain difference of calendar years, so the count goes up on January 1, not on the
-        // birthday.
+        // Difference of calendar years, less one while this year's birthday is still to come
+        // (the API's month runs from 1, Calendar's from 0).
         val yearsOld = Calendar.getInstance()[Calendar.YEAR] - birthDateYear
-        val monthOld = Calendar.getInstance()[Calendar.MONTH]
-        return formatTimes(yearsOld)
+        val monthOld = Calendar.getInstance()[Calendar.MONTH] + 1
+        val dayOld = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+        return formatTimes(if (monthOld < birthDateMonth || monthOld == birthDateMonth && dayOld < person.birthDate!!.day) yearsOld - 1 else yearsOld)
     }
 
     /**

@@ -37,8 +37,8 @@ object PersonUtil {
         } ?: kotlin.run { "" }
 
     /**
-     * Age counts calendar years only: the current year minus the birth year. It returns "" when
-     * the person, birth year or birth month is missing.
+     * Age counts full years: the current year minus the birth year, less one while this year's
+     * birthday is still to come. It returns "" when the person, birth year or birth month is missing.
      */
     fun getAge(person: Person?) =
         person?.let { res ->
@@ -46,10 +46,10 @@ object PersonUtil {
             val deathDate = res.birthDate?.month ?: return@let ""
             val calendar = Calendar.getInstance()
             val currentYear = calendar.get(Calendar.YEAR)
-            val currentmonth = calendar.get(Calendar.MONTH)
+            val currentmonth = calendar.get(Calendar.MONTH) + 1
             val peopleAgeYear = currentYear - birthDate
             val peopleAgeMonth = currentmonth - deathDate
-            ageDescription(peopleAgeYear)
+            ageDescription(if (peopleAgeMonth < 0 || peopleAgeMonth == 0 && calendar.get(Calendar.DAY_OF_MONTH) < res.birthDate!!.day) peopleAgeYear - 1 else peopleAgeYear)
         } ?: kotlin.run { "" }
 
     /**
