@@ -96,5 +96,7 @@ public class VideoQualityView extends LinearLayout {
     public void setTypeface(Typeface typefaceBold, Typeface typefaceThin) {
         mTypefaceBold=typefaceBold;
         mTypefaceThin=typefaceThin;
+        ((TextView) getChildAt(0)).setTypeface(mTypefaceBold);
+        ((TextView) getChildAt(1)).setTypeface(mTypefaceThin);
     }
 }

@@ -74,11 +74,13 @@ public class VideoQualityView extends LinearLayout {
     }
 
     /**
-     * Only stores the typefaces. Text views already built in init keep the typefaces they got.
+     * Stores the typefaces and applies them to the two text views built in init.
      */
     public void setTypeface(Typeface tb, Typeface tt) {
         mTypefaceBold = tb;
         mTypefaceThin = tt;
+        ((TextView) getChildAt(0)).setTypeface(mTypefaceBold);
+        ((TextView) getChildAt(1)).setTypeface(mTypefaceThin);
     }
 
     @Override
