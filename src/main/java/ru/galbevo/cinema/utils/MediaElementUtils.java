@@ -158,7 +158,7 @@ public class MediaElementUtils {
             case "18+":
                 return R.drawable.ic_age_limits_18;
             case "16+":
-                return R.drawable.ic_age_limits_12;
+                return R.drawable.ic_age_limits_16;
             default:
                 return R.drawable.ic_age_limits_0;
         }

@@ -262,7 +262,7 @@ public class MediaElementUtils {
             case "12+":
                 return R.drawable.ic_age_limits_12;
             case "16+":
-                return R.drawable.ic_age_limits_12;
+                return R.drawable.ic_age_limits_16;
             case "18+":
                 return R.drawable.ic_age_limits_18;
         }
