@@ -1,6 +1,7 @@
 package ru.galbevo.tablet
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.galbevo.tablet.ui.collections.CollectionsFragment
+import ru.galbevo.tablet.ui.collections.CollectionsViewModel
 
 /**
  * The collections, from the tablet start against the stand-in: the tab lists the
@@ -33,5 +35,15 @@ class CollectionsTabletTest {
         // Poster 0 is the opened collection's own, over the whole screen; its serials run below.
         waitUntil { activity.posters().size == 3 }
         assertEquals(listOf(2, 4), listOf(activity.openSerial(1), activity.openSerial(2)))
+    }
+
+    /** A refresh of the collections list pages them in again. */
+    @Test
+    fun theCollectionsListRefreshes() {
+        val activity = TabletStart.start().get()
+        activity.findViewById<View>(R.id.collectionsImageButton)!!.performClick()
+        waitUntil { activity.shown<CollectionsFragment>() != null }
+        val sizes = sizesAroundARefresh(ViewModelProvider(activity.shown<CollectionsFragment>()!!)[CollectionsViewModel::class.java].groupList)
+        assertEquals(sizes[0], sizes[1])
     }
 }

@@ -14,10 +14,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.google.firebase.FirebaseApp
 import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -177,4 +187,32 @@ fun Activity.waitForText(text: String) = try {
     waitUntil { text in composeTexts() }
 } catch (e: IllegalStateException) {
     throw AssertionError("\"$text\" not shown among ${composeTexts()}", e)
+}
+
+/** Collects the paged list as a list on screen does, refreshes it, and waits until it is loaded again: its sizes before and after. */
+fun <T : Any> sizesAroundARefresh(items: Flow<PagingData<T>>): List<Int> {
+    val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem === newItem
+        override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem === newItem
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    })
+    val refreshStates = mutableListOf<LoadState>()
+    differ.addLoadStateListener { refreshStates += it.refresh }
+    val scope = MainScope()
+    scope.launch { items.collectLatest { differ.submitData(it) } }
+    try {
+        waitUntil { differ.itemCount > 0 && refreshStates.lastOrNull() is LoadState.NotLoading }
+        val before = differ.itemCount
+        refreshStates.clear()
+        differ.refresh()
+        waitUntil { refreshStates.any { it is LoadState.Loading } && refreshStates.last() !is LoadState.Loading }
+        check(refreshStates.last() is LoadState.NotLoading) { "refresh ended in ${refreshStates.last()}" }
+        return listOf(before, differ.itemCount)
+    } finally {
+        scope.cancel()
+    }
 }

@@ -44,7 +44,7 @@ class CollectionsViewModel @Inject constructor(
      * them instead of reloading; pages hold 30 items.
      */
     val groupList: Flow<PagingData<CollectionModelUI>> = Pager(config = PagingConfig(pageSize = 30), pagingSourceFactory = {
-        groupSerialsPageSource
+        GroupSerialsPageSource(getSerialGroupsUseCase)
     }).flow.cachedIn(viewModelScope)
 
     /**
