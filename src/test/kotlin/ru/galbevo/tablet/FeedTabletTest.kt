@@ -65,4 +65,12 @@ class FeedTabletTest {
         val serialId = SerialFragmentArgs.fromBundle(activity.shown<SerialFragment>()!!.requireArguments()).serialId
         activity.waitForText(ApiSdk.getSerial(serialId).await().title)
     }
+
+    /** A refresh of the feed's groups pages them in again. */
+    @Test
+    fun theFeedGroupsRefresh() {
+        val activity = TabletStart.start().get()
+        val sizes = sizesAroundARefresh(ViewModelProvider(activity)[FeedViewModel::class.java].getItems())
+        assertEquals(sizes[0], sizes[1])
+    }
 }

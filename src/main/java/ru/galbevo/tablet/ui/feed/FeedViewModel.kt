@@ -13,6 +13,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,7 +41,7 @@ import ru.galbevo.tablet.ui.player.SerialArgsForPlayer
 @HiltViewModel
 class FeedViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val feedPagingSource: FeedPagingSourceSerialGroup,
+    private val feedPagingSource: Provider<FeedPagingSourceSerialGroup>,
     private val getFeedPromoSerialsUseCase: GetFeedPromoSerialsUseCase,
     private val getRandomSerialUseCase: GetRandomSerialUseCase,
     val player: Player,
@@ -128,7 +129,7 @@ class FeedViewModel @Inject constructor(
             config = PagingConfig(
                 pageSize = 6
             ),
-            pagingSourceFactory = { feedPagingSource }
+            pagingSourceFactory = { feedPagingSource.get() }
         ).flow
             .cachedIn(viewModelScope)
 

@@ -50,9 +50,9 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   @Override
   public FeedViewModel get() {
-    // Every provider is queried on each call. Whether this view model shares the Player or paging
-    // source with others depends only on how those bindings are scoped.
-    return newInstance(savedStateHandleProvider.get(), feedPagingSourceProvider.get(), getFeedPromoSerialsUseCaseProvider.get(), getRandomSerialUseCaseProvider.get(), playerProvider.get(), dataStoreManagerProvider.get(), googleAnalyticUseCaseProvider.get());
+    // Every other provider is queried on each call; the paging source's is handed on. Whether this
+    // view model shares the Player with others depends only on how that binding is scoped.
+    return newInstance(savedStateHandleProvider.get(), feedPagingSourceProvider, getFeedPromoSerialsUseCaseProvider.get(), getRandomSerialUseCaseProvider.get(), playerProvider.get(), dataStoreManagerProvider.get(), googleAnalyticUseCaseProvider.get());
   }
 
   /**
@@ -72,7 +72,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
    * Constructs directly from ready instances and skips the providers entirely.
    */
   public static FeedViewModel newInstance(SavedStateHandle savedStateHandle,
-      FeedPagingSourceSerialGroup feedPagingSource,
+      Provider<FeedPagingSourceSerialGroup> feedPagingSource,
       GetFeedPromoSerialsUseCase getFeedPromoSerialsUseCase,
       GetRandomSerialUseCase getRandomSerialUseCase, Player player,
       DataStoreManager dataStoreManager, GoogleAnalyticUseCase googleAnalyticUseCase) {
