@@ -1,6 +1,7 @@
 package ru.galbevo.tablet
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.galbevo.StandIn
 import ru.galbevo.tablet.ui.news.NewsFragment
+import ru.galbevo.tablet.ui.news.NewsViewModel
 import ru.galbevo.tablet.ui.newsdetails.NewsDetailsFragment
 import ru.galbevo.tablet.ui.player.activity.PlayerActivity
 import ru.galbevo.tablet.ui.player.activity.PlayerActivityArgs
@@ -54,6 +56,16 @@ class NewsTabletTest {
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         val args = PlayerActivityArgs.fromBundle(player.extras!!)
         assertEquals(listOf(1, 1, 1, false), listOf(args.serialId, args.season, args.episode, args.isTrailer))
+    }
+
+    /** A refresh of the news list pages the articles in again. */
+    @Test
+    fun theNewsListRefreshes() {
+        val activity = TabletStart.start().get()
+        activity.findViewById<View>(R.id.newsImageButton)!!.performClick()
+        waitUntil { activity.shown<NewsFragment>() != null }
+        val sizes = sizesAroundARefresh(ViewModelProvider(activity.shown<NewsFragment>()!!)[NewsViewModel::class.java].items)
+        assertEquals(sizes[0], sizes[1])
     }
 
     /** The tablet's own client sends a request again while the server answers 500: the news show after three. */

@@ -11,6 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ import ru.galbevo.tablet.domain.usecase.tech_info.GoogleAnalyticUseCase
 
 @HiltViewModel
 class NewsViewModel @Inject constructor(
-    private val newsPagingSource: NewsPagingSource,
+    private val newsPagingSource: Provider<NewsPagingSource>,
     private val googleAnalyticUseCase: GoogleAnalyticUseCase
 ) : ViewModel() {
 
@@ -47,7 +48,7 @@ class NewsViewModel @Inject constructor(
      */
     val items: Flow<PagingData<ArticleModelUI>> = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = { newsPagingSource }
+        pagingSourceFactory = { newsPagingSource.get() }
     ).flow
         .cachedIn(this.viewModelScope)
 

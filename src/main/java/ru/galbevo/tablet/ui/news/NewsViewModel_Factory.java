@@ -8,8 +8,8 @@ import ru.galbevo.tablet.domain.news.NewsPagingSource;
 import ru.galbevo.tablet.domain.usecase.tech_info.GoogleAnalyticUseCase;
 
 /**
- * Builds NewsViewModel. Each get() resolves both providers again, so whether NewsPagingSource is
- * shared or new per view model depends on that binding's scope.
+ * Builds NewsViewModel. Each get() resolves the analytics provider again and hands the
+ * NewsPagingSource provider on, for the view model to take a new source from.
  */
 public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
   private final Provider<NewsPagingSource> newsPagingSourceProvider;
@@ -24,7 +24,7 @@ public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
 
   @Override
   public NewsViewModel get() {
-    return newInstance(newsPagingSourceProvider.get(), googleAnalyticUseCaseProvider.get());
+    return newInstance(newsPagingSourceProvider, googleAnalyticUseCaseProvider.get());
   }
 
   /**
@@ -36,7 +36,7 @@ public final class NewsViewModel_Factory implements Factory<NewsViewModel> {
     return new NewsViewModel_Factory(newsPagingSourceProvider, googleAnalyticUseCaseProvider);
   }
 
-  public static NewsViewModel newInstance(NewsPagingSource newsPagingSource,
+  public static NewsViewModel newInstance(Provider<NewsPagingSource> newsPagingSource,
       GoogleAnalyticUseCase googleAnalyticUseCase) {
     return new NewsViewModel(newsPagingSource, googleAnalyticUseCase);
   }
