@@ -197,6 +197,7 @@ class Player(
             .setMimeType(MimeTypes.APPLICATION_M3U8)
             .build()
 
+        player?.setMediaItem(hlsMediaItem)
         player?.addListener(playerListener)
         player?.prepare()
     }
@@ -257,6 +258,7 @@ class Player(
             .setMimeType(MimeTypes.APPLICATION_M3U8)
             .build()
 
+        player?.setMediaItem(hlsMediaItem)
         player?.addListener(playerListener)
         player?.prepare()
     }
