@@ -35,6 +35,7 @@ class ApiSdkContentTest {
 
         val serial = ApiSdk.getSerial(1).await()
         assertEquals(listOf(3, 2), serial.seasons.map { it.episodes.size })
+        assertEquals("serial-1", serial.poster!!.guid)
         assertEquals(2, ApiSdk.getSeasons(1).await().size)
         assertEquals("Анна Ветрова", ApiSdk.getPerson(201).await().title)
         assertEquals(setOf(1, 4), ApiSdk.getPersonWorks(201).await().map { it.id }.toSet())

@@ -16,6 +16,6 @@ class Poster : BaseObject() {
     @SerializedName("url")
     var url: String = ""
 
-    // Taken once at construction, from the url value at that moment
-    var guid: String = url.substringAfterLast('/')
+    // Read from the url on each access, so it follows the url Gson fills in
+    val guid: String get() = url.substringAfterLast('/')
 }
