@@ -147,6 +147,22 @@ class PhoneFeedTest {
         assertEquals(serials, group.groupFilmsLinearLayout.childCount)
     }
 
+    /** A promo card bound again while ads are present shows one ad page more than its serials, not one more per bind. */
+    @Test
+    fun aReboundPromoCardWithAdsAddsOneAdPage() {
+        val feed = startPhone().loadedFeed()
+        val live = feed.feedList().adapter as ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed
+        val promo = (0 until live.itemCount).map { live.getItem(it) }.filterIsInstance<PromoEvent>().first()
+        val serials = promo.mediaElements.size
+        val ads = ru.galbevo.smart.api.ads.model.AdsModel().apply { webView = ru.galbevo.smart.api.ads.model.WebViewModel() }
+        val adapter = ru.galbevo.smart.newsfeed.recyclerView.adapters.AdapterNewsFeed(feed.requireContext(), mutableListOf<ru.galbevo.smart.api.feed.model.events.BaseEvent>(promo), ads)
+        val holder = adapter.onCreateViewHolder(feed.feedList(), adapter.getItemViewType(0)) as ru.galbevo.smart.newsfeed.cards.viewholders.ViewHolderPromoEvent
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(serials, promo.mediaElements.size)
+        assertEquals(serials + 1, holder.dotsLayout.childCount)
+    }
+
     /** A page the server fails stops the spinner and leaves the list as it was; the next scroll asks for it again. */
     @Test
     fun aFailedPageIsAskedForAgainOnTheNextScroll() {

@@ -261,11 +261,10 @@ public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.
      * @return promo elements
      */
     private ArrayList<MediaElement> getMediaElements(PromoEvent event) {
-        ArrayList<MediaElement> elements = event.mediaElements;
+        ArrayList<MediaElement> elements = new ArrayList<>(event.mediaElements);
         if (adsModel != null && (adsModel.webView != null || adsModel.nativ != null)) {
             MediaElement serial = new Serial();
-            // The placeholder is inserted into the event's own list, not a copy, so it stays in
-            // the PromoEvent after this call.
+            // The placeholder goes into a copy, so the PromoEvent's own list stays as it came.
             elements.add(0, serial);
         }
         return elements;
