@@ -506,7 +506,7 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
 
             // The reload finishes asynchronously and may end after the fragment is detached.
             if (isAdded() && getActivity() != null) {
-                getActivity().getFragmentManager().popBackStack();
+                confirmSaveProfile();
                 callOnResumeOverviewFragment();
             }
         });
@@ -726,8 +726,6 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                     ApplicationWrapper.user.avatarBitmap = null;
                     ApplicationWrapper.user.coverBitmap = null;
                     sendMindboxEvent(MindboxRepository.INSTANCE.updateInfo());
-
-                    confirmSaveProfile();
                 }, (e) -> {
                     // Failures are only logged, and the screen stays as it is.
                     Log.d(TAG, "updateUserProfile: error: "+e);
