@@ -158,6 +158,39 @@ class PhoneProfileTest {
         assertEquals("79995550101", ApiSdk.getProfile().await().phone)
     }
 
+    /** A save in the editor keeps the user's avatar; removing it there takes it off on the server. */
+    @Test
+    fun profileEditKeepsTheAvatarAndRemovesItOnlyWhenAsked() {
+        val activity = startPhone()
+        signUp("avatar${System.nanoTime()}@standin.test")
+        val avatar = "${StandIn.url}/avatar.png"
+        ApiSdk.changeProfileInfo(avatar, "Tester", ru.galbevo.api.models.my.response.Gender.UNKNOWN, "").await().toOldUser()
+        activity.loadedFeed()
+        activity.addFragmentWithBackStack(ProfileOverviewFragment.getInstance())
+        idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileOverviewFragment)?.isResumed == true }
+        val tab = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!
+        fun openEdit(): ProfileEditFragment {
+            tab.requireView().findViewById<View>(R.id.editButton)!!.performClick()
+            idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileEditFragment)?.view != null }
+            return activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as ProfileEditFragment
+        }
+
+        var edit = openEdit()
+        edit.requireView().findViewById<EditText>(R.id.name)!!.setText("Анна")
+        edit.requireView().findViewById<View>(R.id.profileSave)!!.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) !is ProfileEditFragment }
+        assertEquals("Анна", ApiSdk.getProfile().await().name)
+        assertEquals(avatar, ApiSdk.getProfile().await().avatarUrl)
+
+        edit = openEdit()
+        // The delete button of the avatar dialog, which hands the choice to the editor.
+        ru.galbevo.smart.profile.dialogs.SelectingAvatarDialog(activity, edit, true).apply { show() }
+            .findViewById<View>(R.id.deletePhotoButton)!!.performClick()
+        edit.requireView().findViewById<View>(R.id.profileSave)!!.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) !is ProfileEditFragment }
+        assertTrue(ApiSdk.getProfile().await().avatarUrl.isNullOrEmpty())
+    }
+
     @Test
     fun devicesListedAndAnotherDeauthorised() {
         val activity = startPhone()

@@ -716,7 +716,8 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 break;
         }
 
-        Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo("",
+        // The avatar goes as an empty string only to remove it; null leaves the server's avatar.
+        Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo(userData.removeAvatar ? "" : null,
                 userData.name, profileGender, userData.birthdate == null ? "" : userData.birthdate)
                 .subscribe((profile) -> {
                     onUserProfileUpdateCompleted(getActivity());

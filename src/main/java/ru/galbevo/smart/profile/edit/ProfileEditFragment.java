@@ -402,8 +402,9 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                 break;
         }
 
-        // A birth date that was never set is sent as an empty string.
-        Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo("", updateData.name, gender, updateData.birthdate == null ? "" : updateData.birthdate)
+        // A birth date that was never set is sent as an empty string. The avatar goes as an empty
+        // string only to remove it; null leaves the server's avatar as it is.
+        Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo(updateData.removeAvatar ? "" : null, updateData.name, gender, updateData.birthdate == null ? "" : updateData.birthdate)
                 .subscribe(value -> {
                             // This runs before user is replaced, so the email and phone
                             // comparisons use the data from before the update. A failure is only
