@@ -139,7 +139,7 @@ class UserRepository(
     ): Profile? = suspendCoroutine { cons ->
         val date = DateTime(birthdate).toString()
         val disposable =
-            ApiSdk.changeProfileInfo("", name.orEmpty(), gender ?: Gender.UNKNOWN, date).subscribe({ profile ->
+            ApiSdk.changeProfileInfo(null, name.orEmpty(), gender ?: Gender.UNKNOWN, date).subscribe({ profile ->
                 cons.resume(profile)
             }) { error ->
                 cons.resume(null)

@@ -21,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import ru.galbevo.StandIn
 import ru.galbevo.api.api.ApiSdk
+import ru.galbevo.api.models.my.response.Gender
 import ru.galbevo.await
 
 /** The profile menu of a signed-in user and the dialogs it opens. */
@@ -91,10 +93,12 @@ class ProfileMenuTest {
         assertFalse(tablet.settings.getBoolean("autoPlayTrailers", true))
     }
 
-    /** Name, gender and birthday edited in the dialog are saved on the server and kept. */
+    /** Name, gender and birthday edited in the dialog are saved on the server and kept, beside the avatar. */
     @Test
     fun editProfile() {
         tablet.signUp(email, name = "Old Name")
+        val avatar = "${StandIn.url}/avatar.png"
+        ApiSdk.changeProfileInfo(avatar, "Old Name", Gender.UNKNOWN, "").await()
         tablet.click("Редактировать профиль")
         tablet.type(0, "New Name")
         tablet.click("Женский")
@@ -110,6 +114,7 @@ class ProfileMenuTest {
         assertEquals(2, tablet.settings.getInt("User_gender", -1))
         assertTrue(tablet.settings.getString("User_birthday", "")!!.startsWith("1990-05-17"))
         assertEquals("New Name", ApiSdk.getProfile().await().name)
+        assertEquals(avatar, ApiSdk.getProfile().await().avatarUrl)
     }
 
     /** A tap on a label inside the edit dialog leaves it open with what was typed; only the backdrop closes it. */
