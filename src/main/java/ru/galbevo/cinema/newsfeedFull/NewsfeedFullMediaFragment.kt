@@ -720,7 +720,9 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         }
 
         if (!blockSeasonsFragment!!.isAdded) {
-            val transaction = childFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fullMediaContainerSeasons, blockSeasonsFragment!!)
+                .commit()
         } else {
             blockSeasonsFragment!!.updateSeasonsFromServer()
         }

@@ -656,6 +656,8 @@ class NewsfeedFullMediaFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         if (!blockSeasonsFragment!!.isAdded) {
             childFragmentManager.beginTransaction()
+                .replace(R.id.fullMediaContainerSeasons, blockSeasonsFragment!!)
+                .commit()
         } else {
             // When the block is already attached, a refresh reloads its seasons from the server.
             blockSeasonsFragment!!.updateSeasonsFromServer()
