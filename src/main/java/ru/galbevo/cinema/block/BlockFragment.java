@@ -34,6 +34,9 @@ public class BlockFragment extends DialogFragment implements BroadCastListenerCa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Runs before DialogFragment puts the view into the dialog window, which requestFeature
+        // requires; by onViewCreated the view is already there.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         final View v=inflater.inflate(R.layout.fragment_dongle_block, container, false);
         ButterKnife.bind(this, v);
 
@@ -80,13 +83,6 @@ public class BlockFragment extends DialogFragment implements BroadCastListenerCa
             }
         });
         return v;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Runs before DialogFragment puts the view into the dialog window, which requestFeature
-        // requires.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     }
 
     AndroidSynchronize mSync;
