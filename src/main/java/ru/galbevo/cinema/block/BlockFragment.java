@@ -77,8 +77,11 @@ public class BlockFragment extends DialogFragment implements BroadCastListenerCa
             public void onClick(View v) {
 
                 // The delay is in seconds, so this waits at most 2 seconds for the screen to go
-                // off.
-                turnScreenOff(2);
+                // off. The wait runs off the main thread, which delivers the screen-off broadcast;
+                // until it dismisses the dialog, neither a second click nor back starts or ends it.
+                v.setEnabled(false);
+                setCancelable(false);
+                new Thread(() -> turnScreenOff(2)).start();
 
             }
         });
