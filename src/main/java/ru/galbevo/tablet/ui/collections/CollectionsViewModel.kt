@@ -11,6 +11,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,7 @@ import ru.galbevo.tablet.ui.collections.paging.GroupSerialsPageSource
 @HiltViewModel
 class CollectionsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val groupSerialsPageSource: GroupSerialsPageSource,
+    private val groupSerialsPageSource: Provider<GroupSerialsPageSource>,
     private val getSerialListByCollectionUseCase: GetSerialListByCollectionUseCase,
     private val getSerialGroupsUseCase: GetSerialGroupsUseCase,
     private val getRowCollectionUseCase: GetRowCollectionUseCase,
@@ -44,7 +45,7 @@ class CollectionsViewModel @Inject constructor(
      * them instead of reloading; pages hold 30 items.
      */
     val groupList: Flow<PagingData<CollectionModelUI>> = Pager(config = PagingConfig(pageSize = 30), pagingSourceFactory = {
-        GroupSerialsPageSource(getSerialGroupsUseCase)
+        groupSerialsPageSource.get()
     }).flow.cachedIn(viewModelScope)
 
     /**

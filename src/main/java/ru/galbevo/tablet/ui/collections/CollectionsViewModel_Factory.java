@@ -49,9 +49,10 @@ public final class CollectionsViewModel_Factory implements Factory<CollectionsVi
 
   @Override
   public CollectionsViewModel get() {
-    // All six providers are called, in this order, before construction. The argument order must
-    // match the CollectionsViewModel constructor's parameter list exactly.
-    return newInstance(savedStateHandleProvider.get(), groupSerialsPageSourceProvider.get(), getSerialListByCollectionUseCaseProvider.get(), getSerialGroupsUseCaseProvider.get(), getRowCollectionUseCaseProvider.get(), googleAnalyticUseCaseProvider.get());
+    // The other five providers are called, in this order, before construction; the paging source's
+    // is handed on. The argument order must match the CollectionsViewModel constructor's parameter
+    // list exactly.
+    return newInstance(savedStateHandleProvider.get(), groupSerialsPageSourceProvider, getSerialListByCollectionUseCaseProvider.get(), getSerialGroupsUseCaseProvider.get(), getRowCollectionUseCaseProvider.get(), googleAnalyticUseCaseProvider.get());
   }
 
   public static CollectionsViewModel_Factory create(
@@ -69,7 +70,7 @@ public final class CollectionsViewModel_Factory implements Factory<CollectionsVi
    * providers.
    */
   public static CollectionsViewModel newInstance(SavedStateHandle savedStateHandle,
-      GroupSerialsPageSource groupSerialsPageSource,
+      Provider<GroupSerialsPageSource> groupSerialsPageSource,
       GetSerialListByCollectionUseCase getSerialListByCollectionUseCase,
       GetSerialGroupsUseCase getSerialGroupsUseCase,
       GetRowCollectionUseCase getRowCollectionUseCase,
