@@ -112,6 +112,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
         mRentList = new ArrayList<>();
         mFavoriteList = new ArrayList<>();
         mRentDatesList = new ArrayList<>();
+        mSize = 0;
         mSizeCompleted = new AtomicInteger(0);
         initFocusListeners();
         initKeyListeners();
@@ -155,6 +156,7 @@ public class FavoriteFragment extends BaseFragment implements MediaElementListFr
 
     public void getRights(final MediaElement element) {
         showLoading();
+        mSize++;
         // Any MediaElement subclass other than these three sends an empty type.
         String type = "";
         final int id = element.id;
