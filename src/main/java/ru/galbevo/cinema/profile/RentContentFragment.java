@@ -35,7 +35,6 @@ import ru.galbevo.cinema.api.base.DefaultRequestListener;
 import ru.galbevo.cinema.api.feed.model.objects.Subject;
 import ru.galbevo.cinema.api.genericmediaelements.model.MediaElement;
 import ru.galbevo.cinema.api.genericmediaelements.model.Movie;
-import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialEpisode;
 import ru.galbevo.cinema.api.genericmediaelements.model.SerialSeason;
 import ru.galbevo.cinema.api.my.model.MediaRightsPacketModel;
@@ -45,6 +44,7 @@ import ru.galbevo.cinema.newsfeedFull.NewsfeedFullMediaDongleFragment;
 import ru.galbevo.cinema.newsfeedFull.person.FullPersonFragment;
 import ru.galbevo.cinema.profile.adapter.FavoriteContentAdapter;
 import ru.galbevo.cinema.utils.HorizontalSpaceItemDecoration;
+import ru.galbevo.cinema.utils.MediaElementUtils;
 import ru.galbevo.smart.utils.ScreenUtils;
 
 /**
@@ -251,13 +251,11 @@ public class RentContentFragment extends BaseProfileFragmentFirstLevel {
     }
 
     private void setRentAdapter(ArrayList<MediaElement> data) {
-        //сериалы эпизодов, без повторов
+        //фильмы и сериалы сезонов и эпизодов, без повторов
         ArrayList<MediaElement> list = new ArrayList<>();
         for (MediaElement mediaElement : data) {
-            if (mediaElement instanceof SerialEpisode) {
-                Serial serial = ((SerialEpisode) mediaElement).season.serial;
-                if (!list.contains(serial)) list.add(serial);
-            }
+            MediaElement root = MediaElementUtils.findRootMediaElement(mediaElement);
+            if (!list.contains(root)) list.add(root);
         }
 
         PremiereAndAnnounceAdapter adapter = new PremiereAndAnnounceAdapter(list, getActivity(), recyclerView, false);
