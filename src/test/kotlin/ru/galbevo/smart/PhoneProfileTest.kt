@@ -191,6 +191,22 @@ class PhoneProfileTest {
         assertTrue(ApiSdk.getProfile().await().avatarUrl.isNullOrEmpty())
     }
 
+    /** A profile update that the server fails shows its error, and the editor stays open. */
+    @Test
+    fun profileEditShowsAFailedUpdate() {
+        val activity = startPhone()
+        signUp("editfail${System.nanoTime()}@standin.test")
+        activity.loadedFeed()
+        activity.addFragmentWithBackStack(ProfileEditFragment.newInstance())
+        idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) as? ProfileEditFragment)?.view != null }
+        val edit = activity.supportFragmentManager.findFragmentById(R.id.fullScreenContainer)!!.requireView()
+        StandIn.failNext(Int.MAX_VALUE)
+        edit.findViewById<View>(R.id.profileSave)!!.performClick()
+        idleUntil { "error" in edit.rootView.texts() }
+        StandIn.failNext(0)
+        assertTrue("error" in edit.rootView.texts())
+    }
+
     @Test
     fun devicesListedAndAnotherDeauthorised() {
         val activity = startPhone()

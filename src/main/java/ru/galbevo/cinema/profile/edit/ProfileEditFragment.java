@@ -728,8 +728,9 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
                     ApplicationWrapper.user.coverBitmap = null;
                     sendMindboxEvent(MindboxRepository.INSTANCE.updateInfo());
                 }, (e) -> {
-                    // Failures are only logged, and the screen stays as it is.
+                    // Failures are logged and shown, and the screen stays as it is.
                     Log.d(TAG, "updateUserProfile: error: "+e);
+                    showError(null, e.getMessage());
                 });
         // Adding the subscription here lets it be disposed together with the fragment's other
         // subscriptions.

@@ -407,8 +407,8 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
         Disposable disposable = ApiSdk.INSTANCE.changeProfileInfo(updateData.removeAvatar ? "" : null, updateData.name, gender, updateData.birthdate == null ? "" : updateData.birthdate)
                 .subscribe(value -> {
                             // This runs before user is replaced, so the email and phone
-                            // comparisons use the data from before the update. A failure is only
-                            // logged.
+                            // comparisons use the data from before the update. A failure is
+                            // logged and shown.
                             onUserProfileUpdateCompleted(getActivity());
                             user = MapperKt.toOldUser(value);
                             AppWrapper.INSTANCE.setUser(user);
@@ -419,7 +419,10 @@ public class ProfileEditFragment extends BaseProfileFragmentFirstLevel {
 
                             sendMindboxEvent(MindboxRepository.INSTANCE.updateInfo());
                         },
-                        error -> Log.d(TAG, "updateUserProfile: error: " + error));
+                        error -> {
+                            Log.d(TAG, "updateUserProfile: error: " + error);
+                            showError(null, error.getMessage());
+                        });
         compositeDisposable.add(disposable);
     }
 
