@@ -32,6 +32,7 @@ import ru.galbevo.cinema.profile.about.UserLicenceFragment
 import ru.galbevo.cinema.profile.adapter.ProfileMenuAdapter
 import ru.galbevo.cinema.profile.adapter.model.ProfileMenuItem
 import ru.galbevo.cinema.profile.edit.ProfileEditFragment
+import ru.galbevo.cinema.profile.favorite.FavoriteActivity
 import ru.galbevo.cinema.profile.registration.RegisterLoginFragment
 import ru.galbevo.cinema.profile.transfer.ProfileTransferFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
@@ -339,6 +340,9 @@ class ProfileOverviewFragment : BaseProfileFragment(),
         if (isLoginedUser) {
             //Авторизованны пользователь
             when (position) {
+                LOGINED_FAVORITE_ITEM -> {
+                    FavoriteActivity.showFavorite(requireContext())
+                }
                 LOGINED_AUTHORIZED_DEVICES_ITEM -> {
                     addFragmentWithBackStack(AuthorizedDevicesFragment.newInstance())
                 }
