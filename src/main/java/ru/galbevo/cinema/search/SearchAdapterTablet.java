@@ -106,6 +106,7 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
         // A null entry keeps its slot in the layout, because INVISIBLE hides the card without
         // collapsing it.
         if (listMedia.get(position) != null) {
+            holder.cardView.setVisibility(View.VISIBLE);
 
             MediaModel object = listMedia.get(position).getObject();
 
