@@ -161,9 +161,9 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
             StringBuilder stringBuilder = new StringBuilder();
             String tempString = getStringGenres(mediaModel.getGenres());
-            // Expects a non-empty genre string, since the first character is taken and
-            // upper-cased. For example, "drama, comedy" becomes "Drama, comedy".
-            String genresString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
+            // The first character is upper-cased, so "drama, comedy" becomes "Drama, comedy"; an
+            // empty genre string stays empty.
+            String genresString = tempString.isEmpty() ? tempString : tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
             String info = String.format(mContext.getString(R.string.search_list_adapter_inf),mediaModel.getSeasons_count(), genresString);
             stringBuilder.append(info);
             // Years are added after ", " only when at least one year is present.
@@ -190,7 +190,7 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
             StringBuilder stringBuilder = new StringBuilder();
             String tempString = getStringGenres(mediaModel.getGenres());
-            String genresString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
+            String genresString = tempString.isEmpty() ? tempString : tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
             stringBuilder.append(genresString)
                     .append(" ")
                 .append(mediaModel.getPremiereWorld().getYear());
