@@ -284,10 +284,11 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
     }
 
     /**
-     * Guests and media id 0 send no request, so the price text is left unchanged. The type
-     * parameter shadows the type field and holds "serials" or "movies".
+     * The price text is cleared on every bind; guests and media id 0 send no request, so it stays
+     * empty. The type parameter shadows the type field and holds "serials" or "movies".
      */
     private void getPrices(int mediaId, final String type, final ViewHolder holder) {
+        holder.itemSearchPrice.setText("");
         if (!isGuest){
             if (mediaId != 0) {
                 MediaRightsRequest mediaRightsRequest = new MediaRightsRequest(mediaId, type);
