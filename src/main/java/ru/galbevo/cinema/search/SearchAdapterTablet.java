@@ -288,7 +288,9 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
      * empty. The type parameter shadows the type field and holds "serials" or "movies".
      */
     private void getPrices(int mediaId, final String type, final ViewHolder holder) {
+        final String requestKey = type + mediaId;
         holder.itemSearchPrice.setText("");
+        holder.itemSearchPrice.setTag(requestKey);
         if (!isGuest){
             if (mediaId != 0) {
                 MediaRightsRequest mediaRightsRequest = new MediaRightsRequest(mediaId, type);
@@ -296,6 +298,9 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
                     @Override
                     public void onSuccess(MediaRightsModel mediaRightsModel) {
+                        // A reply for an item no longer bound to this holder is ignored.
+                        if (!requestKey.equals(holder.itemSearchPrice.getTag()))
+                            return;
                         MediaRights mediaRights = mediaRightsModel.getMediaRights();
                         // For bought media only the first temporary entitlement's expiry is shown.
                         // Returning here means no purchase or rental price is shown, even if no
