@@ -27,6 +27,7 @@ public class StartActivity extends BaseActivity {
      * In milliseconds: 3000 is 3 seconds.
      */
     private static final int LANDING_TIMEOUT = 3000;
+    private final Handler landingHandler = new Handler();
     Activity _this;
 
     @Bind(R.id.start_main_container)
@@ -38,13 +39,20 @@ public class StartActivity extends BaseActivity {
         _this = this;
         setContentView(R.layout.activity_start);
         ButterKnife.bind(this);
-        new Handler().postDelayed(new Runnable() {
+        landingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 afterLanding();
             }
         }, LANDING_TIMEOUT);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen left before LANDING_TIMEOUT opens nothing.
+        landingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
