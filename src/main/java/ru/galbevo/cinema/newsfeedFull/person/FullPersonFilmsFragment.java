@@ -29,6 +29,7 @@ import ru.galbevo.smart.utils.ScreenUtils;
  * media element.
  */
 public class FullPersonFilmsFragment extends BaseFragment {
+    private static final String ARG_SIMILAR_MEDIAS = "ARG_SIMILAR_MEDIAS";
 
     @Bind(R.id.filmsRecyclerView)
     RecyclerView filmsRecyclerView;
@@ -45,6 +46,10 @@ public class FullPersonFilmsFragment extends BaseFragment {
 
     public static FullPersonFilmsFragment getInstance(ArrayList<PlayableMedia> similarMedias) {
         FullPersonFilmsFragment newFragment = new FullPersonFilmsFragment();
+        // The list also travels in the arguments, so a recreated fragment gets it back.
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_SIMILAR_MEDIAS, similarMedias);
+        newFragment.setArguments(args);
         newFragment.setSimilarMedias(similarMedias);
 
         return  newFragment;
@@ -52,6 +57,9 @@ public class FullPersonFilmsFragment extends BaseFragment {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_SIMILAR_MEDIAS)) {
+            similarMedias = (ArrayList<PlayableMedia>) getArguments().getSerializable(ARG_SIMILAR_MEDIAS);
+        }
 
         getActivityToolbar().setTitle(ApplicationWrapper.getContext().getResources()
             .getString(R.string.full_person_films_on_galbevo));

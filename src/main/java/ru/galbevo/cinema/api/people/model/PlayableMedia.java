@@ -2,9 +2,11 @@ package ru.galbevo.cinema.api.people.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 import ru.galbevo.cinema.api.genericmediaelements.model.Serial;
 
-public class PlayableMedia {
+public class PlayableMedia implements Serializable {
 
     @SerializedName("type")
     public String type;
