@@ -112,6 +112,19 @@ class PhoneFeedTest {
         idleUntil { onServer() != liked }
     }
 
+    /** An article the server fails shows an error on its screen instead of a blank page. */
+    @Test
+    fun aFailedArticleShowsItsError() {
+        val activity = startPhone()
+        val card = activity.loadedFeed().card<RecyclerView.ViewHolder> { it is NewsEvent }
+        StandIn.failNext(Int.MAX_VALUE)
+        card.itemView.performClick()
+        val error = { (activity.shown() as? NewsFragment)?.view?.findViewById<android.view.View>(R.id.error_title)?.isShown == true }
+        idleUntil(error)
+        StandIn.failNext(0)
+        assertTrue(error())
+    }
+
     /** The quote's serial, its card's top not slanted, opens from a tap on the line at the top of its card. */
     @Test
     fun theQuotesSerialOpensFromATapOnTheTopOfItsCard() {

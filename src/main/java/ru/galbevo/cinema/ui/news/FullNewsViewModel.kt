@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.ArticleEvent
 import ru.galbevo.cinema.ui.base.BaseViewModel
@@ -12,6 +13,8 @@ import ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter
 class FullNewsViewModel : BaseViewModel() {
 
     val newsEvent = ObservableField<ArticleEvent>()
+    /** Set when the news request fails, so the screen shows the error. */
+    val loadError = MutableLiveData<Throwable>()
     val promoSerialAdapter: PromoSerialAdapter = PromoSerialAdapter()
     /**
      * Kept in the view model so the toolbar state and scroll offset survive the fragment's view
@@ -44,6 +47,7 @@ class FullNewsViewModel : BaseViewModel() {
             }
         }, {
             Log.d("FullNewsViewModel", "groupRequest: error: $it")
+            loadError.value = it
         })
         compositeDisposable.add(disposable)
     }

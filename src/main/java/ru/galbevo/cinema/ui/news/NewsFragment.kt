@@ -11,6 +11,7 @@ import ru.galbevo.cinema.R
 import ru.galbevo.cinema.databinding.FragmentNewsLayoutBinding
 import ru.galbevo.cinema.ui.base.BaseFragment
 import ru.galbevo.cinema.utils.AnalyticsUtil
+import ru.galbevo.cinema.views.ErrorView
 
 class NewsFragment : BaseFragment() {
 
@@ -83,7 +84,17 @@ class NewsFragment : BaseFragment() {
         binding.view = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        errorViewGroup = binding.root as ViewGroup
+        viewModel.loadError.observe(viewLifecycleOwner) { showLoadError(it) }
         return binding.root
+    }
+
+    private fun showLoadError(error: Throwable) {
+        if (errorViewGroup != null && errorView == null) {
+            errorView = ErrorView(context)
+            errorViewGroup!!.addView(errorView)
+        }
+        errorView?.addError(null, error.message)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

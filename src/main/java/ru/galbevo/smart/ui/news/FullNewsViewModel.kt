@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 
 import ru.galbevo.api.api.ApiSdk
 import ru.galbevo.api.models.events.ArticleEvent
@@ -14,6 +15,8 @@ import ru.galbevo.smart.ui.base.adapters.PromoSerialAdapter
 
 class FullNewsViewModel : BaseViewModel() {
     val newsEvent = ObservableField<ArticleEvent>()
+    /** Set when the news request fails, so the screen shows the error. */
+    val loadError = MutableLiveData<Throwable>()
     val promoSerialAdapter = PromoSerialAdapter()
 
     /**
@@ -53,6 +56,7 @@ class FullNewsViewModel : BaseViewModel() {
                     }
                 },{
                     Log.d("FullNewsViewModel", "groupRequest: error: $it")
+                    loadError.value = it
                 }
         )
         compositeDisposable.add(disposable)

@@ -13,6 +13,7 @@ import ru.galbevo.smart.R
 import ru.galbevo.smart.databinding.FragmentNewsLayoutBinding
 import ru.galbevo.smart.firebase.FirebaseAnalyticRepository
 import ru.galbevo.smart.ui.base.BaseFragment
+import ru.galbevo.smart.views.ErrorView
 
 class NewsFragment : BaseFragment(){
 
@@ -27,6 +28,8 @@ class NewsFragment : BaseFragment(){
         binding.view = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        errorViewGroup = binding.root as ViewGroup
+        viewModel.loadError.observe(viewLifecycleOwner) { showLoadError(it) }
         return binding.root
     }
 
@@ -37,6 +40,14 @@ class NewsFragment : BaseFragment(){
         // past the 150 threshold.
         if(viewModel.isActionBarShowed && viewModel.savedY > 150)
             showBar()
+    }
+
+    private fun showLoadError(error: Throwable) {
+        if (errorViewGroup != null && errorView == null) {
+            errorView = ErrorView(context)
+            errorViewGroup!!.addView(errorView)
+        }
+        errorView?.addError(null, error.message)
     }
 
     private fun setControlsListener() {
