@@ -106,6 +106,7 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
         // A null entry keeps its slot in the layout, because INVISIBLE hides the card without
         // collapsing it.
         if (listMedia.get(position) != null) {
+            holder.cardView.setVisibility(View.VISIBLE);
 
             MediaModel object = listMedia.get(position).getObject();
 
@@ -160,9 +161,9 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
             StringBuilder stringBuilder = new StringBuilder();
             String tempString = getStringGenres(mediaModel.getGenres());
-            // Expects a non-empty genre string, since the first character is taken and
-            // upper-cased. For example, "drama, comedy" becomes "Drama, comedy".
-            String genresString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
+            // The first character is upper-cased, so "drama, comedy" becomes "Drama, comedy"; an
+            // empty genre string stays empty.
+            String genresString = tempString.isEmpty() ? tempString : tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
             String info = String.format(mContext.getString(R.string.search_list_adapter_inf),mediaModel.getSeasons_count(), genresString);
             stringBuilder.append(info);
             // Years are added after ", " only when at least one year is present.
@@ -189,7 +190,7 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
             StringBuilder stringBuilder = new StringBuilder();
             String tempString = getStringGenres(mediaModel.getGenres());
-            String genresString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
+            String genresString = tempString.isEmpty() ? tempString : tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
             stringBuilder.append(genresString)
                     .append(" ")
                 .append(mediaModel.getPremiereWorld().getYear());
@@ -283,10 +284,13 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
     }
 
     /**
-     * Guests and media id 0 send no request, so the price text is left unchanged. The type
-     * parameter shadows the type field and holds "serials" or "movies".
+     * The price text is cleared on every bind; guests and media id 0 send no request, so it stays
+     * empty. The type parameter shadows the type field and holds "serials" or "movies".
      */
     private void getPrices(int mediaId, final String type, final ViewHolder holder) {
+        final String requestKey = type + mediaId;
+        holder.itemSearchPrice.setText("");
+        holder.itemSearchPrice.setTag(requestKey);
         if (!isGuest){
             if (mediaId != 0) {
                 MediaRightsRequest mediaRightsRequest = new MediaRightsRequest(mediaId, type);
@@ -294,6 +298,9 @@ public class SearchAdapterTablet extends RecyclerView.Adapter<SearchAdapterTable
 
                     @Override
                     public void onSuccess(MediaRightsModel mediaRightsModel) {
+                        // A reply for an item no longer bound to this holder is ignored.
+                        if (!requestKey.equals(holder.itemSearchPrice.getTag()))
+                            return;
                         MediaRights mediaRights = mediaRightsModel.getMediaRights();
                         // For bought media only the first temporary entitlement's expiry is shown.
                         // Returning here means no purchase or rental price is shown, even if no
