@@ -216,6 +216,18 @@ class PhoneProfileTest {
         assertTrue(otherDevice("auth/by/password/set.json", "{}", other).get("error").isJsonObject)
     }
 
+    /** A recreated activity (a configuration change, or a process death) with the user menu open keeps the profile and its menu. */
+    @Test
+    fun theProfileWithItsUserMenuOpenOutlivesARecreation() {
+        val activity = startPhone()
+        signUp("turn${System.nanoTime()}@standin.test")
+        activity.profile().binding.loginUserProfile.userMenu.performClick()
+        activity.sheet<UserMenuFragment>()
+        phone.recreate()
+        phone.get().sheet<UserMenuFragment>()
+        assertTrue(phone.get().shown() is ProfileFragment)
+    }
+
     @Test
     fun logoutDeauthorisesThisDeviceAndStartsAGuest() {
         val activity = startPhone()

@@ -11,10 +11,10 @@ import ru.galbevo.smart.views.ProfileBottomSheetView
 
 /**
  * menuCallback receives the menu actions. The close callback is supplied separately through
- * setCloseCallback.
+ * setCloseCallback. A menu the system restores after recreation has neither.
  */
 class UserMenuFragment(
-    private val menuCallback: UserMenuClick
+    private val menuCallback: UserMenuClick? = null
 ) : BaseFragment(), ProfileBottomSheetView.ViewContentBottomSheet {
 
     private var callback: (() -> Unit)? = null
@@ -49,7 +49,7 @@ class UserMenuFragment(
                 .setPositiveButton("Да") { dialog, id ->
                     callback?.invoke()
                     // The menu is closed first, then logout is reported.
-                    menuCallback.onLogout()
+                    menuCallback?.onLogout()
                     dialog.cancel()
                 }
                 .create().show()
@@ -57,10 +57,10 @@ class UserMenuFragment(
         // Transfer and authorized devices leave the menu open. Only close and a confirmed logout
         // invoke the close callback.
         binding.transferringAnAccount.setOnClickListener {
-            menuCallback.onTransfer()
+            menuCallback?.onTransfer()
         }
         binding.authorizedDevices.setOnClickListener {
-            menuCallback.onAuthorizedDevices()
+            menuCallback?.onAuthorizedDevices()
         }
     }
 
