@@ -8,15 +8,15 @@ public class Year {
     public String title = null;
 
     /**
-     * Equal only when title, yearBegin and yearEnd all match; expects obj to be a Year with title
-     * and both years set.
+     * Equal only when title, yearBegin and yearEnd all match; any of them may be null.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof Year)) return false;
         Year otherYear = (Year) obj;
-        if (this.title.equals(otherYear.title)
-                && this.yearBegin.equals(otherYear.yearBegin)
-                && this.yearEnd.equals(otherYear.yearEnd)) {
+        if (Objects.equals(this.title, otherYear.title)
+                && Objects.equals(this.yearBegin, otherYear.yearBegin)
+                && Objects.equals(this.yearEnd, otherYear.yearEnd)) {
             return true;
         } else {
             return false;
