@@ -11,9 +11,9 @@ import ru.galbevo.cinema.views.ProfileBottomSheetView
 
 /**
  * Clicks are only forwarded to menuCallback; this fragment performs no logout or navigation
- * itself.
+ * itself. A menu the system restores after recreation has no menuCallback.
  */
-class UserMenuFragment(private val menuCallback: UserMenuClick) : BaseFragment(), ProfileBottomSheetView.ViewContentBottomSheet {
+class UserMenuFragment(private val menuCallback: UserMenuClick? = null) : BaseFragment(), ProfileBottomSheetView.ViewContentBottomSheet {
 
     interface UserMenuClick {
         fun onLogout()
@@ -40,16 +40,16 @@ class UserMenuFragment(private val menuCallback: UserMenuClick) : BaseFragment()
                     .setPositiveButton("Да") { dialog, _ ->
                         callback?.invoke()
                         // The close callback runs before onLogout, so the sheet is closed first.
-                        menuCallback.onLogout()
+                        menuCallback?.onLogout()
                         dialog.cancel()
                     }.create()
                 dialog.show()
             }
             it.transferringAnAccount.setOnClickListener {
-                menuCallback.onTransfer()
+                menuCallback?.onTransfer()
             }
             it.authorizedDevices.setOnClickListener {
-                menuCallback.onAuthorizedDevices()
+                menuCallback?.onAuthorizedDevices()
 
             }
         }
