@@ -450,12 +450,12 @@ class Player(
                 // last text group, the saved language name decides the track.
                 if (groupIndex >= (tracks?.length ?: -1)) {
                     if (savedTrackName.isBlank()) {
-                        // A blank saved name selects track 0 of the group recorded at the top of
-                        // this method.
+                        // A blank saved name selects track 0 of the last text group, as the
+                        // recorded group is past it.
                         val selectionOverrideTemp = DefaultTrackSelector.SelectionOverride(
-                            selectedTextGroupIndex, 0)
+                            (tracks?.length ?: 0) - 1, 0)
                         trackSelectorTemp?.setRendererDisabled(TYPE_TEXT, false)
-                        if (tracks != null) {
+                        if (tracks != null && tracks.length > 0) {
                             trackSelectorTemp?.setSelectionOverride(TYPE_TEXT, tracks, selectionOverrideTemp)
                         }
                         trackSelectorTemp?.let { trackSelector?.setParameters(it) }

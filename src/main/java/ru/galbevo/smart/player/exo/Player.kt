@@ -550,13 +550,14 @@ class Player(
                         (groupIndex >= (textTrackGroups?.length ?: -1))
                         -> {
                             if (savedTrackName.isBlank()) {
+                                // A group past the last text group is clamped to the last one.
                                 val selectionOverride =
                                     SelectionOverride(
-                                        selectedTextGroupIndex,
+                                        (textTrackGroups?.length ?: 0) - 1,
                                         0
                                     )
                                 builder?.setRendererDisabled(type, false)
-                                if (textTrackGroups != null) {
+                                if (textTrackGroups != null && textTrackGroups.length > 0) {
                                     builder?.setSelectionOverride(
                                         type,
                                         textTrackGroups,
