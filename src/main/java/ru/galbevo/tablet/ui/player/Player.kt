@@ -101,7 +101,7 @@ class Player(
 
     private fun playerInit(playerView: PlayerView) {
         // Create a default TrackSelector
-        trackSelector = DefaultTrackSelector(context)
+        if (player == null) trackSelector = DefaultTrackSelector(context)
 
         // Builds the ExoPlayer only once. Later calls keep the existing instance.
         if (player == null) {
