@@ -25,10 +25,13 @@ class PlayerAgeFragment : Fragment() {
     private val DURATION_AGE_LIMIT_CYCLE: Long = 8000
     /**
      * Cancelling also fires onAnimationEnd, so onAgeComplete runs when the fragment is destroyed
-     * mid-countdown. It happens before binding is cleared, so no update reaches a null binding.
+     * mid-countdown, except on a configuration change: the listeners are removed first there, as
+     * the recreated fragment counts down again. It happens before binding is cleared, so no update
+     * reaches a null binding.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) animator.removeAllListeners()
         animator.cancel()
         _binding = null
     }
