@@ -100,11 +100,10 @@ class Player(
     }
 
     private fun playerInit(playerView: PlayerView) {
-        // Create a default TrackSelector
-        if (player == null) trackSelector = DefaultTrackSelector(context)
-
         // Builds the ExoPlayer only once. Later calls keep the existing instance.
         if (player == null) {
+            // Create a default TrackSelector
+            trackSelector = DefaultTrackSelector(context)
 
             val instance = ExoPlayer.Builder(this.context)
                 .setTrackSelector(trackSelector!!)
