@@ -40,9 +40,10 @@ object PersonUtil {
         val birthDateMonth = person.birthDate?.month ?: return ""
         // Difference of calendar years, less one while this year's birthday is still to come
         // (the API's month runs from 1, Calendar's from 0).
-        val yearsOld = Calendar.getInstance()[Calendar.YEAR] - birthDateYear
-        val monthOld = Calendar.getInstance()[Calendar.MONTH] + 1
-        val dayOld = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val yearsOld = calendar[Calendar.YEAR] - birthDateYear
+        val monthOld = calendar[Calendar.MONTH] + 1
+        val dayOld = calendar[Calendar.DAY_OF_MONTH]
         return formatTimes(if (monthOld < birthDateMonth || monthOld == birthDateMonth && dayOld < person.birthDate!!.day) yearsOld - 1 else yearsOld)
     }
 
